@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brivofen.ioc.ui.detail.model.VideoDbModel;
+
+/**
+ * Keeps five views. videoDbModel is null until assigned, and nothing here marks the binding dirty
+ * when it changes.
+ */
+public abstract class BaseVideoBinding extends ViewDataBinding {
+    public final ImageButton button;
+    public final ImageView imageView;
+    public final ProgressBar progressBar;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public VideoDbModel videoDbModel;
+
+
+    /**
+     * titleView comes before subtitleView here. Both are TextViews, so swapped arguments still
+     * compile.
+     */
+    public BaseVideoBinding(Object bindingComponent, View root, int localFieldCount, ImageButton button, ImageView imageView, ProgressBar progressBar, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public VideoDbModel getVideoDbModel() {
+        return videoDbModel;
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with no variables or expressions. It passes the two id-mapped views to the
+ * superclass and keeps only the root.
+ */
+public class BottomNavigationBindingImpl extends MainActivityBinding  {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // view ids mapped to their binding index
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362472, 1);
+        sViewsWithIds.put(2131362471, 2);
+    }
+
+    public long dirtyFlags = -1L;
+    public final RelativeLayout rootLayout;
+
+    public BottomNavigationBindingImpl(d.m.e_2 bindingComponent, View root) {
+        // The array size 3 must stay above the highest binding index in use, which is 2. Otherwise
+        // the bottom navigation view has no slot.
+        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3,
+                sIncludes, sViewsWithIds));
+    }
+    public BottomNavigationBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx) bindings[2]
+                , (android.widget.FrameLayout) bindings[1]
+                );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        f0(root);
+        V();
+    }
+
+    @Override
+    public void V() {
+        synchronized (this) {
+                // This is the only flag this class sets. K() clears it without writing to any
+                // view.
+                dirtyFlags = 0x1L;
+        }
+        d0();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean Z(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void K() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.allen.library.SuperTextView;
+import com.brivofen.ioc.ui.detail.model.CommentListItem;
+
+/**
+ * Base for a comment row. It holds the views and the comment last set by the subclass.
+ */
+public abstract class CommentItemBinding2 extends ViewDataBinding 
+{
+    public final LinearLayout replyLayout;
+    public final SuperTextView moreReplyText;
+    public final TextView contentText;
+    public final TextView replyCountText;
+    public final View divider;
+    public CommentListItem mComment;
+
+    /**
+     * View arguments are stored in the order given, so subclasses must pass them in this order.
+     */
+    public CommentItemBinding2(Object bindingComponent, View view, int localFieldCount
+        , LinearLayout replyLayout
+        , SuperTextView moreReplyText
+        , TextView contentText
+        , TextView replyCountText
+        , View divider
+        ) {
+        super(bindingComponent, view, localFieldCount);
+        this.replyLayout = replyLayout;
+        this.moreReplyText = moreReplyText;
+        this.contentText = contentText;
+        this.replyCountText = replyCountText;
+        this.divider = divider;
+    }
+
+        /**
+         * Returns null until a comment has been set.
+         */
+        public CommentListItem getComment() {
+            return mComment;
+        }
+}

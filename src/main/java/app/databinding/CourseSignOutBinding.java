@@ -1,0 +1,161 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivofen.ioc.ui.fairyland.CourseSignOut;
+
+/**
+ * Shows a CourseSignOut's creation time cut at its last ":", and a button label chosen by its
+ * status.
+ */
+public class CourseSignOutBinding extends BaseCourseSignOutBinding {
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout layout;
+    // 1: courseSignOut changed, 2: full rebind
+    public long mDirtyFlags = -1;
+
+
+    public CourseSignOutBinding(d.m.e_2 bindingComponent, View root) {
+        // 5 slots. Slots 0–2 (layout, textView, button) get their tags cleared in the constructor,
+        // and slots 3 and 4 come from sViewsWithIds.
+        this(bindingComponent, root, Y(bindingComponent, root, 5,
+                sIncludes, sViewsWithIds));
+    }
+
+    public CourseSignOutBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatButton) bindings[2], (ImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[1]);
+        this.button.setTag(null);
+        this.layout = (LinearLayout) bindings[0];
+        this.layout.setTag(null);
+        this.textView.setTag(null);
+        f0(root);
+        V();
+    }
+
+    @Override
+    public void V() {
+        synchronized (this) {
+            // 2 is the full-rebind bit, so the first K() writes both views even while
+            // courseSignOut is null.
+            mDirtyFlags = 2;
+        }
+        d0();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCourseSignOut((CourseSignOut) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setCourseSignOut(CourseSignOut courseSignOut) {
+        // The field is assigned before bit 1 is set under the lock, so a K() that sees the bit
+        // also sees this value.
+        this.courseSignOut = courseSignOut;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        d(1);
+        super.d0();
+    }
+
+    @Override
+    public boolean Z(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    // 只要设置了 数据重要调用此函数
+    @Override
+    public void K() {
+        long dirtyFlags;
+        String createTime;
+        int status;
+        String result;
+        CourseSignOut courseSignOut;
+        String string;
+        int trim;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        result = null;
+        status = 0;
+        createTime = null;
+        courseSignOut = this.courseSignOut;
+        if ((dirtyFlags & 3) != 0) {
+            if (courseSignOut != null) {
+                createTime = courseSignOut.getCreateTime();
+                status = courseSignOut.getStatus();
+            }
+            // cut the time at its last ':' (drops the seconds)
+            if (createTime != null) {
+                trim = createTime.lastIndexOf(":");
+            } else {
+                trim = 0;
+            }
+            // Status 1 selects the first label. Any other status, including the 0 left by a null
+            // courseSignOut, selects the second.
+            boolean equals = status == 1;
+            if ((dirtyFlags & 3) != 0) {
+                if (equals) {
+                    dirtyFlags |= 8;
+                } else {
+                    dirtyFlags |= 4;
+                }
+            }
+            if (createTime != null) {
+                // Example: "12:34:56" becomes "12:34". A null createTime leaves result null, and
+                // the unused trim of 0 is then harmless.
+                result = createTime.substring(0, trim);
+            }
+            int i;
+            if (equals) {
+                i = 2131886379;
+            } else {
+                i = 2131886380;
+            }
+            // Looked up through the button's resources at bind time, so the label follows the
+            // current configuration.
+            string = this.button.getResources().getString(i);
+        } else {
+            string = null;
+        }
+        // Both views are written only when bit 1 or 2 was set. A pass with neither leaves them
+        // unchanged.
+        if ((dirtyFlags & 3) != 0) {
+            d.m.l.c.g(this.button, string);
+            d.m.l.c.g(this.textView, result);
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362349, 3);
+        sViewsWithIds.put(2131362682, 4);
+    }
+}

@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ViewBindings;
+
+/**
+ * Binds a FavorListItem into the cover, duration, title and view-count views. Bit 0x1 marks a new
+ * item and bit 0x2 a full rebind.
+ */
+public class FavorListItemBindingImpl extends FavorListItemBinding  {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // view ids mapped to their binding index
+        sViewsWithIds = new SparseIntArray();
+        // Indices 5 and 6 follow the tagged views 0 to 4.
+        sViewsWithIds.put(2131362669, 5);
+        sViewsWithIds.put(2131362343, 6);
+    }
+
+    public long dirtyFlags = -1L;
+    public final RelativeLayout rootLayout;
+    public final TextView durationText;
+    public final TextView titleText;
+    public final TextView viewCountText;
+
+    public FavorListItemBindingImpl(d.m.e_2 bindingComponent, View root) {
+        // The size 7 must stay above the highest index in use, which is 6.
+        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 7,
+                sIncludes, sViewsWithIds));
+    }
+    public FavorListItemBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.RelativeLayout) bindings[5]
+                );
+        // Only the views that receive bound values, indices 0 to 4, have their tags cleared.
+        this.coverImage.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.durationText = (android.widget.TextView) bindings[2];
+        this.durationText.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[3];
+        this.titleText.setTag(null);
+        this.viewCountText = (android.widget.TextView) bindings[4];
+        this.viewCountText.setTag(null);
+        f0(root);
+        V();
+    }
+
+    @Override
+    public void V() {
+        synchronized (this) {
+                dirtyFlags = 0x2L;
+        }
+        d0();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.brivofen.ioc.ui.mine.FavorListItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * OR-ing in 0x1 keeps any pending full-rebind bit from V().
+     */
+    public void setItem(com.brivofen.ioc.ui.mine.FavorListItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(1);
+        super.d0();
+    }
+
+    @Override
+    public boolean Z(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void K() {
+        // Flags are snapshotted and cleared under the lock. A setItem during binding marks the
+        // item again and is handled on the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // mItem is read once so all four values come from one item.
+        com.brivofen.ioc.ui.mine.FavorListItem item = mItem;
+        java.lang.String itemImgUrl = null;
+        java.lang.CharSequence itemVideoDurationStr = null;
+        java.lang.String itemTitle = null;
+        java.lang.CharSequence itemViewNumStr = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null item leaves all four values null, and they are still written to the views
+                // below.
+                if (item != null) {
+                    // read item.videoDurationStr
+                    itemVideoDurationStr = item.getVideoDurationStr();
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.imgUrl
+                    itemImgUrl = item.getImgUrl();
+                    // read item.viewNumStr
+                    itemViewNumStr = item.getViewNumStr();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ViewBindings.loadRoundedImage(this.coverImage, itemImgUrl);
+            d.m.l.c.g(this.durationText, itemVideoDurationStr);
+            d.m.l.c.g(this.titleText, itemTitle);
+            d.m.l.c.g(this.viewCountText, itemViewNumStr);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.network;
+
+import com.brivofen.ioc.update.VersionModel;
+
+import app.net.envelope.ApiClient;
+import app.net.envelope.LoadingObserver;
+import app.net.envelope.RxSchedulers;
+import f.k.d.d_2;
+import f.w.b.g.e_2;
+import f.y.a.a.c.c;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import n.a0;
+import n.f_2;
+
+public class NetworkEngine implements e_2 {
+    public NetworkEngine(boolean saveCookie) {
+
+    }
+
+    @Override
+    public void a(String url, Map<String, Object> params, e_2.a callback) {
+        f.y.a.a.b.b postFormBuilder = f.y.a.a.a.c();
+        postFormBuilder.b(url);
+        ((f.y.a.a.b.a) postFormBuilder).e(sortParams(params));
+        ((f.y.a.a.b.a) postFormBuilder).d().b(new c() {
+            @Override
+            public void d(f_2 call, Exception e, int id) {
+                callback.onError(e);
+            }
+
+            @Override
+            public void e(String response, int id) {
+                callback.a(response);
+            }
+        });
+    }
+
+    @Override
+    public void b(String url, Map<String, Object> paramsMap, final e_2.a callback) {
+        // Each value is sent as its toString() form, so a null value throws a NullPointerException
+        // here.
+        HashMap<String, String> params = new HashMap<>();
+        for (String key : paramsMap.keySet()) {
+            params.put(key, paramsMap.get(key).toString());
+        }
+        ApiClient.getInstance().checkVersion(params)
+                .c(RxSchedulers.applySchedulers())
+                .a(new LoadingObserver<VersionModel>() {
+                    @Override
+                    public void onSuccess(VersionModel versionModel) {
+                        // LoadingObserver's own handling runs first, then the caller is notified.
+                        super.onSuccess(versionModel);
+                        callback.a(new d_2().r(versionModel));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void c(String url, String destFileDir, String destFileName, e_2.b callback) {
+        f.y.a.a.b.b downloadBuilder = f.y.a.a.a.c();
+        downloadBuilder.b(url);
+        downloadBuilder.a(url);
+        ((f.y.a.a.b.a) downloadBuilder).d().b(new f.y.a.a.c.b(destFileDir, destFileName) {
+            @Override
+            public void c(a0 response, int id) {
+                // The super call runs before the caller's onStart, keeping the base handling of
+                // the response first.
+                super.c(response, id);
+                callback.onStart();
+            }
+
+            @Override
+            public void e(File file, int id) {
+                callback.b(file);
+            }
+
+            @Override
+            public void a(float progress, long total, int id) {
+                callback.a(progress, total);
+            }
+
+            @Override
+            public void d(f_2 call, Exception e, int id) {
+                callback.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public void d(String tag) {
+        f.y.a.a.a.e().a(tag);
+    }
+
+    /**
+     * The TreeMap orders keys by their natural String order, e.g. {b=2, a=1} becomes {a=1, b=2}.
+     * Null keys or values throw.
+     */
+    public final Map<String, String> sortParams(Map<String, Object> params) {
+        Map<String, String> sortedParams = new TreeMap<String, String>();
+        Set<Map.Entry<String, Object>> entrys = params.entrySet();
+        for (Map.Entry<String, Object> entry : entrys) {
+            sortedParams.put(entry.getKey(), entry.getValue().toString());
+        }
+        return sortedParams;
+    }
+}

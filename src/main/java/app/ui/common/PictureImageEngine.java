@@ -1,0 +1,167 @@
+package app.ui.common;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+/**
+ * @desc:图片加载引擎
+ */
+public class PictureImageEngine implements ImageEngine {
+
+    public static PictureImageEngine instance;
+
+    /**
+     * Lazy singleton using the double-checked pattern on the class lock.
+     */
+    public static PictureImageEngine getInstance() {
+        if (null == instance) {
+            synchronized (PictureImageEngine.class) {
+                if (null == instance) {
+                    instance = new PictureImageEngine();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
+        f.e.a.e_2<f.e.a.j.l.h.c> gifBuilder = f.e.a.b
+                .t(context)
+                .l();
+        gifBuilder.I0(url);
+        gifBuilder.E0(imageView);
+    }
+
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        f.e.a.e_2<Bitmap> datum = f.e.a.b.t(context).f();
+        datum.I0(url);
+        // Folder thumbnails are requested at 180x180. The loaded bitmap is wrapped in a rounded
+        // drawable with radius 8, not set directly.
+        datum.b0(180, 180)
+                .f()
+                .l0(0.5f)
+                .b(new f.e.a.n.g_2().c0(R.drawable.picture_image_placeholder))
+                .B0(new f.e.a.n.j.b(imageView) {
+            @Override
+            public void o(Bitmap resource) {
+                d.j.c.l.c circularBitmapDrawable =
+                        d.j.c.l.d_2.a(context.getResources(), resource);
+                circularBitmapDrawable.e(8);
+                imageView.setImageDrawable(circularBitmapDrawable);
+            }
+        });
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        // Grid cells are requested at 200x200 with the library placeholder shown meanwhile.
+        f.e.a.b.t(context)
+                .r(url)
+                .b0(200, 200)
+                .f()
+                .b(new f.e.a.n.g_2().c0(R.drawable.picture_image_placeholder))
+                .E0(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        f.e.a.b.t(context).r(url).E0(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        f.e.a.b.t(context)
+                .f().I0(url)
+                .B0(new f.e.a.n.j.e_2<Bitmap>(imageView) {
+                    @Override
+                    public void o(Bitmap resource) {
+                        // Loading is hidden before the result is checked, so it is cleared even
+                        // when the bitmap is null.
+                        if (callback != null) {
+                            callback.onHideLoading();
+                        }
+                        // A null bitmap leaves both views' visibility as it was.
+                        if (resource != null) {
+                            boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                            longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
+                            imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
+                            if (eqLongImg) {
+                                longImageView.setQuickScaleEnabled(true);
+                                longImageView.setZoomEnabled(true);
+                                longImageView.setPanEnabled(true);
+                                longImageView.setDoubleTapZoomDuration(100);
+                                longImageView.setMinimumScaleType(2);
+                                longImageView.setDoubleTapZoomDpi(2);
+                                // The long image starts from a fresh view state at point (0, 0)
+                                // rather than any earlier state.
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                            } else {
+                                imageView.setImageBitmap(resource);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(Drawable errorDrawable) {
+                        super.a(errorDrawable);
+                        // Loading is hidden on failure too, so the indicator never stays up after
+                        // an error.
+                        if (callback != null) {
+                            callback.onHideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void h(Drawable placeholder) {
+                        super.h(placeholder);
+                        // Loading shows when the placeholder is set at the start of the request.
+                        if (callback != null) {
+                            callback.onShowLoading();
+                        }
+                    }
+
+                });
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
+        f.e.a.b.t(context)
+                .f().I0(url)
+                .B0(new f.e.a.n.j.e_2<Bitmap>(imageView) {
+                    @Override
+                    public void o(Bitmap resource) {
+                        if (resource != null) {
+                            boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                            longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
+                            imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
+                            if (eqLongImg) {
+                                longImageView.setQuickScaleEnabled(true);
+                                longImageView.setZoomEnabled(true);
+                                longImageView.setPanEnabled(true);
+                                longImageView.setDoubleTapZoomDuration(100);
+                                longImageView.setMinimumScaleType(2);
+                                longImageView.setDoubleTapZoomDpi(2);
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                            } else {
+                                imageView.setImageBitmap(resource);
+                            }
+                        }
+                    }
+
+                });
+    }
+}

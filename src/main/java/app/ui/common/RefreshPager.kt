@@ -1,0 +1,55 @@
+package app.ui.common
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import f.r.a.a.b.a.f_2
+import f.r.a.a.b.c.h_2
+import io.reactivex.Observable
+
+class RefreshPager(private val refreshLayout: SmartRefreshLayout) {
+    /**
+     * Index of the next page to request. Only onPageLoaded advances it, so every page must be
+     * reported there or the same page is emitted again.
+     */
+    private var page = 0
+    private val pageSize = 20
+
+    fun reset() {
+        refreshLayout.a()
+        refreshLayout.w()
+        refreshLayout.r()
+    }
+
+    fun createPageStream(): Observable<Int> {
+        page = 0
+        refreshLayout.a()
+        return Observable.create<Int> { emitter ->
+            emitter.onNext(page)
+            refreshLayout.L(object : h_2 {
+                override fun a(refreshLayout: f_2) {
+                    // This callback restarts from page 0. The other one re-emits the current page
+                    // unchanged.
+                    page = 0
+                    refreshLayout.a()
+                    emitter.onNext(page)
+                }
+
+                override fun c(refreshLayout: f_2) {
+                    emitter.onNext(page)
+                }
+            })
+        }.repeat()
+    }
+
+    fun onPageLoaded(count: Int) {
+        page++
+        refreshLayout.w()
+        // A full page means more may follow. Anything shorter is treated as the last page: with 45
+        // items, the loads return 20, 20, 5, and the third takes the else branch.
+        if (count == pageSize) {
+            refreshLayout.a()
+            refreshLayout.r()
+        } else {
+            refreshLayout.v()
+        }
+    }
+}

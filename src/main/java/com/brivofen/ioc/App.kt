@@ -1,0 +1,111 @@
+package com.brivofen.ioc
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.util.Log
+import app.schema.SchemaModel
+import app.ui.common.CacheDirs
+import app.ui.common.OkHttpConnection
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.tencent.bugly.crashreport.CrashReport
+import d.v.b
+import f.i.a.g_2
+import f.n.a.m0.d_2
+import f.n.a.r_2
+import f.s.a.h.e_2
+import f.s.a.h.f_2
+import io.objectbox.BoxStore
+import java.io.File
+import java.util.concurrent.TimeUnit
+import n.y
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
+
+class App : b() {
+    var boxStore: BoxStore? = null
+
+    var recordFile: File? = null
+
+    var preferences: SharedPreferences? = null
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Set first so App.app and getAppInstance() return this instance for anything run later;
+        // before onCreate they return null.
+        instance = this
+
+        d_2.a = true
+
+        //检测bug日志
+        CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
+
+        val builder = y.a().apply {
+            e(20, TimeUnit.SECONDS)
+        }
+
+        // 下载器使用上面的 OkHttp 配置建立连接
+        r_2.j(this@App).run {
+            b(OkHttpConnection.Creator(builder))
+            a()
+        }
+
+        SchemaModel.createSchemaModel().apply {
+            k("EMUCOO_DB_7")
+            a(this@App)
+        }.also {
+            boxStore = it.b()
+            Log.e("ObjectBrowser", "Started: " + g.b.i.a(boxStore).a(this@App))
+        }
+
+        // Both branches use TEXTURE rendering; only the player manager differs, with f_2 on SDK 23
+        // and below and Exo2PlayerManager above.
+        if (Build.VERSION.SDK_INT <= 23) {
+            GSYVideoType.setRenderType(GSYVideoType.TEXTURE)
+            e_2.b(f_2::class.java)
+        } else {
+            //使用Exo2PlayerManager方式
+            e_2.b(Exo2PlayerManager::class.java)
+            GSYVideoType.setRenderType(GSYVideoType.TEXTURE)
+            f.s.a.c.r().f(applicationContext)
+
+        }
+
+        f.w.a.b.f(this)
+        f.w.a.b.a(true)
+
+        // Only builds the path; File does not create anything on disk.
+        recordFile = File(filesDir, "recordFile")
+        preferences = getSharedPreferences("art", Context.MODE_PRIVATE)
+    }
+
+
+    companion object {
+        private var instance: App? = null
+
+        private var proxyServer: g_2? = null
+
+        fun getAppInstance() = instance
+
+        val app get() = getAppInstance()
+
+
+        /**
+         * The first call builds and caches the instance, and later calls return it and ignore
+         * their context argument.
+         */
+        fun getOrCreateProxyServer(context: Context): g_2 {
+            return proxyServer ?: buildProxyServer(context).also { proxyServer = it }
+        }
+
+        /**
+         * Always builds a new instance; use getOrCreateProxyServer for the shared one.
+         */
+        fun buildProxyServer(context: Context): g_2 {
+            return g_2
+                    .b(context)
+                    .c(CacheDirs.getCacheDir(context))
+                    .a()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.brivofen.ioc.model
+
+import androidx.annotation.Keep
+
+@Keep
+class Up

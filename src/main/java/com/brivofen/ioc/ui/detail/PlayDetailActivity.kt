@@ -1,0 +1,681 @@
+package com.brivofen.ioc.ui.detail
+
+import android.content.res.Configuration
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatButton
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.holder.LayoutProvider
+import app.databinding.AuthorDetailAbstractBinding
+import app.databinding.CheckBindingBase
+import app.databinding.CommentItemBinding2
+import app.ioc.common.net.ApiClient
+import app.net.envelope.LoadingObserver
+import app.net.envelope.RxSchedulers
+import app.ui.common.DensityUtils
+import app.ioc.common.util.debug
+import app.ioc.common.util.formatRelativeTime
+import app.ioc.common.util.loadCircleCrop
+import app.ioc.common.util.setGone
+import app.ioc.common.util.setVisible
+import app.ioc.common.util.showListDialog
+import app.ui.action.second.ClickHandler
+import com.brivofen.ioc.App
+import com.brivofen.ioc.R
+import com.brivofen.ioc.adapter.LastAdapterManager
+import com.brivofen.ioc.base.BaseActivity
+import com.brivofen.ioc.model.IndexDividerItem
+import com.brivofen.ioc.model.TitleBean
+import com.brivofen.ioc.model.Up
+import com.brivofen.ioc.ui.administrator.ConfirmPassActivity
+import com.brivofen.ioc.ui.comment.AllCommentActivity
+import com.brivofen.ioc.ui.detail.model.AuthorDetail
+import com.brivofen.ioc.ui.detail.model.CommentListItem
+import com.brivofen.ioc.ui.detail.model.ContentStatusModel
+import com.brivofen.ioc.ui.detail.model.DownloadType
+import com.brivofen.ioc.ui.detail.model.IBCheckModel
+import com.brivofen.ioc.ui.detail.model.VideoDbModel
+import com.brivofen.ioc.ui.detail.model.VideoDbModel_
+import com.brivofen.ioc.ui.index_page.ContentDetailParam
+import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
+import com.brivofen.ioc.ui.mine.RecyclerListActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import f.i.a.g_2
+import f.j.a.a.i_2
+import f.s.a.f.b
+import p.b.a.j.a
+import java.util.Objects
+
+/**
+ * Detail screen for one content item. Video content (mediaType 1) gets the video layout, a player
+ * and watch-history saving. In check mode the comment rows are replaced by review buttons.
+ */
+class PlayDetailActivity : BaseActivity() {
+
+    var contentParam: ContentDetailParam? = null
+
+    var commentParam: ContentDetailParam? = null
+
+    private var checkMode = false
+
+    var contentItem: IndexContentDetailsItem? = null
+    var adapterManager: LastAdapterManager? = null
+
+    val listItems = ArrayList<Any>()
+
+    private var orientationUtils: OrientationUtils? = null
+    private var proxyServer: g_2? = null
+
+    var refreshOnResume = false
+
+    var historyParam: ContentDetailParam = ContentDetailParam()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // IS_CHECK switches to review mode. Without a VIDEO_MODEL item, the content is loaded by
+        // AV_CODE instead of by id.
+        checkMode = intent.getBooleanExtra("IS_CHECK", false)
+        contentItem = intent.getSerializableExtra("VIDEO_MODEL") as? IndexContentDetailsItem
+        if (contentItem == null) {
+            val videoCode = intent.getStringExtra("AV_CODE")
+            contentParam = ContentDetailParam(contentCode = videoCode)
+            // Only codes containing "AV" set the video layout here.
+            if (videoCode!!.contains("AV")) {
+                setContentView(R.layout.activity_video_detail)
+            }
+        } else {
+            if (contentItem!!.mediaType == 1) {
+                setContentView(R.layout.activity_video_detail)
+            }
+            contentParam = ContentDetailParam(
+                contentId = contentItem!!.contentId,
+                mediaType = contentItem!!.mediaType
+            )
+        }
+
+        // load content detail data
+        ApiClient.apiService.getContentDetail(contentParam!!).c(RxSchedulers.applySchedulers())
+            .a(object : LoadingObserver<IndexContentDetailsItem>(this@PlayDetailActivity) {
+                override fun onNext(t: IndexContentDetailsItem) {
+                    super.onNext(t)
+                    // contentCode is set only on the AV_CODE path, where no item was passed in.
+                    // When the screen opened with an item, its mediaType overwrites the server's
+                    // value; on the code path, the server's value stands.
+                    if (contentParam?.contentCode == null) t.mediaType = contentItem!!.mediaType
+                    contentItem = t
+                    if (contentItem!!.mediaType == 1)
+                        historyParam.videoDuration = contentItem!!.videoDuration.toInt()
+                    contentParam!!.followedUserId = contentItem!!.createUserId
+                    // initView must run before loadContentStatus, because it creates
+                    // adapterManager, which loadContentStatus then uses with !!. Only video
+                    // content loads status here.
+                    initView()
+                    if (contentItem!!.mediaType == 1) {
+                        loadContentStatus()
+                    }
+                }
+            })
+    }
+
+    fun loadContentStatus() {
+        ApiClient.apiService.getContentStatus(contentParam!!).c(RxSchedulers.applySchedulers())
+            .a(object : LoadingObserver<ContentStatusModel>(this@PlayDetailActivity) {
+                override fun onNext(t: ContentStatusModel) {
+                    super.onNext(t)
+                    // The list is rebuilt from scratch on every call, so reloading from onResume
+                    // replaces the rows instead of appending duplicates.
+                    listItems.clear()
+                    commentParam =
+                        ContentDetailParam(contentId = contentParam?.contentId)
+                    // The like topic type goes into the shared contentParam, used by follow, like
+                    // and collect. The comment topic type goes into a fresh commentParam for the
+                    // comment screens.
+                    contentParam!!.topicType = t.shareDetail?.likeTopicType
+                    commentParam!!.topicType = t.shareDetail?.commentTopicType
+                    // 根据类型添加分割线
+                    if (contentItem!!.mediaType != 1) {
+                        listItems.add(Up())
+                    }
+                    if (t.authorDetail != null) {
+                        t.authorDetail?.shareDetail = t.shareDetail
+                        listItems.add(t.authorDetail!!)
+                    }
+                    setAuthorBlack(t.authorDetail!!.isBlack)
+                    setAuthorBlacked(t.authorDetail!!.isBlacked)
+                    listItems.add(IndexDividerItem())
+                    if (!checkMode) {
+                        // The header shows the total as "共N条", with N = 0 when commentNum is
+                        // missing.
+                        listItems.add(TitleBean("评论", "共" + (t.shareDetail?.commentNum ?: 0) + "条"))
+                        if (t.commentList != null) listItems.addAll(t.commentList!!)
+                    } else if (contentItem!!.mediaType == 2) {
+                        listItems.add(IBCheckModel())
+                    }
+                    adapterManager!!.submitItems(listItems)
+                }
+            })
+    }
+
+    /**
+     * Leaves fullscreen orientation first. When f.s.a.c.q returns true, the back action stops here
+     * and the activity stays open.
+     */
+    override fun goBack() {
+        orientationUtils?.backToProtVideo()
+        if (f.s.a.c.q(this)) {
+            return
+        }
+        super.goBack()
+    }
+
+    fun setupVideoPlayer(video: SampleCoverVideo) {
+        video.fullscreenButton.setOnClickListener { orientationUtils?.resolveByClick() }
+
+        // 设置播放TAG
+        video.setPlayTag(simpleName2)
+        // Losing audio focus does not release the player.
+        video.setReleaseWhenLossAudio(false)
+        //设置16:9的比例
+        val w = DensityUtils.getScreenWidth()
+        // Height for a 16:9 box from the screen width, using integer division. For example, w =
+        // 1080 gives 9 * 1080 / 16 = 607 (607.5 truncated).
+        val h = (9 * w) / 16
+        val param = video.layoutParams
+        param.height = h
+        video.loadCoverImage(contentItem!!.coverImgUrl, 0)
+        video.titleTextView.visibility = View.VISIBLE //显示标题
+        video.backButton.visibility = View.VISIBLE //显示返回键
+        video.backButton.setOnClickListener {
+            goBack()
+        }
+        //是否开启自动旋转
+        video.setRotateViewAuto(false)
+        video.setNeedLockFull(true)
+        //打开触摸调节进度
+        video.setIsTouchWiget(true)
+        // The controls hide after 5000 ms without interaction.
+        video.setDismissControlTime(5000)
+
+        video.setVideoAllCallBack(object : b() {
+
+
+            override fun o(s: String?, vararg objects: Any?) {
+                // Throws NullPointerException with this message if orientationUtils is still null
+                // when the callback runs.
+                Objects.requireNonNull(
+                    orientationUtils,
+                    "initVideo() or initVideoBuilderMode() first"
+                )
+            }
+        })
+
+        // 记录播放进度（秒）
+        video.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
+            debug(
+                "ddd",
+                "progress:$progress \n secProgress:$secProgress \n currentPosition:$currentPosition \n duration$duration"
+            )
+            // Only whole seconds are kept. For example, currentPosition 125400 ms is stored as
+            // 125.
+            historyParam.videoWatchedPoint = currentPosition / 1000
+        }
+
+        // The URL from proxyServer is the default. A finished local download for the same
+        // contentId replaces it below.
+        var playUrl = proxyServer!!.j(contentItem!!.videoUrl)
+
+        // 判断本地视频是否存在
+        val app = App.instance
+        val mBoxStore = app!!.getBoxStore()!!
+        val list =
+            mBoxStore.boxFor(VideoDbModel::class.java)
+                .query().equal(VideoDbModel_.contentId, contentItem!!.contentId)
+                .build().find()
+        // Only records with the Downloaded status and a non-empty path count. New entries are
+        // created with an empty path, so unfinished ones are skipped. If several match, the last
+        // one wins.
+        if (list.isNotEmpty()) for (item in list) {
+            if (item.status == DownloadType.Downloaded.type && item.filePath.isNotEmpty())
+                playUrl = item.filePath
+        }
+        debug("ddd", "palyer_url-----${playUrl}")
+        video.setUp(playUrl, false, contentItem!!.title)
+    }
+
+    fun initView() {
+        if (contentItem!!.mediaType == 1) {
+            // 启动代理服务器
+            proxyServer = App.getProxy(this)
+            // video play
+            val videoPlayer = findViewById<SampleCoverVideo>(R.id.videoPlayer)
+            orientationUtils = OrientationUtils(this, videoPlayer)
+            (findViewById<SampleCoverVideo>(R.id.videoPlayer)).let {
+                setupVideoPlayer(it)
+                it.findViewById<ImageView>(R.id.more).setOnClickListener {
+                    showListDialog(
+                        this, object : f.h.a.a.c {
+                            override fun onItemClick(view: View, position: Int) {
+                                // Positions follow the order of the labels passed below: 0 is 下载,
+                                // 1 is 举报.
+                                when (position) {
+                                    0 -> {
+                                        // 下载
+                                        val cacheModel = VideoDbModel(
+                                            contentItem!!.contentId,
+                                            contentItem!!.contentType,
+                                            contentItem!!.videoUrl,
+                                            contentItem!!.title,
+                                            contentItem!!.coverImgUrl
+                                        )
+                                        // A new download entry starts with an empty path and
+                                        // status 1. Playback ignores it until its status becomes
+                                        // Downloaded and a path is set.
+                                        cacheModel.filePath = ""
+                                        cacheModel.status = 1
+                                        a.e(
+                                            this@PlayDetailActivity,
+                                            RecyclerListActivity::class.java,
+                                            arrayOf("ACT_TYPE" to 2, "videoCacheModel" to cacheModel)
+                                        )
+                                    }
+                                    1 -> {
+                                        a.e(
+                                            this@PlayDetailActivity,
+                                            TipOffActivity::class.java,
+                                            arrayOf("CONTENT_ID" to contentItem!!.contentId)
+                                        )
+                                    }
+                                }
+                            }
+                        }, listOf("下载", "举报")
+                    )
+                }
+            }
+
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).H(false)
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).K {
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).w()
+
+                finish()
+            }
+
+        }
+
+
+        // One share sheet is created per initView and reused for every share click.
+        val shareFragment = ShareBottomSheetFragment()
+        // list
+        adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.recyclerView))
+
+        // 作者
+        val authorType = i_2<AuthorDetailAbstractBinding>(R.layout.author_detail_abstract)
+        authorType.h { holder ->
+            val detail = holder.a().item!!
+            if (detail.headImgUrl.isNotEmpty()) {
+                holder.a().stvAuthor.leftIconIV.loadCircleCrop(detail.headImgUrl)
+            }
+            holder.a().stvAuthor.O(detail.nickname)
+            holder.a().stvAuthor.K(detail.fansNum.toString() + "粉丝")
+            holder.a().stvAuthor.rightTextView.isSelected = detail.isFollow
+            holder.a().stvAuthor.rightTextView.id = R.id.following
+            holder.a().stvAuthor.rightTextView.setOnClickListener {
+                var msg = ""
+                // The two block states are checked before the follow toggle, so a blocked relation
+                // shows a toast and sends no request.
+                if (detail.isBlacked) {
+                    Toast.makeText(
+                        this@PlayDetailActivity,
+                        "被对方拉黑无法关注！",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return@setOnClickListener
+                } else if (detail.isBlack) {
+                    Toast.makeText(
+                        this@PlayDetailActivity,
+                        "对方被拉黑无法关注！",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return@setOnClickListener
+                } else if (detail.isFollow) {
+                    // contentParam is shared by follow, collect and like, so status is set right
+                    // before each request: 0 to undo, 1 to apply.
+                    contentParam!!.status = 0
+                    msg = "取消成功！"
+                } else {
+                    contentParam!!.status = 1
+                    msg = "关注成功！"
+                }
+
+                ApiClient.apiService.followAuthor(contentParam!!).c(RxSchedulers.applySchedulers())
+                    .a(object : LoadingObserver<Any>(this@PlayDetailActivity) {
+                        override fun onNext(t: Any) {
+                            super.onNext(t)
+                            Toast.makeText(this@PlayDetailActivity, msg, Toast.LENGTH_SHORT)
+                                .show()
+                            // Local state is flipped only after the request succeeds. The fan
+                            // count changes after the flip, so following adds 1 and unfollowing
+                            // subtracts 1.
+                            detail.isFollow = !detail.isFollow
+                            holder.a().stvAuthor.rightTextView.isSelected = detail.isFollow
+                            detail.fansNum = detail.fansNum + toCountDelta(detail.isFollow)
+                            adapterManager?.refresh()
+                        }
+                    })
+
+            }
+            if (checkMode) {
+                holder.a().container.setGone()
+            } else {
+                // The click lambda is cached in the root view's tag, so rebinding the same holder
+                // reuses it instead of building a new one each time.
+                var mShareListener = holder.a().root.tag as? (View) -> Unit
+                if (mShareListener == null) {
+                    mShareListener = { v ->
+                        var msg = "取消成功！"
+                        when (v.id) {
+                            R.id.bottomText -> {
+                                // 收藏
+                                if (detail.shareDetail!!.isFavor)
+                                    contentParam!!.status = 0
+                                else {
+                                    contentParam!!.status = 1
+                                    msg = "收藏成功！"
+                                }
+                                ApiClient.apiService.collectContent(contentParam!!)
+                                    .c(RxSchedulers.applySchedulers())
+                                    .a(object : LoadingObserver<Any>(this@PlayDetailActivity) {
+                                        override fun onNext(t: Any) {
+                                            super.onNext(t)
+                                            Toast.makeText(
+                                                this@PlayDetailActivity,
+                                                msg,
+                                                Toast.LENGTH_SHORT
+                                            ).show()
+                                            detail.shareDetail!!.isFavor =
+                                                !detail.shareDetail!!.isFavor
+
+                                            holder.a().tvCollect.isSelected =
+                                                detail.shareDetail!!.isFavor
+                                        }
+                                    })
+
+                            }
+
+                            R.id.likeCountView -> {
+                                if (detail.shareDetail!!.isLike) {
+                                    contentParam!!.status = 0
+                                } else {
+                                    contentParam!!.status = 1
+                                    msg = "点赞成功！"
+                                }
+                                ApiClient.apiService.likeContent(contentParam!!)
+                                    .c(RxSchedulers.applySchedulers())
+                                    .a(object : LoadingObserver<Any>(this@PlayDetailActivity) {
+                                        override fun onNext(t: Any) {
+                                            super.onNext(t)
+                                            Toast.makeText(
+                                                this@PlayDetailActivity,
+                                                msg,
+                                                Toast.LENGTH_SHORT
+                                            ).show()
+                                            detail.shareDetail!!.isLike =
+                                                !detail.shareDetail!!.isLike
+                                            holder.a().tvLike.isSelected =
+                                                detail.shareDetail!!.isLike
+                                            detail.shareDetail!!.likeNum += toCountDelta(
+                                                detail.shareDetail!!.isLike
+                                            )
+                                            adapterManager?.submitItems(listItems)
+                                        }
+                                    })
+
+                            }
+
+                            R.id.commentCountView -> {
+                                a.e(
+                                    this@PlayDetailActivity,
+                                    AllCommentActivity::class.java,
+                                    arrayOf("CONTENT_PARAM_MODEL" to contentParam)
+                                )
+                                // Makes onResume reload status and comments after returning, so
+                                // counts changed on the comment screen show up.
+                                refreshOnResume = true
+                            }
+
+                            R.id.shared_btn -> {
+                                shareFragment.showWithData(
+                                    supportFragmentManager,
+                                    this@PlayDetailActivity,
+                                    "DetailActivity", mapOf<String, String>(
+                                        "contentId" to contentItem!!.contentId.toString(),
+                                        "type" to "1"
+                                    )
+                                )
+
+                            }
+                        }
+
+                    }
+                    holder.a().root.tag = mShareListener
+                }
+                // Selection states are reapplied on every bind, because holders are reused across
+                // binds.
+                holder.a().tvCollect.isSelected = detail.shareDetail!!.isFavor
+                holder.a().tvLike.isSelected = detail.shareDetail!!.isLike
+                holder.a().tvShare.isSelected = false
+                holder.a().tvComment.isSelected = false
+
+                holder.a().tvShare.setOnClickListener(ClickHandler(mShareListener))
+                holder.a().tvCollect.setOnClickListener(ClickHandler(mShareListener))
+                holder.a().tvLike.setOnClickListener(ClickHandler(mShareListener))
+                holder.a().tvComment.setOnClickListener(ClickHandler(mShareListener))
+            }
+        }
+        adapterManager!!.addType(AuthorDetail::class.java, authorType)
+
+        // 分割线
+        adapterManager!!.addType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_divider_item))
+
+        // 评论item
+        val commentType = i_2<CommentItemBinding2>(R.layout.comment_item2)
+        commentType.h { holder ->
+            val item = holder.a().item!!
+            // Every bound comment gets topicType 1.
+            item.topicType = 1
+            holder.a().stvHeaderInfo.leftIconIV.loadCircleCrop(item.headImgUrl ?: "")
+            holder.a().stvHeaderInfo.O(item.nickname)
+            // colorNumber must be a string Color.parseColor accepts, such as "#FF8800"; otherwise
+            // parseColor throws.
+            holder.a().stvHeaderInfo.P(Color.parseColor(item.colorNumber))
+            holder.a().stvHeaderInfo.N(formatRelativeTime(item.createTime))
+            holder.a().stvHeaderInfo.V(item.likeNum.toString())
+            holder.a().stvHeaderInfo.I(item.totalReplyNum.toString())
+            holder.a().stvHeaderInfo.rightTextView.isSelected = item.isLike
+            holder.a().stvHeaderInfo.rightTextView.setOnClickListener {
+                var msg = "取消成功！"
+                // Each comment like builds its own param instead of using contentParam, so it
+                // never changes the status or topicType used by the content actions.
+                val detailParam =
+                    ContentDetailParam(
+                        contentId = commentParam?.contentId,
+                        commentId = item.commentId,
+                        topicType = item.likeTopicType
+                    )
+                detailParam.commentId = item.commentId
+
+                if (item.isLike)
+                    detailParam.status = 0
+                else {
+                    detailParam.status = 1
+                    msg = "点赞成功！"
+                }
+                ApiClient.apiService.likeContent(detailParam).c(RxSchedulers.applySchedulers())
+                    .a(object : LoadingObserver<Any>(this@PlayDetailActivity) {
+                        override fun onNext(t: Any) {
+                            super.onNext(t)
+                            Toast.makeText(
+                                this@PlayDetailActivity,
+                                msg,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            item.isLike = !item.isLike
+                            holder.a().stvHeaderInfo.rightTextView.isSelected = item.isLike
+                            item.likeNum += toCountDelta(item.isLike)
+                            adapterManager?.refresh()
+                        }
+                    })
+
+            }
+            // Tapping a comment's header or its text opens the full comment list with
+            // commentParam.
+            val listener = { view: View ->
+                a.e(
+                    this@PlayDetailActivity,
+                    AllCommentActivity::class.java,
+                    arrayOf("CONTENT_PARAM_MODEL" to commentParam)
+                )
+                refreshOnResume = true
+            }
+            holder.a().stvHeaderInfo.setOnClickListener(ClickHandler(listener))
+            holder.a().contentText.setOnClickListener(ClickHandler(listener))
+        }
+        adapterManager!!.addType(CommentListItem::class.java, commentType)
+
+        val titleType = LayoutProvider.titleType()
+        titleType.h { holder ->
+            holder.a().titleText.setOnClickListener {
+                a.e(
+                    this@PlayDetailActivity,
+                    AllCommentActivity::class.java,
+                    arrayOf("CONTENT_PARAM_MODEL" to commentParam)
+                )
+                refreshOnResume = true
+            }
+        }
+        adapterManager!!.addType(TitleBean::class.java, titleType)
+
+        // 分隔
+        adapterManager!!.addType(Up::class.java, i_2<ViewDataBinding>(R.layout.up))
+
+        // Review buttons as a list row, used for mediaType 2. Left sends IS_PASS false and right
+        // sends IS_PASS true.
+        val checkType = i_2<CheckBindingBase>(R.layout.view_include)
+        checkType.h { holder ->
+            holder.a().leftButton.setOnClickListener {
+                a.e(
+                    this@PlayDetailActivity,
+                    ConfirmPassActivity::class.java,
+                    arrayOf("IS_PASS" to false, "contentId" to contentItem!!.contentId)
+                )
+            }
+
+            holder.a().rightButton.setOnClickListener {
+                a.e(
+                    this@PlayDetailActivity,
+                    ConfirmPassActivity::class.java,
+                    arrayOf("IS_PASS" to true, "contentId" to contentItem!!.contentId)
+                )
+            }
+        }
+        adapterManager!!.addType(IBCheckModel::class.java, checkType)
+
+        // Video review uses the fixed view_include panel outside the list, with the same
+        // false/true mapping for left and right.
+        if (checkMode && contentItem!!.mediaType == 1) {
+            findViewById<View>(R.id.view_include).setVisible()
+            val checkModel = IBCheckModel()
+            findViewById<AppCompatButton>(R.id.ib_left).text = checkModel.leftText
+            findViewById<AppCompatButton>(R.id.ib_right).text = checkModel.rightText
+            findViewById<AppCompatButton>(R.id.ib_left).setOnClickListener {
+                a.e(
+                    this@PlayDetailActivity,
+                    ConfirmPassActivity::class.java,
+                    arrayOf("IS_PASS" to false, "contentId" to contentItem!!.contentId)
+                )
+            }
+
+            findViewById<AppCompatButton>(R.id.ib_right).setOnClickListener {
+                a.e(
+                    this@PlayDetailActivity,
+                    ConfirmPassActivity::class.java,
+                    arrayOf("IS_PASS" to true, "contentId" to contentItem!!.contentId)
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns +1 when the state is now selected and -1 when it was cleared. Callers pass the value
+     * after flipping it.
+     */
+    private fun toCountDelta(isSelected: Boolean): Int {
+        return if (isSelected) 1 else -1
+    }
+
+    fun setAuthorBlack(boolean: Boolean) {
+    }
+
+    fun setAuthorBlacked(boolean: Boolean) {
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        //如果旋转了就全屏
+        val videoPlayer = findViewById<SampleCoverVideo?>(R.id.videoPlayer)
+        // The configuration change is forwarded only while the video is playing, so rotating an
+        // idle player does not switch to fullscreen.
+        if (videoPlayer != null && videoPlayer.isInPlayingState()) {
+            findViewById<SampleCoverVideo>(R.id.videoPlayer).onConfigurationChanged(this, newConfig, orientationUtils, true, true)
+        }
+    }
+
+    public override fun onDestroy() {
+        debug("ddd", "video_onDestroy")
+        proxyServer?.r()
+        // contentId is filled in at destroy time. The watch record carries the duration set when
+        // the detail loaded and the last watched second from the progress listener.
+        historyParam.contentId = contentParam?.contentId
+        if (contentItem!!.mediaType == 1)
+            // The record is sent only for video content, and before super.onDestroy.
+            ApiClient.apiService.saveWatchRecord(historyParam).c(RxSchedulers.applySchedulers())
+                .a(LoadingObserver())
+        super.onDestroy()
+        f.s.a.a.u()
+        if (orientationUtils != null) orientationUtils!!.releaseListener()
+
+        // Layouts without a video player end here, with nothing to release.
+        val videoPlayer = findViewById<SampleCoverVideo?>(R.id.videoPlayer) ?: return
+        videoPlayer.release()
+        videoPlayer.setVideoAllCallBack(null)
+    }
+
+    override fun finish() {
+        super.finish()
+        // Closing plays slide_out_bottom for this screen and no enter animation for the one below.
+        overridePendingTransition(0, R.anim.slide_out_bottom)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findViewById<SampleCoverVideo?>(R.id.videoPlayer)?.onVideoPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<SampleCoverVideo?>(R.id.videoPlayer)?.onVideoResume()
+        // The flag is cleared after one reload, so later resumes without a visit to the comment
+        // screen do not reload.
+        if (refreshOnResume) {
+            loadContentStatus()
+            refreshOnResume = false
+        }
+    }
+
+}

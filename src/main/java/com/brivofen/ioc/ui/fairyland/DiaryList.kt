@@ -1,0 +1,9 @@
+package com.brivofen.ioc.ui.fairyland
+
+import androidx.annotation.Keep
+
+@Keep
+
+data class DiaryList(
+    val diaryList: List<SignHistory>
+)

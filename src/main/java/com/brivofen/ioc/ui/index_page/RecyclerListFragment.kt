@@ -1,0 +1,159 @@
+package com.brivofen.ioc.ui.index_page
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.AbstractIndexContentBinding
+import app.fragment.BaseFragment
+import app.net.envelope.ApiClient
+import app.net.envelope.LoadingObserver
+import app.net.envelope.SchedulerProvider
+import app.ui.common.DensityUtils
+import app.ui.common.RefreshPager
+import com.brivofen.ioc.R
+import com.brivofen.ioc.adapter.LastAdapterManager
+import com.brivofen.ioc.ui.detail.ArticleDetailActivity
+import com.brivofen.ioc.ui.detail.PlayDetailActivity
+import f.j.a.a.i_2
+import g.c.p.Consumer
+import kotlinx.android.synthetic.main.refresh_layout.*
+import p.b.a.j.a
+import java.util.ArrayList
+
+/**
+ * Shows one grid of index content for param, loaded page by page into items.
+ */
+class RecyclerListFragment : BaseFragment() {
+
+    private lateinit var lastAdapter: LastAdapterManager
+    private lateinit var rxRefreshLoadMore: RefreshPager
+    /**
+     * Holds every loaded page in order; it is cleared only when page 0 succeeds, and the whole
+     * list is resubmitted after each page.
+     */
+    private val items = ArrayList<Any>()
+    /**
+     * Set only by newInstance; reading it before that throws UninitializedPropertyAccessException.
+     */
+    private lateinit var param: IndexContentDetailParam
+
+
+    companion object Factory {
+        fun newInstance(param: IndexContentDetailParam): RecyclerListFragment {
+            val fragment = RecyclerListFragment()
+            fragment.param = param
+            return fragment
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.refresh_layout, container, false)
+    }
+
+    /**
+     * setupList must run first: it assigns lastAdapter and rxRefreshLoadMore, which loadContent
+     * reads.
+     */
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
+        setupList()
+        loadContent()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun loadContent() {
+        val disposable = rxRefreshLoadMore.createPageStream()
+                .t(object : Consumer<Int?> {
+                    override fun accept(pager: Int?) {
+                        // page 0 is a refresh: load again from the first item
+                        if (pager != null) {
+                            if (pager == 0)
+                            param.lastId = null
+                        }
+
+                        ApiClient.getInstance().getIndexContentDetails(param)
+                                .c(SchedulerProvider.applySchedulers())
+                                .a(object : LoadingObserver<IndexContentDetails>(baseActivity!!) {
+                                    override fun onError(t: Throwable) {
+                                        super.onError(t)
+                                        refreshLayout.w()
+                                    }
+
+                                    override fun onSuccess(detail: IndexContentDetails) {
+                                        super.onSuccess(detail)
+                                        if (pager != null) {
+                                            if (pager == 0) {
+                                                // Old items are dropped only once a refresh
+                                                // succeeds, so a failed refresh leaves the previous
+                                                // list shown.
+                                                items.clear()
+                                                val news = detail.indexContentDetails
+                                                // The empty hint is decided only on page 0; an empty
+                                                // later page leaves it as it was.
+                                                if (news == null || news.isEmpty()) {
+                                                    tv_empty.visibility = View.VISIBLE
+                                                } else {
+                                                    tv_empty.visibility = View.GONE
+                                                }
+                                            }
+                                        }
+
+                                        detail.indexContentDetails?.apply {
+                                            if (isNotEmpty()) {
+                                                items.addAll(this)
+                                                // The last item's contentId becomes the cursor for
+                                                // the next page; an empty or null page leaves it
+                                                // unchanged.
+                                                param.lastId = this.last().contentId
+                                            }
+                                        }
+                                        // A null list is reported as 0 items.
+                                        rxRefreshLoadMore.onPageLoaded(detail.indexContentDetails?.size ?: 0)
+                                        lastAdapter.submitItems(items)
+                                    }
+                                })
+                    }
+                })
+        fragmentDisposables.d(disposable)
+    }
+
+    private fun setupList() {
+        // The flag is nullable: only an explicit true removes the padding.
+        if (param.isNeedPadding0 == true) {
+            rlv_list.setPadding(0,0,0,0)
+        }
+        val layoutManager = GridLayoutManager(baseActivity!!,2)
+
+        lastAdapter = LastAdapterManager(rlv_list, layoutManager)
+        val itemBinder = i_2<AbstractIndexContentBinding>(R.layout.indexcontent_item_layout)
+        // two cards per row, cover in 16:9
+        itemBinder.j{
+            val cv = it.binding.cv
+            cv.layoutParams.width = DensityUtils.getScreenWidth() / 2
+            // With a 1080 px screen the width is 540 and the height 540 * 9 / 16 = 303, because
+            // integer division truncates 303.75.
+            it.binding.rlIv.layoutParams.height = cv.layoutParams.width * 9 / 16
+        }
+        itemBinder.h{
+            // Throws if the binding holds no item.
+            val item = it.binding.item!!
+            it.binding.root.setOnClickListener {
+                // mediaType 1 opens the play screen, and any other value opens the article screen;
+                // both get the item under "VIDEO_MODEL".
+                if (item.mediaType == 1){
+                    a.e(requireActivity(), PlayDetailActivity::class.java, arrayOf("VIDEO_MODEL" to item))
+                }else {
+                    a.e(requireActivity(), ArticleDetailActivity::class.java, arrayOf("VIDEO_MODEL" to item))
+                }
+            }
+        }
+        lastAdapter.bindType(IndexContentDetailsItem::class.java, itemBinder)
+        rxRefreshLoadMore = RefreshPager(refreshLayout)
+    }
+
+}

@@ -1,0 +1,237 @@
+package com.brivofen.ioc.ui.message
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.databinding.CommentItemBinding
+import app.databinding.MsgItemBinding
+import app.net.envelope.ApiClient
+import app.net.envelope.LoadingObserver
+import app.net.envelope.RxSchedulers
+import app.common.core.util.ImageLoader
+import app.util.TimeFormatUtil
+import app.common.core.util.setGone
+import app.common.core.util.setVisible
+import app.ui.common.RefreshPager
+import com.brivofen.ioc.R
+import com.brivofen.ioc.adapter.LastAdapterManager
+import com.brivofen.ioc.base.BaseActivity
+import com.brivofen.ioc.model.IndexDividerItem
+import com.brivofen.ioc.ui.detail.ArticleDetailActivity
+import com.brivofen.ioc.ui.detail.PlayDetailActivity
+import com.brivofen.ioc.ui.dynamic.DynamicDetailArticleActivity
+import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
+import f.j.a.a.i_2
+import kotlinx.android.synthetic.main.layout_rlv.*
+import p.b.a.j.a
+
+/**
+ * ACT_TYPE -1 shows an overview of the three newest-message rows; any other value shows a paged
+ * list of that category.
+ */
+class MessageCenterActivity : BaseActivity() {
+    private var pager: RefreshPager? = null
+    /**
+     * One list shared by both modes and submitted whole to the adapter on every response.
+     */
+    private val items = arrayListOf<Any>()
+    private val listParam = MessageListParam()
+    private lateinit var mLastAdapterManager: LastAdapterManager
+    // -1: message overview, otherwise the message category to list
+    private var actType = -1
+
+    private fun loadNewest() {
+        ApiClient
+            .instance
+            .getNewestMsg()
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object :
+                LoadingObserver<NewestMsg>(this@MessageCenterActivity) {
+                override fun onNext(t: NewestMsg) {
+                    super.onNext(t)
+                    refreshLayout.w()
+                    // The overview is rebuilt from scratch on each refresh so rows don't pile up.
+                    if (actType == -1) {
+                        items.clear()
+                    }
+                    // The server's type is replaced by row position: 0 system, 1 like, 2 comment.
+                    // The binder and click handler depend on these values.
+                    t.sysNewMsg.type = 0
+                    t.likeNewMsg.type = 1
+                    t.commentNewMsg.type = 2
+                    // Fixed order: the system row after one divider, then the like and comment
+                    // rows after another.
+                    items.add(IndexDividerItem(1))
+                    items.add(t.sysNewMsg)
+
+                    items.add(IndexDividerItem(2))
+                    items.add(t.likeNewMsg)
+                    items.add(t.commentNewMsg)
+
+                    mLastAdapterManager.submitItems(items)
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    refreshLayout.w()
+                }
+            })
+    }
+
+    fun loadMessages(page: Int) {
+        ApiClient
+            .instance
+            .getMessageList(listParam)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object :
+                LoadingObserver<MessageItemModel>(this@MessageCenterActivity) {
+                override fun onNext(t: MessageItemModel) {
+                    super.onNext(t)
+                    // Page 0 is a refresh, so the earlier rows are dropped.
+                    if (page == 0) {
+                        items.clear()
+                    }
+                    val list = t.msgList
+                    // The next request continues after the last msgId; an empty page leaves the
+                    // cursor unchanged.
+                    if (list?.isNotEmpty() == true) {
+                        listParam.lastId = list.last().msgId
+                    }
+                    list?.forEach { bean ->
+                        items.add(IndexDividerItem(2))
+                        items.add(bean)
+                    }
+                    if (list != null) {
+                        pager?.onPageLoaded(list.size)
+                    }
+                    // This checks all collected rows, so an empty later page keeps the earlier
+                    // rows visible.
+                    if (items.isEmpty()) {
+                        tv_empty.setVisible()
+                    } else {
+                        tv_empty.setGone()
+                    }
+                    mLastAdapterManager.submitItems(items)
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    refreshLayout.w()
+                }
+            })
+    }
+
+    fun initView() {
+        // A missing extra falls back to overview mode.
+        actType = intent.getIntExtra("ACT_TYPE", -1)
+        titlebar.visibility = View.VISIBLE
+        titlebar.leftImageButton.setOnClickListener {
+            finish()
+        }
+        ctb_comment.visibility = View.GONE
+        if (actType == -1) {
+            refreshLayout.K {
+                loadNewest()
+            }
+        } else {
+            pager = RefreshPager(refreshLayout)
+            listParam.type = actType
+            disposables.d(pager!!.pageLoaded
+                .t { page ->
+                    if (page == 0) {
+                        // Clearing the cursor makes page 0 start from the newest message.
+                        listParam.lastId = null
+                    }
+                    loadMessages(page)
+                })
+        }
+
+        val manager = LastAdapterManager(rlv_list)
+        val commentType = i_2<CommentItemBinding>(R.layout.item_msg_comment)
+        commentType.h { holder ->
+            val item = holder.a().item!!
+            holder.a().superTextView.N(item.content
+                ?: "暂无消息")
+            holder.a().superTextView.L(when (item.type) {
+                1 -> R.drawable.ic_like
+                0 -> R.drawable.ic_sys_msg
+                else -> R.drawable.ic_comment
+            })
+            holder.a().superTextView.setOnClickListener {
+                // System messages open their own screen; likes and replies reopen this activity in
+                // list mode with that type.
+                if (item.type == 0) {
+                    a.e(this@MessageCenterActivity, SysMessageCenterActivity::class.java,
+                        arrayOf("ACT_TYPE" to item.type))
+                } else {
+                    a.e(this@MessageCenterActivity, MessageCenterActivity::class.java,
+                        arrayOf("ACT_TYPE" to item.type))
+                }
+            }
+        }
+        manager.map(CommentNewMsg::class.java, commentType)
+        manager.map(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.item_divider))
+        val msgType = i_2<MsgItemBinding>(R.layout.item_msg)
+        msgType.h { holder ->
+            val item = holder.a().item!!
+            ImageLoader.loadCircleCrop(holder.a().stvHeaderInfo.leftIconIV, item.headImgUrl)
+            holder.a().stvHeaderInfo.O(item.nickname)
+            holder.a().stvHeaderInfo.N(TimeFormatUtil.formatRelativeTime(item.sendTime))
+
+            ImageLoader.loadImage(holder.a().stvHeaderInfo.rightIconIV, item.resourceUrl)
+            // Every category except likes (1) hides the center text and shows the content.
+            if (actType != 1) {
+                holder.a().stvHeaderInfo.centerTextView.visibility =
+                    View.INVISIBLE
+                holder.a().tvContent.visibility =
+                    View.VISIBLE
+            }
+            holder.a().stvHeaderInfo.setOnClickListener {
+                val model =
+                    IndexContentDetailsItem(topicID = item.topicId, title = item.title,
+                        topicType = item.topicType, mediaType = item.mediaType)
+                // topicType 1 opens play/article detail by media type, 2 opens dynamic detail
+                when {
+                    model.topicType == 1 -> {
+                        // mediaType 1 opens play detail; any other value opens article detail.
+                        if (model.mediaType == 1) {
+                            a.e(this@MessageCenterActivity, PlayDetailActivity::class.java,
+                                arrayOf("VIDEO_MODEL" to model))
+                        } else {
+                            a.e(this@MessageCenterActivity, ArticleDetailActivity::class.java,
+                                arrayOf("VIDEO_MODEL" to model))
+                        }
+                    }
+                    // Other topicType values do nothing on click.
+                    model.topicType == 2 -> {
+                        a.e(this@MessageCenterActivity, DynamicDetailArticleActivity::class.java,
+                            arrayOf("VIDEO_MODEL" to model))
+                    }
+                }
+            }
+        }
+        manager.map(MsgListItem::class.java, msgType)
+        // Must be assigned before loadNewest below, because its onNext submits through this
+        // lateinit manager.
+        mLastAdapterManager = manager
+
+        if (actType == -1) {
+            titlebar.centerTextView.text = "消息"
+            refreshLayout.H(false)
+            loadNewest()
+        } else {
+            // Any type other than 0 or 1 gets the replies title.
+            titlebar.centerTextView.text = when (actType) {
+                0 -> "系统消息"
+                1 -> "收到的赞"
+                else -> "回复我的"
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.layout_rlv)
+        initView()
+    }
+}

@@ -1,0 +1,62 @@
+package com.brivofen.ioc.ui.publish
+
+import android.os.Bundle
+import app.util.LogUtil
+import com.brivofen.ioc.R
+import com.brivofen.ioc.base.BaseActivity
+import kotlinx.android.synthetic.main.activity_confirm_contract.*
+
+class ConfirmContractActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_confirm_contract)
+        initView()
+
+    }
+
+    fun initView() {
+        titlebar.leftImageButton.setOnClickListener {
+            finish()
+        }
+        // Each progress tick and d() invoke the same dialog call; c() is ignored.
+        webView.x5WebChromeClient.j(object : f.x.a.f.c {
+            override fun a(progress: Int) {
+                LogUtil.debug("ddd", progress.toString())
+                loadingDialog?.e()
+
+            }
+
+            override fun d() {
+                loadingDialog?.e()
+            }
+
+            override fun b(s: String?) {
+                LogUtil.debug("ddd", s)
+            }
+
+            override fun c(i: Int) {
+
+            }
+
+        })
+        // A missing extra defaults to 0 and, like any value other than 1 or 2, opens the
+        // registration agreement.
+        when (intent.getIntExtra("policy_type", 0)) {
+            1 -> {
+                titlebar.centerTextView.text = "示例社区创作公约"
+                webView.loadUrl("http://policy.example/createPolicy/CreatePolicy.html")
+
+            }
+            2 -> {
+                titlebar.centerTextView.text = "示例社区用户信息与隐私保护政策"
+                webView.loadUrl("https://policy.example/policy/privacy.html")
+
+            }
+            else -> {
+                titlebar.centerTextView.text = "示例社区平台用户注册协议"
+                webView.loadUrl("https://policy.example/policy/registration.html")
+            }
+        }
+        loadingDialog?.v()
+    }
+}
