@@ -1,11 +1,11 @@
 package app.util
 
 import android.widget.ImageView
-import app.R
+import com.brivofen.ioc.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import toolkit.ui.screen.DensityUtils
+import app.ui.common.DensityUtils
 
 fun ImageView.loadImage(url: String, radius: Float = 0f,
                         cornerType: RoundedCornersTransformation.CornerType=
@@ -16,7 +16,7 @@ fun ImageView.loadImage(url: String, radius: Float = 0f,
         Glide.with(context).load(url).into(this)
     } else {
         val options = RequestOptions.bitmapTransform(
-                RoundedCornersTransformation(DensityUtils.dp2px(radius), 0, cornerType))
+                RoundedCornersTransformation(DensityUtils.dpToPx(radius), 0, cornerType))
                 .placeholder(R.drawable.album_loading_bg)//图片加载出来前，显示的图片
         Glide.with(context).load(url)
             .apply(options)

@@ -20,3 +20,9 @@ fun info(tag: String, msg:String?){
         Log.i(tag,msg.toString())
     }
 }
+
+/** Callers reach these helpers through the file's name, as an object. */
+object LogUtil {
+    fun debug(tag: String, msg: String?) = app.util.debug(tag, msg)
+    fun info(tag: String, msg: String?) = app.util.info(tag, msg)
+}

@@ -1,7 +1,7 @@
 package app.util
 
 import android.annotation.SuppressLint
-import toolkit.common.date.DateUtils
+import com.xuexiang.xutil.data.DateUtils
 import toolkit.common.number.NumberUtils
 import java.math.BigDecimal
 import java.text.DateFormat
@@ -248,4 +248,16 @@ fun boolToSign(b:Boolean):Int{
     }else{
         -1
     }
+}
+
+/** Callers reach these helpers through the file's name, as an object. */
+object TimeFormatUtil {
+    fun formatCount(num: String) = app.util.formatCount(num)
+    fun formatRelativeTime(time: Long) = app.util.formatRelativeTime(time)
+    fun formatPercent(a: Int, b: Int) = app.util.formatPercent(a, b)
+    fun formatDayLabel(date: Long) = app.util.formatDayLabel(date)
+    fun formatDateLabel(millis: Long) = app.util.formatDateLabel(millis)
+    fun boolToSign(b: Boolean) = app.util.boolToSign(b)
+    fun getYearMonthFormat() = yearMonthFormat
+    fun getMonthDayTimeFormat() = monthDayTimeFormat
 }

@@ -18,7 +18,7 @@ import com.brivofen.ioc.R
 
 import app.util.LogUtil
 import app.ui.common.DensityUtils
-import app.lib.util.date.DateUtils
+import com.xuexiang.xutil.data.DateUtils
 
 import kotlinx.android.synthetic.main.view_month_year.view.*
 

@@ -2,7 +2,7 @@ package com.brivofen.ioc.ui.fairyland
 
 import android.os.Bundle
 import app.ui.video.VideoSupport
-import app.core.common.util.DateUtils
+import com.xuexiang.xutil.data.DateUtils
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.weight.EmucooCalendarView

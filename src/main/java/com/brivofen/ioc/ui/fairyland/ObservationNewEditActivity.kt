@@ -55,7 +55,7 @@ import popup.core.PopupOptions
 import popup.util.anim.PopupAnimations
 import popup.util.anim.ScaleSpec
 
-import toolkit.common.util.date.DateUtils
+import com.xuexiang.xutil.data.DateUtils
 import toolkit.common.util.keyboard.SoftInputWatcher
 
 import razerdp.basepopup.QuickPopupBuilder

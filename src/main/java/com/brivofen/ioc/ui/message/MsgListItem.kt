@@ -2,7 +2,7 @@ package com.brivofen.ioc.ui.message
 
 import androidx.annotation.Keep
 import app.util.TimeFormatUtil
-import com.toolkit.utils.time.DateUtils
+import com.xuexiang.xutil.data.DateUtils
 
 @Keep
 data class MsgListItem(

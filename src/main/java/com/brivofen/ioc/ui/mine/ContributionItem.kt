@@ -10,7 +10,7 @@ import com.brivofen.ioc.ui.detail.ShareBottomSheetFragment
 
 import app.util.DurationFormatter
 import app.util.TimeFormatUtil
-import common.util.date.DateUtils
+import com.xuexiang.xutil.data.DateUtils
 
 import me.gujun.android.span.c
 

@@ -1,6 +1,6 @@
 package com.brivofen.ioc.ui.publish
 
-import app.shared.core.util.file.deleteComplete
+import app.publish.file.deleteComplete
 import com.google.gson.Gson
 import java.io.File
 
