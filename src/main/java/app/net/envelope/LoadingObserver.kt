@@ -40,7 +40,7 @@ open class LoadingObserver<T> : j_2<T> {
     }
 
     override fun d(d: g.c.n.b) {
-        activity?.disposables?.d(d)
+        activity?.mDisposables?.d(d)
     }
 
     override fun b(t: T) {

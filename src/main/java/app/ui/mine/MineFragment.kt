@@ -37,8 +37,8 @@ class MineFragment : BaseFragment() {
      */
     private lateinit var fragmentMineBinding: ProfileBindingBase
 
-    override fun onCreate4(savedInstanceState: Bundle?) {
-        super.onCreate4(savedInstanceState)
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
     }
 
     override fun onCreateView(

@@ -107,9 +107,9 @@ class SplashActivity : BaseActivity() {
 
                         negativeButton("暂不使用") {
                             it.dismiss()
-                            // Declining logs out and never reaches the permission check or
+                            // Declining closes every activity and never reaches the permission check or
                             // MainActivity.
-                            BaseActivity.onlyLogout()
+                            BaseActivity.finishAll()
                         }
 
                         positiveButton("同意") {

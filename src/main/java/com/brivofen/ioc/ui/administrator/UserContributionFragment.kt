@@ -53,13 +53,13 @@ class UserContributionFragment : BaseFragment() {
     }
 
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
         setupViews()
         refreshHelper = RefreshPager(refreshLayout)
         // Each page number from the pager's stream triggers one load. The subscription is held in
         // disposables.
-        disposables.add(refreshHelper!!.createPageStream().subscribe { page ->
+        mFrgDisposables.add(refreshHelper!!.createPageStream().subscribe { page ->
             loadPage(page)
         })
     }
@@ -147,7 +147,7 @@ class UserContributionFragment : BaseFragment() {
 
 
         // Reload the list from the first page when the search text changes
-        fragmentDisposables.add(
+        mFrgDisposables.add(
             f.m.a.c.b.a(et_search_text)
                 .debounce(1500, TimeUnit.MILLISECONDS)
                 .skip(1).observeOn(AndroidSchedulers.mainThread())

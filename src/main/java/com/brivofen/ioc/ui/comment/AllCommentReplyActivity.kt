@@ -125,7 +125,7 @@ class AllCommentReplyActivity : BaseActivity() {
                 holder.binding.stvHeaderInfo.setOnClickListener(ClickHandlerWithArg(replyClick))
                 holder.binding.contentText.setOnClickListener(ClickHandlerWithArg(replyClick))
             }
-            lastAdapterManager.bind(CommentListItem::class.java, commentType)
+            lastAdapterManager.bindType(CommentListItem::class.java, commentType)
 
             val replyType = Type<AbstractReplyCommentBinding>(R.layout.abstract_reply_comment)
             replyType.h { holder ->
@@ -135,9 +135,9 @@ class AllCommentReplyActivity : BaseActivity() {
                 holder.binding.stvHeaderInfo.O(reply.nickname)
                 holder.binding.stvHeaderInfo.N(formatRelativeTime(reply.createTime))
             }
-            lastAdapterManager.bind(ReplyCommentDetailListItem::class.java, replyType)
-            lastAdapterManager.bind(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_divider))
-            lastAdapterManager.bind(TitleBean::class.java, LayoutProvider.titleType())
+            lastAdapterManager.bindType(ReplyCommentDetailListItem::class.java, replyType)
+            lastAdapterManager.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_divider))
+            lastAdapterManager.bindType(TitleBean::class.java, LayoutProvider.titleType())
             lastAdapterManager.submitItems(items)
         }
 

@@ -167,19 +167,19 @@ class PlayDetailActivity : BaseActivity() {
      * Leaves fullscreen orientation first. When f.s.a.c.q returns true, the back action stops here
      * and the activity stays open.
      */
-    override fun goBack() {
+    override fun a() {
         orientationUtils?.backToProtVideo()
         if (f.s.a.c.q(this)) {
             return
         }
-        super.goBack()
+        super.a()
     }
 
     fun setupVideoPlayer(video: SampleCoverVideo) {
         video.fullscreenButton.setOnClickListener { orientationUtils?.resolveByClick() }
 
         // 设置播放TAG
-        video.setPlayTag(simpleName2)
+        video.setPlayTag(simpleName)
         // Losing audio focus does not release the player.
         video.setReleaseWhenLossAudio(false)
         //设置16:9的比例
@@ -193,7 +193,7 @@ class PlayDetailActivity : BaseActivity() {
         video.titleTextView.visibility = View.VISIBLE //显示标题
         video.backButton.visibility = View.VISIBLE //显示返回键
         video.backButton.setOnClickListener {
-            goBack()
+            a()
         }
         //是否开启自动旋转
         video.setRotateViewAuto(false)
@@ -478,10 +478,10 @@ class PlayDetailActivity : BaseActivity() {
                 holder.a().tvComment.setOnClickListener(ClickHandler(mShareListener))
             }
         }
-        adapterManager!!.addType(AuthorDetail::class.java, authorType)
+        adapterManager!!.bindType(AuthorDetail::class.java, authorType)
 
         // 分割线
-        adapterManager!!.addType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_divider_item))
+        adapterManager!!.bindType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_divider_item))
 
         // 评论item
         val commentType = i_2<CommentItemBinding2>(R.layout.comment_item2)
@@ -546,7 +546,7 @@ class PlayDetailActivity : BaseActivity() {
             holder.a().stvHeaderInfo.setOnClickListener(ClickHandler(listener))
             holder.a().contentText.setOnClickListener(ClickHandler(listener))
         }
-        adapterManager!!.addType(CommentListItem::class.java, commentType)
+        adapterManager!!.bindType(CommentListItem::class.java, commentType)
 
         val titleType = LayoutProvider.titleType()
         titleType.h { holder ->
@@ -559,10 +559,10 @@ class PlayDetailActivity : BaseActivity() {
                 refreshOnResume = true
             }
         }
-        adapterManager!!.addType(TitleBean::class.java, titleType)
+        adapterManager!!.bindType(TitleBean::class.java, titleType)
 
         // 分隔
-        adapterManager!!.addType(Up::class.java, i_2<ViewDataBinding>(R.layout.up))
+        adapterManager!!.bindType(Up::class.java, i_2<ViewDataBinding>(R.layout.up))
 
         // Review buttons as a list row, used for mediaType 2. Left sends IS_PASS false and right
         // sends IS_PASS true.
@@ -584,7 +584,7 @@ class PlayDetailActivity : BaseActivity() {
                 )
             }
         }
-        adapterManager!!.addType(IBCheckModel::class.java, checkType)
+        adapterManager!!.bindType(IBCheckModel::class.java, checkType)
 
         // Video review uses the fixed view_include panel outside the list, with the same
         // false/true mapping for left and right.

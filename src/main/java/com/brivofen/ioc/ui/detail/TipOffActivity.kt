@@ -93,7 +93,7 @@ class TipOffActivity : BaseActivity() {
                             item.isSelect = holder.binding.tvReason.isSelected
                         }
                     }
-                    manager.bindGeneric(TiOffItem::class.java, type)
+                    manager.bindType(TiOffItem::class.java, type)
                     manager.submitItems(items)
                 }
             })

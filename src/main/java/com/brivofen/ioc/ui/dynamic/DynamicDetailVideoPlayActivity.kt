@@ -97,7 +97,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
         // A single share sheet instance is reused by every author row.
         val sheet = ShareBottomSheetFragment()
         adapter = LastAdapterManager(recyclerView)
-        adapter!!.addType(Up::class.java, Type<ViewDataBinding>(R.layout.item_dynamic_detail_top))
+        adapter!!.bindType(Up::class.java, Type<ViewDataBinding>(R.layout.item_dynamic_detail_top))
         val authorType = Type<AuthorDetailAbstractBinding>(R.layout.item_head_info)
         authorType.onBind { holder ->
             val item = holder.binding.item!!
@@ -203,9 +203,9 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
             holder.binding.tvLike.setOnClickListener(click)
             holder.binding.tvComment.setOnClickListener(click)
         }
-        adapter!!.addType(AuthorDetail::class.java, authorType)
+        adapter!!.bindType(AuthorDetail::class.java, authorType)
 
-        adapter!!.addType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.item_divider_div))
+        adapter!!.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.item_divider_div))
         val commentType = Type<CommentItemBinding2>(R.layout.item_comment)
         commentType.onBind { holder ->
             val item = holder.binding.item!!
@@ -245,7 +245,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
                 needRefresh = true
             }
         }
-        adapter!!.addType(CommentListItem::class.java, commentType)
+        adapter!!.bindType(CommentListItem::class.java, commentType)
         val titleType: Type<TitleItemBinding> = createTitleType()
         titleType.onBind { holder ->
             holder.binding.titleText.setOnClickListener {
@@ -253,7 +253,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
                 needRefresh = true
             }
         }
-        adapter!!.addType(TitleBean::class.java, titleType)
+        adapter!!.bindType(TitleBean::class.java, titleType)
     }
 
     fun loadContentStatus() {

@@ -301,7 +301,7 @@ class DynamicFragment : BaseFragment() {
 
         val disposable = pager.createPageStream()
             .subscribe(RefreshLoader(this, param, pager, manager))
-        disposables.add(disposable)
+        mFrgDisposables.add(disposable)
     }
 
 

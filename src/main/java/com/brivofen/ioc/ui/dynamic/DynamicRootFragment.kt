@@ -39,11 +39,11 @@ class DynamicRootFragment : BaseFragment() {
     private val fragments = ArrayList<BaseFragment>()
 
     /**
-     * initView calls requireView(), which throws if no view exists yet. This relies on onCreate2
+     * initView calls requireView(), which throws if no view exists yet. This relies on onInit
      * running after onCreateView.
      */
-    override fun onCreate2(savedInstanceState: Bundle?) {
-        super.onCreate2(savedInstanceState)
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
         initView()
     }
 

@@ -16,7 +16,7 @@ class MineDynamicActivity : BaseActivity() {
     private fun initView() {
         // No type argument is passed here, unlike the tab pages, so DynamicFragment's default
         // applies.
-        replaceFragment(R.id.mine_dynamic_layout, DynamicFragment.FACTORY.newInstance())
+        showFragment(R.id.mine_dynamic_layout, DynamicFragment.FACTORY.newInstance())
     }
 
 

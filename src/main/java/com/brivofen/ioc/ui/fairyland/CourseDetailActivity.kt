@@ -71,8 +71,8 @@ class CourseDetailActivity : BaseActivity() {
                             items.addAll(it2)
                             items.add(ButtonModel())
                             val manager = LastAdapterManager(ns_apply)
-                            manager.map(Up::class.java, i_2<ViewDataBinding>(R.layout.item_up))
-                            manager.map(CourseFormListItem::class.java, i_2<ViewDataBinding>(R.layout.item_form_list))
+                            manager.bindType(Up::class.java, i_2<ViewDataBinding>(R.layout.item_up))
+                            manager.bindType(CourseFormListItem::class.java, i_2<ViewDataBinding>(R.layout.item_form_list))
                             val buttonType = i_2<ImageButtonBinding>(R.layout.image_button)
                             buttonType.h { holder ->
                                 holder.a().closeButton.setOnClickListener {
@@ -107,8 +107,8 @@ class CourseDetailActivity : BaseActivity() {
                                         })
                                 }
                             }
-                            manager.map(ButtonModel::class.java, buttonType)
-                            manager.setItems(items)
+                            manager.bindType(ButtonModel::class.java, buttonType)
+                            manager.submitItems(items)
                         }
                     }
                 }

@@ -41,8 +41,8 @@ class CourseSignDetailFragment : BaseFragment() {
     }
 
 
-    override fun onCreate3(savedInstanceState: Bundle?) {
-        super.onCreate3(savedInstanceState)
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
         initViews()
     }
 

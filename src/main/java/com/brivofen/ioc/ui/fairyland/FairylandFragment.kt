@@ -43,8 +43,8 @@ class FairylandFragment : BaseFragment() {
 
     private var goodsListUrl: String = "https://mall.example/h5/pages/goods/list/list"
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events keep arriving across view
         // recreation until the fragment is destroyed.
         EventBus.getDefault().register(this)

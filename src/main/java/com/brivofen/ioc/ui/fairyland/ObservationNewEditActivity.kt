@@ -339,13 +339,13 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
      * The keyboard is hidden before the dialog appears. The activity closes only from the dialog
      * callback, so backing out always needs confirmation.
      */
-    override fun onBackPressedSupport() {
+    override fun a() {
         KeyboardUtils.hideKeyboard(findViewById(R.id.met_title), this)
         showTipsDialog(
             content = "是否放弃编辑的内容并退出？",
             cancelText = "退出"
         ) {
-            super.onBackPressedSupport()
+            super.a()
         }
     }
 
@@ -432,7 +432,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
                     override fun onClick(v: View) {
                         // The title bar's back button goes through the same confirmation as the
                         // system back key.
-                        onBackPressedSupport()
+                        a()
                     }
                 })
                 it.centerTextView.text = DateUtils.formatCurrent(DateUtils.DEFAULT_FORMAT.get())

@@ -119,7 +119,7 @@ class RecyclerListFragment : BaseFragment() {
                                 })
                     }
                 })
-        fragmentDisposables.d(disposable)
+        mFrgDisposables.d(disposable)
     }
 
     private fun setupList() {

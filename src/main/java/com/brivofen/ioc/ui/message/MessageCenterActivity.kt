@@ -136,8 +136,8 @@ class MessageCenterActivity : BaseActivity() {
         } else {
             pager = RefreshPager(refreshLayout)
             listParam.type = actType
-            disposables.d(pager!!.pageLoaded
-                .t { page ->
+            mDisposables.d(pager!!.createPageStream()
+                .subscribe { page ->
                     if (page == 0) {
                         // Clearing the cursor makes page 0 start from the newest message.
                         listParam.lastId = null
@@ -169,8 +169,8 @@ class MessageCenterActivity : BaseActivity() {
                 }
             }
         }
-        manager.map(CommentNewMsg::class.java, commentType)
-        manager.map(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.item_divider))
+        manager.bindType(CommentNewMsg::class.java, commentType)
+        manager.bindType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.item_divider))
         val msgType = i_2<MsgItemBinding>(R.layout.item_msg)
         msgType.h { holder ->
             val item = holder.a().item!!
@@ -210,7 +210,7 @@ class MessageCenterActivity : BaseActivity() {
                 }
             }
         }
-        manager.map(MsgListItem::class.java, msgType)
+        manager.bindType(MsgListItem::class.java, msgType)
         // Must be assigned before loadNewest below, because its onNext submits through this
         // lateinit manager.
         mLastAdapterManager = manager

@@ -35,7 +35,7 @@ class SysMessageCenterActivity : BaseActivity() {
         titlebar.centerTextView.text = "系统消息"
         refreshHelper = RefreshPager(refreshLayout)
         listParam.type = actType
-        disposables.add(refreshHelper!!.createPageStream().subscribe {
+        mDisposables.add(refreshHelper!!.createPageStream().subscribe {
             // Page 0 is a refresh, so the lastId cursor is cleared and the list restarts from the
             // first message.
             if (0 == it) {
@@ -44,8 +44,8 @@ class SysMessageCenterActivity : BaseActivity() {
             loadMessages(it)
         })
         val manager = LastAdapterManager(rlv_list)
-        manager.registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.item_divider_row))
-        manager.registerType(MsgListItem::class.java, Type<ViewDataBinding>(R.layout.item_sys_message_row))
+        manager.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.item_divider_row))
+        manager.bindType(MsgListItem::class.java, Type<ViewDataBinding>(R.layout.item_sys_message_row))
         lastAdapterManager = manager
 
     }

@@ -29,11 +29,11 @@ class MineFriendFragment : BaseFragment() {
     private val items = arrayListOf<Any>()
     var listParams = FriendListParams()
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun onInit(savedInstanceState: Bundle?) {
+        super.onInit(savedInstanceState)
         initView()
         refreshHelper = RefreshPager(refreshLayout)
-        disposables.add(refreshHelper!!.createPageStream().subscribe { page ->
+        mFrgDisposables.add(refreshHelper!!.createPageStream().subscribe { page ->
             loadFriends(page)
         })
     }
@@ -149,7 +149,7 @@ class MineFriendFragment : BaseFragment() {
             })
 
         // Reloads the list once the search text has settled
-        fragmentDisposables.add(RxTextView.afterTextChangeEvents(et_search_text)
+        mFrgDisposables.add(RxTextView.afterTextChangeEvents(et_search_text)
             .debounce(1500, TimeUnit.MILLISECONDS)
             .skip(1)
             .observeOn(AndroidSchedulers.mainThread())
@@ -164,7 +164,7 @@ class MineFriendFragment : BaseFragment() {
         fun newInstance(position: Int): MineFriendFragment {
             val fragment = MineFriendFragment()
             // Position 0 maps to list type 2 and position 1 to type 1. It is set here, before
-            // initData copies it into listParams.type.
+            // onInit copies it into listParams.type.
             fragment.listType = 2 - position
             return fragment
         }

@@ -801,7 +801,7 @@ class RecyclerListActivity : BaseActivity() {
             pager = RefreshPager(refreshLayout)
             // Each page number emitted by the pager triggers fetchList. The subscription is kept
             // in disposables.
-            disposables.add(pager!!.createPageStream().subscribe { integer: Int -> fetchList(integer) })
+            mDisposables.add(pager!!.createPageStream().subscribe { integer: Int -> fetchList(integer) })
         }else{
             this.loadCacheVideos()
         }

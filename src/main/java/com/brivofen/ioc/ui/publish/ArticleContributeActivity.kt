@@ -109,7 +109,7 @@ class ArticleContributeActivity : BaseActivity() {
      * Both choices end in the base exit. Discarding deletes the draft file, while keeping collects
      * the form, which writes the draft.
      */
-    override fun showExitConfirmDialog() {
+    override fun a() {
         val bottomDialog = f.p.a.a.a.a()
         bottomDialog.z(supportFragmentManager)
         bottomDialog.D("提示")
@@ -121,12 +121,12 @@ class ArticleContributeActivity : BaseActivity() {
         bottomDialog.w(View.OnClickListener {
             bottomDialog.dismiss()
             fileHelper?.deleteFile()
-            super.showExitConfirmDialog()
+            super.a()
         })
         bottomDialog.B(View.OnClickListener {
             bottomDialog.dismiss()
             collectFormInput()
-            super.showExitConfirmDialog()
+            super.a()
         })
         bottomDialog.E()
     }
@@ -814,7 +814,7 @@ class ArticleContributeActivity : BaseActivity() {
         setContentView(R.layout.activity_article_publish)
 
         titlebar.leftImageButton.setOnClickListener {
-            showExitConfirmDialog()
+            a()
         }
         // The draft lives in the app's private files dir. A missing or unreadable file gives a
         // null model, which is handled as "no draft".

@@ -55,7 +55,7 @@ class ContributionFragment : BaseFragment() {
 
         val smartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         refreshHelper = RefreshPager(smartRefreshLayout)
-        disposables.add(refreshHelper!!.createPageStream().subscribe { page ->
+        mFrgDisposables.add(refreshHelper!!.createPageStream().subscribe { page ->
             loadPage(page)
         })
     }
