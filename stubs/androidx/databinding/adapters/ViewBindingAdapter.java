@@ -1,0 +1,12 @@
+// Stand-in for androidx.databinding.adapters.ViewBindingAdapter (databinding-adapters, not served):
+// sets a view's background from a binding. d.m.l.d_2 is its shrunk name.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}
