@@ -19,7 +19,7 @@ import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 /**
  * A layout binding with no variables. K() writes no view and only clears the flags.
  */
-public class EditorPageBinding extends RichEditorPageBinding {
+public class EditorPageBinding extends RichEditorBinding {
     public static final ViewDataBinding.g_2 sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout layout;

@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import com.brivofen.ioc.ui.administrator.MemberPointItem;
 
 /**
- * Base exposing the star and nostar edit texts. Assigning item by itself does not request a
+ * Base exposing the firstInput and secondInput edit texts. Assigning memberPoint by itself does not request a
  * rebind.
  */
 public abstract class MemberPointBindingBase extends ViewDataBinding {
-    public MemberPointItem item;
-    public final EditText star;
-    public final EditText nostar;
+    public MemberPointItem memberPoint;
+    public final EditText firstInput;
+    public final EditText secondInput;
 
     public MemberPointBindingBase(Object bindingComponent, View root, int localFieldCount,
                                   EditText star, EditText nostar) {
         super(bindingComponent, root, localFieldCount);
-        this.star = star;
-        this.nostar = nostar;
+        this.firstInput = star;
+        this.secondInput = nostar;
     }
 }

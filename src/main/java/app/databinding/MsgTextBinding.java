@@ -16,7 +16,7 @@ public abstract class MsgTextBinding extends ViewDataBinding {
   /**
    * Null until a value is stored; no getter or setter here.
    */
-  public MsgListItem msgItem;
+  public MsgListItem mMsgItem;
 
   public MsgTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView msgText) {

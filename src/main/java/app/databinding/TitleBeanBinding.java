@@ -12,7 +12,7 @@ import com.brivofen.ioc.model.TitleBean;
  */
 public abstract class TitleBeanBinding extends ViewDataBinding {
     public final SuperTextView titleText;
-    public TitleBean mTitleBean;
+    public TitleBean titleBean;
 
     public TitleBeanBinding(Object _bindingComponent, View _root, int _localFieldCount,
         SuperTextView titleText) {

@@ -45,7 +45,7 @@ public class VideoItemBinding extends BaseVideoBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        videoDbModel = this.mModel;
+        videoDbModel = this.videoDbModel;
         // A null model passes a null URL and a null title, replacing what the previous model
         // showed.
         if (!((j & 3) == 0 || videoDbModel == null)) {
@@ -88,7 +88,7 @@ public class VideoItemBinding extends BaseVideoBinding {
     }
 
     public void setModel(VideoDbModel videoDbModel) {
-        this.mModel = videoDbModel;
+        this.videoDbModel = videoDbModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -42,7 +42,7 @@ import app.databinding.FavorListItemBindingImpl;
 import app.databinding.RefreshListBinding2;
 import app.databinding.RefreshPageBinding;
 import app.databinding.TitleBarPagerImplBinding;
-import app.databinding.BaseEmptyBinding;
+import app.databinding.EmptyLayoutBinding;
 import app.databinding.IndexPageBinding;
 import app.databinding.TabPageBinding;
 import app.databinding.ProfileBinding;
@@ -68,7 +68,7 @@ import app.databinding.VideoDetailBindingImpl;
 import app.databinding.ProgressBinding;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.TwoTextLayoutBinding;
-import app.databinding.RefreshListBinding3;
+import app.databinding.ListPageBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.ReplyCommentItemBinding;
 import app.databinding.ButtonFormBinding;
@@ -488,7 +488,7 @@ public class DataBinderMapperImpl extends d_2 {
             }
             case  35: {
                 if ("layout/fragment_empty_0".equals(tag)) {
-                    return new BaseEmptyBinding(component, view);
+                    return new EmptyLayoutBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
             }
@@ -666,7 +666,7 @@ public class DataBinderMapperImpl extends d_2 {
             }
             case  61: {
                 if ("layout/recycler_load_more_list_0".equals(tag)) {
-                    return new RefreshListBinding3(component, view);
+                    return new ListPageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for recycler_load_more_list is invalid. Received: " + tag);
             }
