@@ -10,6 +10,6 @@ object LayoutProvider {
      * Each call returns a new spec for the title_bean layout.
      */
     fun layoutSpec(): i_2<TitleBeanBinding> {
-        return i_2(R.layout.title_bean)
+        return i_2(R.layout.title_item)
     }
 }

@@ -48,7 +48,7 @@ class MineFragment : BaseFragment() {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
         fragmentMineBinding = DataBindingUtil.inflate(
-            inflater, R.layout.profile, container, false)
+            inflater, R.layout.fragment_mine, container, false)
         return fragmentMineBinding.root
     }
 
@@ -60,7 +60,7 @@ class MineFragment : BaseFragment() {
             loadData(false)
         } else {
             // Clears any earlier statistics so nothing stays on screen after logout.
-            fragmentMineBinding.statisticsModel = null
+            fragmentMineBinding.setStatisticsModel(null)
         }
 
         // Rebound on every resume because login state can change while the fragment is away.
@@ -83,7 +83,7 @@ class MineFragment : BaseFragment() {
                         // requireView throws IllegalStateException if the view was destroyed
                         // before the response arrives.
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).w()
-                        fragmentMineBinding.statisticsModel = t
+                        fragmentMineBinding.setStatisticsModel(t)
                     }
 
                     override fun onError(e: Throwable) {

@@ -21,7 +21,7 @@ import com.brivofen.ioc.ui.fairyland.DiaryListItem
 import com.brivofen.ioc.ui.fairyland.WebDetailActivity
 
 import app.databinding.ContentOutSummaryBinding
-import app.common.core.databinding.ContentOutSummaryFullLayoutBinding
+import app.databinding.ContentOutItemBinding as ContentOutSummaryFullLayoutBinding
 import app.databinding.DiaryListBinding
 import app.common.core.decoration.ItemSpaceDecoration
 import app.common.core.net.ApiClient
@@ -112,11 +112,11 @@ class EmucooCalendarView @JvmOverloads constructor(
         val listAdapter = e_2(items, 1)
 
         val baseBind: i_2<DiaryListBinding> =
-            i_2<DiaryListBinding>(R.layout.diary_list).apply {
+            i_2<DiaryListBinding>(R.layout.emucoo_calcendar_cell).apply {
                 h { holder ->
                     val manage = (holder.a().rvSubList.tag as? LastAdapterManager)
                         ?: LastAdapterManager(holder.a().rvSubList).apply {
-                            bindType(ContentOutListItem::class.java, i_2<ContentOutSummaryBinding>(R.layout.content_out_summary))
+                            bindType(ContentOutListItem::class.java, i_2<ContentOutSummaryBinding>(R.layout.observation_item))
                         }
                     // A cell shows at most four entries; the header click opens the full list in
                     // the popup.
@@ -142,13 +142,13 @@ class EmucooCalendarView @JvmOverloads constructor(
                                 popup!!.l().apply {
                                     findViewById<RecyclerView>(R.id.rlc_popup).let {
                                         it.layoutManager = LinearLayoutManager(activity!!)
-                                        i_2<ContentOutSummaryFullLayoutBinding>(R.layout.content_out_summary_full_layout).apply {
+                                        i_2<ContentOutSummaryFullLayoutBinding>(R.layout.emucoo_calcendar_cell_item).apply {
                                             h { summaryHolder ->
-                                                summaryHolder.a().tvObservation.typeface = mClassicFanMaoKai
-                                                summaryHolder.a().tvObservation.setOnClickListener {
+                                                summaryHolder.a().titleText.typeface = mClassicFanMaoKai
+                                                summaryHolder.a().titleText.setOnClickListener {
                                                     popup!!.h()
                                                     activity?.startActivity<WebDetailActivity>(
-                                                        "ACT_OBSERVATION" to summaryHolder.a().getItem()
+                                                        "ACT_OBSERVATION" to summaryHolder.a().mItem
                                                     )
                                                 }
                                             }

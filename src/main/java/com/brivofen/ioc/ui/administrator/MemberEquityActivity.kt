@@ -8,8 +8,8 @@ import android.widget.Toast
 import com.brivofen.ioc.R
 import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.base.BaseActivity
-import com.brivofen.ioc.databinding.AdapterUpdatememberItemBinding
-import com.brivofen.ioc.databinding.AdapterUpdatememberTitleBinding
+import app.databinding.MemberUpdateItemBinding as AdapterUpdatememberItemBinding
+import app.databinding.MemberTitleItemBinding as AdapterUpdatememberTitleBinding
 import com.brivofen.ioc.ext.setVisible
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
@@ -43,13 +43,13 @@ class MemberEquityActivity : BaseActivity() {
     }
     fun initView() {
         val lastAdapterManager = LastAdapterManager(rlv_list)
-        lastAdapterManager.bindType(MemberTitleItem::class.java, i_2<AdapterUpdatememberTitleBinding>(R.layout.adapter_updatemember_title))
-        val itemBinder = i_2<AdapterUpdatememberItemBinding>(R.layout.adapter_updatemember_item)
+        lastAdapterManager.bindType(MemberTitleItem::class.java, i_2<AdapterUpdatememberTitleBinding>(R.layout.member_title_item))
+        val itemBinder = i_2<AdapterUpdatememberItemBinding>(R.layout.member_update_item)
         itemBinder.h { holder ->
             val item = holder.binding.item!!
             // colorNumber must be a colour string Color.parseColor accepts, such as "#FF0000".
-            holder.binding.tv3.background = createRoundedBackground(Color.parseColor(item.colorNumber), DensityUtils.dpToPx(4f))
-            holder.binding.tv3.setOnClickListener {
+            holder.binding.titleView3.background = createRoundedBackground(Color.parseColor(item.colorNumber), DensityUtils.dpToPx(4f))
+            holder.binding.titleView3.setOnClickListener {
                 // Until the colour list loads, titles is empty and the picker offers nothing.
                 PickerUtils.showOptionPicker(this@MemberEquityActivity, titles) { _, i ->
                     val colorPickerModel = listM[i]

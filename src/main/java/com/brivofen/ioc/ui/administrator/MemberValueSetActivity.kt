@@ -40,8 +40,8 @@ class MemberValueSetActivity : BaseActivity() {
 
     fun initView() {
         val h = LastAdapterManager(rlv_list)
-        h.bindType(MemberTitleItem::class.java, ItemType<ViewDataBinding>(R.layout.member_value_title_item))
-        h.bindType(MemberPointItem::class.java, ItemType<ViewDataBinding>(R.layout.member_value_point_item))
+        h.bindType(MemberTitleItem::class.java, ItemType<ViewDataBinding>(R.layout.member_value_set_title_item))
+        h.bindType(MemberPointItem::class.java, ItemType<ViewDataBinding>(R.layout.member_value_set_item))
         val call = if (actType == 0) ApiClient.getInstance().getMemberRights() else ApiClient.getInstance().getExperienceRules()
         call.compose(RxSchedulers.applySchedulers()).subscribe(object : LoadingObserver<List<MemberPointItem>>(this) {
             override fun onSuccess(t: List<MemberPointItem>) {

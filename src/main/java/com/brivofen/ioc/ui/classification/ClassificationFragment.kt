@@ -67,7 +67,7 @@ class ClassificationFragment : BaseFragment() {
         val adapterManager = LastAdapterManager(rlv_list, layoutManager)
 
         val classificationItem =
-            ItemBinder<CategoryItemBinding>(R.layout.category_item).apply {
+            ItemBinder<CategoryItemBinding>(R.layout.classification_item).apply {
                 // The extra key must match the one ClassificationItemActivity reads back with
                 // getSerializableExtra.
                 onItemClick { holder ->

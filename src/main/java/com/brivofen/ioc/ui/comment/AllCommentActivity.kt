@@ -123,7 +123,7 @@ class AllCommentActivity : BaseActivity() {
         // each page requested by refresh / load-more triggers a load
         compositeDisposable.d(refreshHelper!!.createPageStream().subscribe { loadComments(it) })
         adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_list))
-        val commentType = i_2<CommentItemBinding2>(R.layout.comment_item2)
+        val commentType = i_2<CommentItemBinding2>(R.layout.comment_item)
         commentType.h { holder ->
             holder.a().viewLine.visibility = View.GONE
             val item = holder.a().item!!

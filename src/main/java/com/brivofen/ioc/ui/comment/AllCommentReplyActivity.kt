@@ -63,7 +63,7 @@ class AllCommentReplyActivity : BaseActivity() {
             titlebar.centerTextView.text = "${item.replyCommentDetailList?.size}条回复"
             val lastAdapterManager = LastAdapterManager(rlv_list)
 
-            val commentType = Type<CommentItemBinding2>(R.layout.comment_item_2)
+            val commentType = Type<CommentItemBinding2>(R.layout.comment_item)
             commentType.h { holder ->
                 holder.binding.viewLine.visibility = View.GONE
                 holder.binding.llReply.visibility = View.GONE
@@ -127,7 +127,7 @@ class AllCommentReplyActivity : BaseActivity() {
             }
             lastAdapterManager.bind(CommentListItem::class.java, commentType)
 
-            val replyType = Type<AbstractReplyCommentBinding>(R.layout.abstract_reply_comment)
+            val replyType = Type<AbstractReplyCommentBinding>(R.layout.reply_item)
             replyType.h { holder ->
                 val reply = holder.binding.item!!
                 if (!TextUtils.isEmpty(reply.headImgUrl))
@@ -136,7 +136,7 @@ class AllCommentReplyActivity : BaseActivity() {
                 holder.binding.stvHeaderInfo.N(formatRelativeTime(reply.createTime))
             }
             lastAdapterManager.bind(ReplyCommentDetailListItem::class.java, replyType)
-            lastAdapterManager.bind(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_divider))
+            lastAdapterManager.bind(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
             lastAdapterManager.bind(TitleBean::class.java, LayoutProvider.titleType())
             lastAdapterManager.submitItems(items)
         }

@@ -315,7 +315,7 @@ class PlayDetailActivity : BaseActivity() {
         adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.recyclerView))
 
         // 作者
-        val authorType = i_2<AuthorDetailAbstractBinding>(R.layout.author_detail_abstract)
+        val authorType = i_2<AuthorDetailAbstractBinding>(R.layout.video_info_item)
         authorType.h { holder ->
             val detail = holder.a().item!!
             if (detail.headImgUrl.isNotEmpty()) {
@@ -481,10 +481,10 @@ class PlayDetailActivity : BaseActivity() {
         adapterManager!!.addType(AuthorDetail::class.java, authorType)
 
         // 分割线
-        adapterManager!!.addType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_divider_item))
+        adapterManager!!.addType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_item_divider))
 
         // 评论item
-        val commentType = i_2<CommentItemBinding2>(R.layout.comment_item2)
+        val commentType = i_2<CommentItemBinding2>(R.layout.comment_item)
         commentType.h { holder ->
             val item = holder.a().item!!
             // Every bound comment gets topicType 1.
@@ -562,11 +562,11 @@ class PlayDetailActivity : BaseActivity() {
         adapterManager!!.addType(TitleBean::class.java, titleType)
 
         // 分隔
-        adapterManager!!.addType(Up::class.java, i_2<ViewDataBinding>(R.layout.up))
+        adapterManager!!.addType(Up::class.java, i_2<ViewDataBinding>(R.layout.icon_up_item))
 
         // Review buttons as a list row, used for mediaType 2. Left sends IS_PASS false and right
         // sends IS_PASS true.
-        val checkType = i_2<CheckBindingBase>(R.layout.view_include)
+        val checkType = i_2<CheckBindingBase>(R.layout.video_check_bt_item)
         checkType.h { holder ->
             holder.a().leftButton.setOnClickListener {
                 a.e(

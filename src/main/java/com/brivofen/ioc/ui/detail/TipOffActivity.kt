@@ -81,7 +81,7 @@ class TipOffActivity : BaseActivity() {
                     t.first().otherReasonText = ObservableField("")
                     items.addAll(t)
                     val manager = LastAdapterManager(rlv_list)
-                    val type = Type<TiOffItemBaseBinding>(R.layout.ti_off_item_base)
+                    val type = Type<TiOffItemBaseBinding>(R.layout.tip_off_item)
                     type.onBind { holder ->
                         val item = holder.binding.item!!
                         // Recycled views take their selected state from the item, not from the

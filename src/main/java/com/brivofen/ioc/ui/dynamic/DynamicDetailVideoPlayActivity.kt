@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AuthorDetailAbstractBinding
 import app.databinding.CommentItemBinding2
-import app.common.core.databinding.TitleItemBinding
+import app.databinding.TitleItemBinding
 import app.common.core.net.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -97,8 +97,8 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
         // A single share sheet instance is reused by every author row.
         val sheet = ShareBottomSheetFragment()
         adapter = LastAdapterManager(recyclerView)
-        adapter!!.addType(Up::class.java, Type<ViewDataBinding>(R.layout.item_dynamic_detail_top))
-        val authorType = Type<AuthorDetailAbstractBinding>(R.layout.item_head_info)
+        adapter!!.addType(Up::class.java, Type<ViewDataBinding>(R.layout.icon_up_item))
+        val authorType = Type<AuthorDetailAbstractBinding>(R.layout.video_info_item)
         authorType.onBind { holder ->
             val item = holder.binding.item!!
             // An empty URL leaves the icon untouched instead of loading it.
@@ -205,8 +205,8 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
         }
         adapter!!.addType(AuthorDetail::class.java, authorType)
 
-        adapter!!.addType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.item_divider_div))
-        val commentType = Type<CommentItemBinding2>(R.layout.item_comment)
+        adapter!!.addType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
+        val commentType = Type<CommentItemBinding2>(R.layout.comment_item)
         commentType.onBind { holder ->
             val item = holder.binding.item!!
             holder.binding.stvHeaderInfo.leftIconIV.loadCircleCrop(item.headImgUrl.orEmpty())

@@ -138,7 +138,7 @@ class DynamicFragment : BaseFragment() {
         val rlvList = requireView().findViewById<RecyclerView>(R.id.rlv_list)
         val manager = LastAdapterManager(rlvList)
 
-        val binder = Type<ItemBinding>(R.layout.item).apply {
+        val binder = Type<ItemBinding>(R.layout.dynamic_card_item).apply {
             // The height is set once per created holder. For example, a 1080 px wide screen with
             // 30 dp = 90 px gives (1080 - 90) * 9 / 16 = 556 px after integer division.
             onCreate { holder ->

@@ -71,9 +71,9 @@ class CourseDetailActivity : BaseActivity() {
                             items.addAll(it2)
                             items.add(ButtonModel())
                             val manager = LastAdapterManager(ns_apply)
-                            manager.map(Up::class.java, i_2<ViewDataBinding>(R.layout.item_up))
-                            manager.map(CourseFormListItem::class.java, i_2<ViewDataBinding>(R.layout.item_form_list))
-                            val buttonType = i_2<ImageButtonBinding>(R.layout.image_button)
+                            manager.map(Up::class.java, i_2<ViewDataBinding>(R.layout.icon_up_item))
+                            manager.map(CourseFormListItem::class.java, i_2<ViewDataBinding>(R.layout.course_form_item))
+                            val buttonType = i_2<ImageButtonBinding>(R.layout.button_item)
                             buttonType.h { holder ->
                                 holder.a().closeButton.setOnClickListener {
                                     // Built fresh on every tap, so a tap that fails the check

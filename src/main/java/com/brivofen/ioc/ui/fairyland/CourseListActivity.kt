@@ -62,7 +62,7 @@ class CourseListActivity : BaseActivity() {
 
         val manager = LastAdapterManager(rlv_list)
 
-        val itemBinder = f.j.a.a.i_2<CourseItemBaseBinding>(R.layout.course_item_base)
+        val itemBinder = f.j.a.a.i_2<CourseItemBaseBinding>(R.layout.course_item)
         itemBinder.h { holder: f.j.a.a.c<CourseItemBaseBinding> ->
             val item = holder.a().item!!
             holder.a().S().setOnClickListener(object : View.OnClickListener {

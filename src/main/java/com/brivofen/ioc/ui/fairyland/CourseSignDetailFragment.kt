@@ -94,7 +94,7 @@ class CourseSignDetailFragment : BaseFragment() {
         adapterManager = LastAdapterManager(rlv_list)
 
         adapterManager?.let { manager ->
-            val type = Type<BaseCourseSignOutBinding>(R.layout.base_course_sign_out)
+            val type = Type<BaseCourseSignOutBinding>(R.layout.course_sign_item)
             type.onBind { holder ->
                 val item = holder.binding.item!!
                 // The flag is selected only for status 2. The button handler reads this state to
@@ -105,7 +105,7 @@ class CourseSignDetailFragment : BaseFragment() {
                 var subManager = holder.binding.rlvSubList.tag as? LastAdapterManager
                 if (subManager == null) {
                     subManager = LastAdapterManager(holder.binding.rlvSubList)
-                    subManager.bindType(Sign::class.java, Type<ViewDataBinding>(R.layout.base_topic_item))
+                    subManager.bindType(Sign::class.java, Type<ViewDataBinding>(R.layout.course_sign_info_item))
                     holder.binding.rlvSubList.tag = subManager
                 }
                 // Submitted on every bind because row views are recycled, and the cached manager

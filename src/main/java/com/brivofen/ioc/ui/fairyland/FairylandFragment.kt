@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import app.account.AccountManager
-import app.databinding.ItemSignListBinding
+import app.databinding.SignHistoryBinding as ItemSignListBinding
 import app.fragment.BaseFragment
 import app.net.ApiClient
 import app.net.envelope.LoadingObserver
@@ -139,13 +139,13 @@ class FairylandFragment : BaseFragment() {
                     override fun onNext(t: DiaryList) {
                         super.onNext(t)
                         LastAdapterManager(rlv_list).apply {
-                            val type = Type<ItemSignListBinding>(R.layout.item_sign_list)
+                            val type = Type<ItemSignListBinding>(R.layout.sign_history_item)
                             // The first entry has no divider line above it
                             type.h {
                                 if (it.layoutPosition == 0) {
-                                    it.binding.line.visibility = View.GONE
+                                    it.binding.dividerView.visibility = View.GONE
                                 } else {
-                                    it.binding.line.visibility = View.VISIBLE
+                                    it.binding.dividerView.visibility = View.VISIBLE
                                 }
                             }
                             bindType(SignHistory::class.java, type)

@@ -130,7 +130,7 @@ class RecyclerListFragment : BaseFragment() {
         val layoutManager = GridLayoutManager(baseActivity!!,2)
 
         lastAdapter = LastAdapterManager(rlv_list, layoutManager)
-        val itemBinder = i_2<AbstractIndexContentBinding>(R.layout.indexcontent_item_layout)
+        val itemBinder = i_2<AbstractIndexContentBinding>(R.layout.video_card_item)
         // two cards per row, cover in 16:9
         itemBinder.j{
             val cv = it.binding.cv

@@ -147,7 +147,7 @@ class MessageCenterActivity : BaseActivity() {
         }
 
         val manager = LastAdapterManager(rlv_list)
-        val commentType = i_2<CommentItemBinding>(R.layout.item_msg_comment)
+        val commentType = i_2<CommentItemBinding>(R.layout.message_item)
         commentType.h { holder ->
             val item = holder.a().item!!
             holder.a().superTextView.N(item.content
@@ -170,8 +170,8 @@ class MessageCenterActivity : BaseActivity() {
             }
         }
         manager.map(CommentNewMsg::class.java, commentType)
-        manager.map(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.item_divider))
-        val msgType = i_2<MsgItemBinding>(R.layout.item_msg)
+        manager.map(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_item_divider))
+        val msgType = i_2<MsgItemBinding>(R.layout.messager_detail_item)
         msgType.h { holder ->
             val item = holder.a().item!!
             ImageLoader.loadCircleCrop(holder.a().stvHeaderInfo.leftIconIV, item.headImgUrl)

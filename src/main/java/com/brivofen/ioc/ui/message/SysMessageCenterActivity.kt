@@ -44,8 +44,8 @@ class SysMessageCenterActivity : BaseActivity() {
             loadMessages(it)
         })
         val manager = LastAdapterManager(rlv_list)
-        manager.registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.item_divider_row))
-        manager.registerType(MsgListItem::class.java, Type<ViewDataBinding>(R.layout.item_sys_message_row))
+        manager.registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
+        manager.registerType(MsgListItem::class.java, Type<ViewDataBinding>(R.layout.sys_msg_item))
         lastAdapterManager = manager
 
     }

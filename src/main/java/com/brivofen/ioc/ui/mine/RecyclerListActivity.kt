@@ -405,7 +405,7 @@ class RecyclerListActivity : BaseActivity() {
         adapter = LastAdapterManager(rlv_list)
         this.adapter!!.bindType(
             FavorListItem::class.java, ItemType<FavorListItemBinding>(
-                R.layout.favor_list_item
+                R.layout.favor_item
             ).onBind { holder: Holder<FavorListItemBinding> ->
                 val f: FavorListItem = holder.binding.item!!
                 // The request carries only contentId and a trailing 0. On success the favorites
@@ -447,7 +447,7 @@ class RecyclerListActivity : BaseActivity() {
         )
         this.adapter!!.bindType(
             HistoryListItem::class.java, ItemType<HistoryListItemBinding>(
-                R.layout.history_list_item
+                R.layout.history_item
             ).onBind { g ->
                 val f: HistoryListItem = g.binding.item!!
                 // Checkbox visibility is read from isEditMode at bind time, so it changes only
@@ -484,7 +484,7 @@ class RecyclerListActivity : BaseActivity() {
         this.adapter!!.bindType(TitleBean::class.java, LayoutProvider.layoutSpec())
         this.adapter!!.bindType(
             VideoDbModel::class.java, ItemType<BaseVideoBinding>(
-                R.layout.base_video
+                R.layout.video_cache_item
             ).onBind { holder ->
                 val model = holder.binding.item!!
 

@@ -39,7 +39,7 @@ class TagClassPickActivity: BaseActivity() {
         val rv: RecyclerView = findViewById(R.id.rlv_list)
         val lad = LastAdapterManager(rv)
         lad.apply {
-            bindType(TagRequestModel::class.java, i_2<TagBaseBinding>(R.layout.tag_base).apply {
+            bindType(TagRequestModel::class.java, i_2<TagBaseBinding>(R.layout.tag_or_classs_item).apply {
                 h { holder ->
                     val tagModel = holder.a().item!!
                     // Tapping an entry returns it under TAG_REQUEST_MODEL with RESULT_OK and
