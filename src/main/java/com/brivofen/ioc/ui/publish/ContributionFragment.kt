@@ -222,7 +222,7 @@ class ContributionFragment : BaseFragment() {
                         }
                     }
                 }
-                addType(ContributionItem::class.java, type)
+                bindType(ContributionItem::class.java, type)
             }
         searchEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
