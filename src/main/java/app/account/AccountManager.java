@@ -11,7 +11,7 @@ import app.net.envelope.ApiClient;
 import app.net.envelope.LoadingObserver;
 import app.net.envelope.RxSchedulers;
 
-import g.b.b;
+import io.objectbox.Box;
 
 import io.objectbox.exception.DbException;
 
@@ -42,9 +42,9 @@ public class AccountManager {
      */
     public static UserBean getCurrentUser() {
         if (currentUser == null) {
-            b box = App.Companion.getApp().getBoxStore().d(UserBean.class);
+            Box<UserBean> box = App.Companion.getApp().getBoxStore().boxFor(UserBean.class);
             try {
-                UserBean user = (UserBean) box.l().a().n();
+                UserBean user = (UserBean) box.query().build().findFirst();
                 // An empty result is not cached, so the next call queries the store again.
                 if (user == null) {
                     return null;
@@ -53,7 +53,7 @@ public class AccountManager {
             } catch (DbException e) {
                 // After a DbException the cache stays null and this call returns null.
                 currentUser = null;
-                box.q();
+                box.removeAll();
             }
         }
         return currentUser;

@@ -128,8 +128,8 @@ public class DbSchema {
      */
     public static c builder() {
         c storeBuilder = new c(createSchemaDb());
-        storeBuilder.f(UserBean_.INSTANCE);
-        storeBuilder.f(VideoDbModel_.INSTANCE);
+        storeBuilder.f(UserBean_.__INSTANCE);
+        storeBuilder.f(VideoDbModel_.instance);
         return storeBuilder;
     }
 }

@@ -10,7 +10,7 @@ public class DensityUtils {
       */
      public  static int dpToPx(float dpValue) {
 
-          final float scale = App.Companion.getContext().getResources().getDisplayMetrics().density;
+          final float scale = App.Companion.getApp().getResources().getDisplayMetrics().density;
 
           return (int) (dpValue * scale + 0.5f);
 
@@ -18,7 +18,7 @@ public class DensityUtils {
 
      public static int pxToDp(float pxValue) {
 
-          final float scale = App.Companion.getContext().getResources().getDisplayMetrics().density;
+          final float scale = App.Companion.getApp().getResources().getDisplayMetrics().density;
 
           return (int) (pxValue / scale + 0.5f);
 
@@ -26,7 +26,7 @@ public class DensityUtils {
      public static int getScreenWidth(){
           // Width in pixels for the current display metrics, so it follows the current
           // orientation.
-          int width= App.Companion.getContext().getResources().getDisplayMetrics().widthPixels;
+          int width= App.Companion.getApp().getResources().getDisplayMetrics().widthPixels;
           return width;
      }
 }

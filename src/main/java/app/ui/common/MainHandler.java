@@ -8,7 +8,7 @@ public class MainHandler {
     /**
      * Created when the class loads, so the App context must already be available.
      */
-    public static Handler mainHandler = new Handler(App.Companion.getContext().getMainLooper());
+    public static Handler mainHandler = new Handler(App.Companion.getApp().getMainLooper());
 
     public static void runOnMainThread(Runnable runnable, long delay) {
         // A delay of zero or less still posts, so the runnable never runs inline, even on the main

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.util.Log
-import app.schema.SchemaModel
+import app.schema.DbSchema
 import app.ui.common.CacheDirs
 import app.ui.common.OkHttpConnection
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
@@ -50,7 +50,7 @@ class App : b() {
             a()
         }
 
-        SchemaModel.createSchemaModel().apply {
+        DbSchema.builder().apply {
             k("EMUCOO_DB_7")
             a(this@App)
         }.also {

@@ -302,7 +302,7 @@ class EmucooCalendarView @JvmOverloads constructor(
     /**
      * The font is read from assets once per view and needs the App instance to be set.
      */
-    val mClassicFanMaoKai: Typeface = Typeface.createFromAsset(App.getInstance()!!.assets, "ClassicFanMaoKai.TTF")
+    val mClassicFanMaoKai: Typeface = Typeface.createFromAsset(App.getAppInstance()!!.assets, "ClassicFanMaoKai.TTF")
 
     private var popup: QuickPopup? = null
     private var contentList = arrayListOf<Any>()

@@ -232,11 +232,11 @@ class PlayDetailActivity : BaseActivity() {
         var playUrl = proxyServer!!.j(contentItem!!.videoUrl)
 
         // 判断本地视频是否存在
-        val app = App.instance
-        val mBoxStore = app!!.getBoxStore()!!
+        val app = App.app
+        val mBoxStore = app!!.boxStore!!
         val list =
             mBoxStore.boxFor(VideoDbModel::class.java)
-                .query().equal(VideoDbModel_.contentId, contentItem!!.contentId)
+                .query().equal(VideoDbModel_.contentIdProperty, contentItem!!.contentId)
                 .build().find()
         // Only records with the Downloaded status and a non-empty path count. New entries are
         // created with an empty path, so unfinished ones are skipped. If several match, the last
@@ -252,7 +252,7 @@ class PlayDetailActivity : BaseActivity() {
     fun initView() {
         if (contentItem!!.mediaType == 1) {
             // 启动代理服务器
-            proxyServer = App.getProxy(this)
+            proxyServer = App.getOrCreateProxyServer(this)
             // video play
             val videoPlayer = findViewById<SampleCoverVideo>(R.id.videoPlayer)
             orientationUtils = OrientationUtils(this, videoPlayer)

@@ -160,7 +160,7 @@ class ShareBottomSheetFragment : d_2() {
 
                 // This runs in the map step of showWithData, so the thumbnail is fully loaded and
                 // compressed to the 32768 limit before the sheet appears.
-                wxMessage!!.setThumbImage(BitmapUtil.compressBitmap(b.t(App.getInstance()!!.applicationContext).f().I0(shareModel!!.imgUrl).L0().get(),32768))
+                wxMessage!!.setThumbImage(BitmapUtil.compressBitmap(b.t(App.getAppInstance()!!.applicationContext).f().I0(shareModel!!.imgUrl).L0().get(),32768))
 
 
         }
@@ -172,7 +172,7 @@ class ShareBottomSheetFragment : d_2() {
         qqParams.putString("title", shareModel!!.title)
         qqParams.putString("summary", shareModel!!.description)
         qqParams.putString("targetUrl", shareModel!!.url)
-        qqParams.putString("appName", App.getInstance()!!.resources.getString(R.string.app_name))
+        qqParams.putString("appName", App.getAppInstance()!!.resources.getString(R.string.app_name))
     }
 
     fun sendWxMessage(isZone: Boolean) {

@@ -64,7 +64,7 @@ data class IndexContentDetailsItem(
                 span {
                     // The App instance must already exist and the drawable must resolve, because
                     // either null throws here.
-                    image(ContextCompat.getDrawable(App.getInstance()!!.applicationContext, R.drawable.icon_eyes_solid)!!)
+                    image(ContextCompat.getDrawable(App.getAppInstance()!!.applicationContext, R.drawable.icon_eyes_solid)!!)
                 }
                 span(categoryName)
             }

@@ -54,7 +54,7 @@ data class UserBean (
 	 * null.
 	 */
 	fun deleteInDb() {
-		App.instance!!.boxStore!!.boxFor(UserBean::class.java).remove(mId)
+		App.app!!.boxStore!!.boxFor(UserBean::class.java).remove(mId)
 	}
 
 	/**
@@ -62,6 +62,6 @@ data class UserBean (
 	 * returns it.
 	 */
 	fun saveToDb(): Long {
-		return App.instance!!.boxStore!!.boxFor(UserBean::class.java).put(this)
+		return App.app!!.boxStore!!.boxFor(UserBean::class.java).put(this)
 	}
 }

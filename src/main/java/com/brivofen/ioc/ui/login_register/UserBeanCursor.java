@@ -3,14 +3,14 @@ package com.brivofen.ioc.ui.login_register;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.brivofen.ioc.ui.login_register.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox cursor that writes {@link UserBean} entities.
  */
 public final class UserBeanCursor extends Cursor<UserBean> {
     /**
-     * Property ids copied from UserBean_ once at class load. Every write in C relies on them
+     * Property ids copied from UserBean_ once at class load. Every write in put relies on them
      * matching the ids declared there.
      */
     public static final int __ID_birthday;
@@ -73,11 +73,16 @@ public final class UserBeanCursor extends Cursor<UserBean> {
         super(tx, cursor, UserBean_.__INSTANCE, boxStore);
     }
 
+    @Override
+    protected final long getId(UserBean entity) {
+        return UserBean_.__ID_GETTER.getId(entity);
+    }
+
     /**
      * Writes all properties of the entity; a null string is passed with property id 0.
      */
     @Override
-    public final long C(UserBean entity) {
+    public final long put(UserBean entity) {
         // The first collect call must carry flag 1 and the last one flag 2 with the entity's mId.
         // Which properties go in which call in between can change.
         String birthday = entity.getBirthday();

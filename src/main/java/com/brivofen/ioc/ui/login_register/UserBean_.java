@@ -2,8 +2,8 @@ package com.brivofen.ioc.ui.login_register;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.brivofen.ioc.ui.login_register.CursorFactory;
-import com.brivofen.ioc.ui.login_register.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata and properties of {@link UserBean}.
@@ -110,9 +110,19 @@ public final class UserBean_ implements EntityInfo<UserBean> {
     }
 
     @Override
-    public String r() {
+    public String getEntityName() {
         // Entity name for this type, the same as the class name.
         return "UserBean";
+    }
+
+    @Override
+    public String getDbName() {
+        return "UserBean";
+    }
+
+    @Override
+    public Property<UserBean> getIdProperty() {
+        return mId;
     }
 
     /**

@@ -78,13 +78,13 @@ data class ContributionItem(
     val statusStr: CharSequence
         get() = when (status) {
             1 -> c("等待审核") {
-                n(App.app.getInstance()!!.resources.getColor(R.color.color_audit_waiting))
+                n(App.getAppInstance()!!.resources.getColor(R.color.color_audit_waiting))
             }
-            2 -> c("审核通过") { n(App.app.getInstance()!!.resources.getColor(R.color.color_passed)) }
-            3 -> c("审核未通过") { n(App.app.getInstance()!!.resources.getColor(R.color.color_audit_panel)) }
-            4 -> c("已下架") { n(App.app.getInstance()!!.resources.getColor(R.color.color_audit_off)) }
+            2 -> c("审核通过") { n(App.getAppInstance()!!.resources.getColor(R.color.color_passed)) }
+            3 -> c("审核未通过") { n(App.getAppInstance()!!.resources.getColor(R.color.color_audit_panel)) }
+            4 -> c("已下架") { n(App.getAppInstance()!!.resources.getColor(R.color.color_audit_off)) }
             else ->
-                c("已上架") { n(App.app.getInstance()!!.resources.getColor(R.color.colorPrimary)) }
+                c("已上架") { n(App.getAppInstance()!!.resources.getColor(R.color.colorPrimary)) }
         }
     val viewNumStr: CharSequence
         get() = TimeFormatUtil.formatCount(viewNum.toString())

@@ -165,8 +165,8 @@ class RecyclerListActivity : BaseActivity() {
      * onPause writes it.
      */
     private fun loadCacheVideos() {
-        val mApp = App.getInstance()!!
-        val boxStore: BoxStore = mApp.mBoxStore!!
+        val mApp = App.getAppInstance()!!
+        val boxStore: BoxStore = mApp.boxStore!!
         this.videosBox = boxStore.boxFor(VideoDbModel::class.java)
         val videoCacheModel =
             intent.getSerializableExtra("videoCacheModel") as? VideoDbModel

@@ -41,8 +41,8 @@ data class VideoDbModel(
      * 删除数据库数据
      */
     fun deleteInDb() {
-        // Needs App.instance and its BoxStore to be set; if either is null this throws.
-        App.instance!!.getBoxStore()!!.boxFor(VideoDbModel::class.java).remove(mId)
+        // Needs App.app and its BoxStore to be set; if either is null this throws.
+        App.app!!.boxStore!!.boxFor(VideoDbModel::class.java).remove(mId)
     }
 
     /**
@@ -50,7 +50,7 @@ data class VideoDbModel(
      */
     fun saveToDb(): Long {
         // Returns the row id, and the first put also writes it into mId.
-        return App.instance!!.getBoxStore()!!.boxFor(VideoDbModel::class.java).put(this)
+        return App.app!!.boxStore!!.boxFor(VideoDbModel::class.java).put(this)
     }
 
 }

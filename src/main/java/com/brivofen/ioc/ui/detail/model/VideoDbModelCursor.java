@@ -29,6 +29,11 @@ public final class VideoDbModelCursor extends Cursor<VideoDbModel> {
 
 
     @Override
+    protected final long getId(VideoDbModel entity) {
+        return VideoDbModel_.idGetter.getId(entity);
+    }
+
+    @Override
     public final long put(VideoDbModel entity) {
         // A property id of 0 means the value is null and is skipped
         String filePath = entity.getFilePath();
@@ -42,19 +47,19 @@ public final class VideoDbModelCursor extends Cursor<VideoDbModel> {
 
         // Only this first call passes flag 1 and only the last call passes flag 2, with 0 in
         // between, so the first and last calls must keep their places.
-        collect400000(f, 0L, 1,
+        collect400000(cursor, 0L, 1,
                 filePathId, filePath,
                 videoUrlId, videoUrl,
                 titleId, title,
                 coverImgUrlId, coverImgUrl);
-        collect004000(f, 0L, 0,
+        collect004000(cursor, 0L, 0,
                 contentIdPropertyId, entity.getContentId(),
                 downloadTaskIdPropertyId, entity.getDownloadTaskId(),
                 fileSizePropertyId, entity.getFileSize(),
                 cacheSizePropertyId, entity.getCacheSize());
         // With an mId of 0 the store assigns a new id; this call writes the object and returns the
         // id.
-        long id = collect004000(f, entity.getMId(), 2,
+        long id = collect004000(cursor, entity.getMId(), 2,
                 statusPropertyId, entity.getStatus(),
                 contentTypePropertyId, entity.getContentType(),
                 isCheckedPropertyId, entity.isChecked() ? 1 : 0,
@@ -64,7 +69,7 @@ public final class VideoDbModelCursor extends Cursor<VideoDbModel> {
         return id;
     }
 
-    public static final class Factory implements com.brivofen.ioc.ui.detail.model.CursorFactory<VideoDbModel> {
+    public static final class Factory implements io.objectbox.internal.CursorFactory<VideoDbModel> {
         @Override
         public Cursor<VideoDbModel> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new VideoDbModelCursor(tx, cursor, boxStore);

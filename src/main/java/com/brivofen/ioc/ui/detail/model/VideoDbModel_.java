@@ -2,8 +2,8 @@ package com.brivofen.ioc.ui.detail.model;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.brivofen.ioc.ui.detail.model.CursorFactory;
-import com.brivofen.ioc.ui.detail.model.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * 实体属性
@@ -76,8 +76,18 @@ public final class VideoDbModel_ implements EntityInfo<VideoDbModel> {
     }
 
     @Override
-    public final String r() {
+    public final String getEntityName() {
         return "VideoDbModel";
+    }
+
+    @Override
+    public final String getDbName() {
+        return "VideoDbModel";
+    }
+
+    @Override
+    public final Property<VideoDbModel> getIdProperty() {
+        return mIdProperty;
     }
 
     @Override
