@@ -5,9 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
-import app.image.loadCircleCrop
-import app.image.loadImage
-import app.image.loadRoundCorner
+import app.util.loadCircleCrop
+import app.util.loadImage
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.model.TitleBean
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -23,7 +22,7 @@ class ViewBindings {
         @BindingAdapter("roundImage")
         fun loadRoundedImage(imageView: ImageView, url: String?) {
             url ?: return
-            imageView.loadRoundCorner(url, radius = 4f, cornerType = RoundedCornersTransformation.CornerType.ALL)
+            imageView.loadImage(url, radius = 4f, cornerType = RoundedCornersTransformation.CornerType.ALL)
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.util
 
 import android.view.View
-import app.R
+import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
 import dialogkit.ListDialog
 import dialogkit.TipsDialog

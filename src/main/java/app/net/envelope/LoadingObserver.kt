@@ -45,6 +45,15 @@ open class LoadingObserver<T> : j_2<T> {
 
     override fun b(t: T) {
         loadingDialog?.e()
+        onNext(t)
+    }
+
+    /**
+     * The value of a successful request; a subclass overrides this or onSuccess.
+     */
+    open fun onNext(t: T) = onSuccess(t)
+
+    open fun onSuccess(t: T) {
     }
 
     override fun onError(e: Throwable) {

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.brivofen.ioc.ui.login_register.LoginActivity
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
-import app.ui.common.f_2
+import app.ui.common.LogUtils
 import f.p.a.a.a.a
 import me.yokeyword.fragmentation.SupportActivity
 
@@ -60,6 +61,13 @@ abstract class BaseActivity : SupportActivity() {
 
     val compositeDisposable: g.c.n.a get() = mDisposables
 
+    /**
+     * Puts the fragment into the container as its only content.
+     */
+    fun showFragment(containerId: Int, fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+    }
+
     override fun onDestroy() {
 
         activities.remove(this)
@@ -84,7 +92,7 @@ abstract class BaseActivity : SupportActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        f_2.a(
+        LogUtils.printLog(
             "BaseActivity",
             "onActivityResult requestCode:$requestCode  resultCode:$resultCode"
         )
@@ -108,7 +116,7 @@ abstract class BaseActivity : SupportActivity() {
         // A prompt is already up, so no new one is stacked.
         if (loginPromptShown) return
         // 显示未登录底部对话框
-        val dialog1 = a()
+        val dialog1 = f.p.a.a.a.a()
         dialog1.z(supportFragmentManager)
         dialog1.D("提示")
         dialog1.y("未登录\n立即登录？")

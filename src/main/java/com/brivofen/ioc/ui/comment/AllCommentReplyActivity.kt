@@ -137,7 +137,7 @@ class AllCommentReplyActivity : BaseActivity() {
             }
             lastAdapterManager.bindType(ReplyCommentDetailListItem::class.java, replyType)
             lastAdapterManager.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
-            lastAdapterManager.bindType(TitleBean::class.java, LayoutProvider.titleType())
+            lastAdapterManager.bindType(TitleBean::class.java, LayoutProvider.layoutSpec())
             lastAdapterManager.submitItems(items)
         }
 

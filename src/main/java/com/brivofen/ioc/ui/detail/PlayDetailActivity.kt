@@ -548,7 +548,7 @@ class PlayDetailActivity : BaseActivity() {
         }
         adapterManager!!.bindType(CommentListItem::class.java, commentType)
 
-        val titleType = LayoutProvider.titleType()
+        val titleType = LayoutProvider.layoutSpec()
         titleType.h { holder ->
             holder.a().titleText.setOnClickListener {
                 a.e(

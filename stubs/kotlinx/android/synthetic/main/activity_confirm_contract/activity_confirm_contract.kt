@@ -1,0 +1,12 @@
+// Stand-in for the view accessors Kotlin Android Extensions made for layout activity_confirm_contract (the plugin
+// does not run with this compiler): each looks its view up by id on the Activity; hands on to
+// findViewById.
+package kotlinx.android.synthetic.main.activity_confirm_contract
+
+import android.app.Activity
+import com.brivofen.ioc.R
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.ycbjie.webviewlib.wv.X5WvWebView
+
+val Activity.titlebar: CommonTitleBar get() = findViewById(R.id.titlebar)
+val Activity.webView: X5WvWebView get() = findViewById(R.id.webView)
