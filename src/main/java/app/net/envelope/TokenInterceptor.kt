@@ -14,7 +14,7 @@ class TokenInterceptor : v {
         AccountManager.currentUser?.let {
             builder.a("userToken", it.userToken)
         }
-        builder.a("Version", AccountManager.versionName.toString())
+        builder.a("Version", AccountManager.getVersionName().toString())
         builder.a("ApiType", "Android")
         return chain.e(builder.b())
     }

@@ -72,7 +72,7 @@ class MineFragment : BaseFragment() {
      * onResume's loadData(false) does not.
      */
     fun loadData(showLoading: Boolean = true) {
-        ApiClient.apiService()
+        ApiClient.apiService
             .getInfoStatistics()
             .c(RxSchedulers.applySchedulers())
             .a(

@@ -24,7 +24,7 @@ import app.databinding.ContentOutSummaryBinding
 import app.common.core.databinding.ContentOutSummaryFullLayoutBinding
 import app.databinding.DiaryListBinding
 import app.common.core.decoration.ItemSpaceDecoration
-import app.common.core.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.util.LogUtil

@@ -68,7 +68,7 @@ class AdministratorActivity : BaseActivity(){
         }
         // Bind the type before the request so arriving MenuItem rows already have a layout.
         adapterManager.bindType(MenuItem::class.java, itemType)
-        ApiClient.default.getAdminMenus()
+        ApiClient.apiService.queryMenuList()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : LoadingObserver<List<MenuItem>>(this) {
                 override fun onNext(t: List<MenuItem>) {

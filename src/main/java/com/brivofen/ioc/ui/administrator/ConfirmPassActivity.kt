@@ -57,7 +57,7 @@ class ConfirmPassActivity : BaseActivity() {
             // The forum list is fetched again on every click, not cached.
             stv_form.setOnClickListener {
                 ApiClient.apiService
-                    .l()
+                    .getForumList()
                     .c(RxSchedulers.applySchedulers())
                     .a(object : LoadingObserver<ForumList>(this) {
                         override fun onNext(t: ForumList) {
@@ -182,7 +182,7 @@ class ConfirmPassActivity : BaseActivity() {
             }
             // Sent only after validation. The screen closes on success.
             ApiClient.apiService
-                .E(submit)
+                .auditSubmit(submit)
                 .c(RxSchedulers.applySchedulers())
                 .a(object : LoadingObserver<Any>(this) {
                     override fun onNext(t: Any) {

@@ -69,7 +69,7 @@ class MemberEquityActivity : BaseActivity() {
         }
         lastAdapterManager.bindType(MemberUpdateItem::class.java, itemBinder)
         ApiClient.apiService
-            .k()
+            .queryMemberRightList()
             .c(RxSchedulers.applySchedulers())
             .a(object : LoadingObserver<List<MemberUpdateItem>>(this) {
                 override fun onNext(t: List<MemberUpdateItem>) {
@@ -82,7 +82,7 @@ class MemberEquityActivity : BaseActivity() {
                 }
             })
         ApiClient.apiService
-            .B()
+            .queryMemberColorList()
             .c(RxSchedulers.applySchedulers())
             .a(object : LoadingObserver<List<ColorPickerModel>>(this) {
                 override fun onNext(t: List<ColorPickerModel>) {
@@ -103,7 +103,7 @@ class MemberEquityActivity : BaseActivity() {
             }
             val submit = ColorListSubmitModel(colorSubmits)
             ApiClient.apiService
-                .c(submit)
+                .saveMemberRight(submit)
                 .c(RxSchedulers.applySchedulers())
                 .a(object : LoadingObserver<Any>(this) {
                     override fun onNext(t: Any) {

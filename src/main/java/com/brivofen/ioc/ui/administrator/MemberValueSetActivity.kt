@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.core.common.ext.setVisible
-import app.core.common.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import com.brivofen.ioc.R

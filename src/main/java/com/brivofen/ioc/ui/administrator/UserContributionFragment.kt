@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.fragment.BaseFragment
 import app.databinding.ContributionItemBinding
 import app.core.common.ext.gone
-import app.core.common.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.common.RefreshPager

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.list.adapter.ItemBinder
 import app.databinding.CategoryItemBinding
 import app.fragment.BaseFragment
-import app.shared.common.network.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import com.brivofen.ioc.R
@@ -45,7 +45,7 @@ class ClassificationFragment : BaseFragment() {
      * items as they are.
      */
     private fun loadCategories(adapterManager: LastAdapterManager) {
-        ApiClient.getInstance().apiService.compose(RxSchedulers.applySchedulers())
+        ApiClient.apiService.getCategoryList().compose(RxSchedulers.applySchedulers())
             .subscribe(object : LoadingObserver<CategoryList>(baseActivity!!) {
                 override fun onSuccess(value: CategoryList) {
                     super.onSuccess(value)

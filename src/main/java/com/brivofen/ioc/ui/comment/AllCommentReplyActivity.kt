@@ -97,7 +97,7 @@ class AllCommentReplyActivity : BaseActivity() {
                         param.status = 1
                         message = "点赞成功！"
                     }
-                    ApiClient.getApiService().likeComment(
+                    ApiClient.getApiService().makeThumbsUp(
                         param
                     ).c(RxSchedulers.applySchedulers())
                         .a(object : LoadingObserver<Any>(this@AllCommentReplyActivity) {
@@ -158,7 +158,7 @@ class AllCommentReplyActivity : BaseActivity() {
                 Toast.makeText(this@AllCommentReplyActivity, "请输入回复！", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            ApiClient.getApiService().replyComment(param)
+            ApiClient.getApiService().makeComment(param)
                 .c(RxSchedulers.applySchedulers())
                 .a(object : LoadingObserver<Any>(this) {
                     override fun onNext(t: Any) {

@@ -13,7 +13,7 @@ import app.ui.holder.LayoutProvider
 import app.databinding.AuthorDetailAbstractBinding
 import app.databinding.CheckBindingBase
 import app.databinding.CommentItemBinding2
-import app.ioc.common.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.common.DensityUtils
@@ -353,7 +353,7 @@ class PlayDetailActivity : BaseActivity() {
                     msg = "关注成功！"
                 }
 
-                ApiClient.apiService.followAuthor(contentParam!!).c(RxSchedulers.applySchedulers())
+                ApiClient.apiService.makeFollow(contentParam!!).c(RxSchedulers.applySchedulers())
                     .a(object : LoadingObserver<Any>(this@PlayDetailActivity) {
                         override fun onNext(t: Any) {
                             super.onNext(t)
@@ -388,7 +388,7 @@ class PlayDetailActivity : BaseActivity() {
                                     contentParam!!.status = 1
                                     msg = "收藏成功！"
                                 }
-                                ApiClient.apiService.collectContent(contentParam!!)
+                                ApiClient.apiService.makeFavor(contentParam!!)
                                     .c(RxSchedulers.applySchedulers())
                                     .a(object : LoadingObserver<Any>(this@PlayDetailActivity) {
                                         override fun onNext(t: Any) {
@@ -415,7 +415,7 @@ class PlayDetailActivity : BaseActivity() {
                                     contentParam!!.status = 1
                                     msg = "点赞成功！"
                                 }
-                                ApiClient.apiService.likeContent(contentParam!!)
+                                ApiClient.apiService.makeThumbsUp(contentParam!!)
                                     .c(RxSchedulers.applySchedulers())
                                     .a(object : LoadingObserver<Any>(this@PlayDetailActivity) {
                                         override fun onNext(t: Any) {
@@ -516,7 +516,7 @@ class PlayDetailActivity : BaseActivity() {
                     detailParam.status = 1
                     msg = "点赞成功！"
                 }
-                ApiClient.apiService.likeContent(detailParam).c(RxSchedulers.applySchedulers())
+                ApiClient.apiService.makeThumbsUp(detailParam).c(RxSchedulers.applySchedulers())
                     .a(object : LoadingObserver<Any>(this@PlayDetailActivity) {
                         override fun onNext(t: Any) {
                             super.onNext(t)
@@ -644,7 +644,7 @@ class PlayDetailActivity : BaseActivity() {
         historyParam.contentId = contentParam?.contentId
         if (contentItem!!.mediaType == 1)
             // The record is sent only for video content, and before super.onDestroy.
-            ApiClient.apiService.saveWatchRecord(historyParam).c(RxSchedulers.applySchedulers())
+            ApiClient.apiService.createViewHistory(historyParam).c(RxSchedulers.applySchedulers())
                 .a(LoadingObserver())
         super.onDestroy()
         f.s.a.a.u()

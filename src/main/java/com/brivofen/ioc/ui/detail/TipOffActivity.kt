@@ -53,7 +53,7 @@ class TipOffActivity : BaseActivity() {
             // "3,5". With no list reason selected this is an empty string.
             model.reasonIds = sb.dropLastWhile { it == ',' }.toString()
             ApiClient.apiService
-                .submitTipOff(model)
+                .saveUserReport(model)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : LoadingObserver<Any>(this) {
                     override fun onNext(t: Any) {
@@ -71,7 +71,7 @@ class TipOffActivity : BaseActivity() {
         initView()
         //请求数据
         ApiClient.apiService
-            .getTipOffReasons()
+            .queryReportList()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : LoadingObserver<List<TiOffItem>>(this) {
                 override fun onNext(t: List<TiOffItem>) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AuthorDetailAbstractBinding
 import app.databinding.CommentItemBinding2
 import app.common.core.databinding.TitleItemBinding
-import app.common.core.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.common.core.types.createTitleType

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import app.databinding.ItemBinding
 import app.fragment.BaseFragment
-import app.shared.core.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.action.third.ClickHandlerWithArg

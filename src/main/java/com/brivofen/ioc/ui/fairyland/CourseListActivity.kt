@@ -29,9 +29,9 @@ class CourseListActivity : BaseActivity() {
     // manager.
     fun loadCourses(manager: LastAdapterManager) {
         (if (actType == 2)
-            ApiClient.apiService().getSignUpManageList()
+            ApiClient.apiService.queryCourseSignList()
         else
-            ApiClient.apiService().getCourseReservationList()).c(RxSchedulers.applySchedulers()).a(object : LoadingObserver<List<CourseItem>>(this) {
+            ApiClient.apiService.queryCourseList()).c(RxSchedulers.applySchedulers()).a(object : LoadingObserver<List<CourseItem>>(this) {
             override fun onSuccess(t: List<CourseItem>) {
                 super.onSuccess(t)
                 refreshLayout.w()

@@ -12,7 +12,7 @@ import app.fragment.BaseFragment
 import app.databinding.BaseCourseSignOutBinding
 import com.brivofen.ioc.ext.gone
 import com.brivofen.ioc.ext.visible
-import com.brivofen.ioc.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import com.github.nitrico.lastadapter.Type

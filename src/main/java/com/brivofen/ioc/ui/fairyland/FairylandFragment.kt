@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.account.AccountManager
 import app.databinding.ItemSignListBinding
 import app.fragment.BaseFragment
-import app.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.video.VideoSupport

@@ -759,13 +759,13 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
             }
 
 
-            // A null id counts as 0, so null, 0 or negative ids all call addObservation; only ids
-            // above 0 call updateObservation.
+            // A null id counts as 0, so null, 0 or negative ids all call saveDiary; only ids
+            // above 0 call updateDiary.
             val observable =
                 if ((detailParam.id?.toLong() ?: 0L) > 0L) {
-                    ApiClient.getService().updateObservation(detailParam)
+                    ApiClient.apiService.updateDiary(detailParam)
                 } else {
-                    ApiClient.getService().addObservation(detailParam)
+                    ApiClient.apiService.saveDiary(detailParam)
                 }
             observable
                 .compose(RxSchedulers.applySchedulers())

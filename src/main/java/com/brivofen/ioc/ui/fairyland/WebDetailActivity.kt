@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 import app.ui.common.LogUtils
-import app.common.core.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.util.LogUtil

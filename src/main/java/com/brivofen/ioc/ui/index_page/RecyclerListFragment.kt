@@ -9,7 +9,7 @@ import app.databinding.AbstractIndexContentBinding
 import app.fragment.BaseFragment
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
-import app.net.envelope.SchedulerProvider
+import app.net.envelope.RxSchedulers as SchedulerProvider
 import app.ui.common.DensityUtils
 import app.ui.common.RefreshPager
 import com.brivofen.ioc.R
@@ -68,7 +68,7 @@ class RecyclerListFragment : BaseFragment() {
 
     private fun loadContent() {
         val disposable = rxRefreshLoadMore.createPageStream()
-                .t(object : Consumer<Int?> {
+                .subscribe(object : Consumer<Int?> {
                     override fun accept(pager: Int?) {
                         // page 0 is a refresh: load again from the first item
                         if (pager != null) {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.util.LogUtil
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
-import app.net.envelope.SchedulerProvider
+import app.net.envelope.RxSchedulers as SchedulerProvider
 import app.schema.text.StringTextAdapter
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity

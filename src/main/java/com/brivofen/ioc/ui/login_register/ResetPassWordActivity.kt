@@ -45,9 +45,9 @@ class ResetPassWordActivity : BaseActivity() {
                     // either mode.
                     registerSubmit.password = PasswordCodec.encode(findViewById<MaterialEditText>(R.id.et_password).editValue)
                     (if (registerMode == 1){
-                        ApiClient.instance.register(registerSubmit)
+                        ApiClient.apiService.registerUser(registerSubmit)
                     }else{
-                        ApiClient.instance.resetPassword(registerSubmit)
+                        ApiClient.apiService.resetPassword(registerSubmit)
                     })
                         .c(RxSchedulers.applySchedulers())
                         .a(object : LoadingObserver<Any>(this@ResetPassWordActivity){

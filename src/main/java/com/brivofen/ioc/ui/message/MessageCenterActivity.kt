@@ -42,7 +42,7 @@ class MessageCenterActivity : BaseActivity() {
 
     private fun loadNewest() {
         ApiClient
-            .instance
+            .apiService
             .getNewestMsg()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object :
@@ -80,8 +80,8 @@ class MessageCenterActivity : BaseActivity() {
 
     fun loadMessages(page: Int) {
         ApiClient
-            .instance
-            .getMessageList(listParam)
+            .apiService
+            .getMsgList(listParam)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object :
                 LoadingObserver<MessageItemModel>(this@MessageCenterActivity) {

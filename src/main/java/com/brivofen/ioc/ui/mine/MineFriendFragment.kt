@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.databinding.FriendItemBinding
 import app.fragment.BaseFragment
-import app.base.common.net.ApiClient
+import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.common.RefreshPager
@@ -54,7 +54,7 @@ class MineFriendFragment : BaseFragment() {
         if (page == 0) {
             listParams.lastId = null
         }
-        ApiClient.service.getFriendList(listParams)
+        ApiClient.apiService.getFriendList(listParams)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : LoadingObserver<FriendList>(baseActivity!!) {
                 override fun onSuccess(t: FriendList) {
@@ -116,7 +116,7 @@ class MineFriendFragment : BaseFragment() {
                             followUserId = followUserId,
                             status = if (item.status == 2) 1 else 0
                         )
-                        ApiClient.service.follow(param).compose(RxSchedulers.applySchedulers())
+                        ApiClient.apiService.makeFollow(param).compose(RxSchedulers.applySchedulers())
                             .subscribe(object : LoadingObserver<Any>(baseActivity!!) {
                                 override fun onSuccess(t: Any) {
                                     super.onSuccess(t)

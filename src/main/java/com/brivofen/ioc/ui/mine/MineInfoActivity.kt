@@ -194,7 +194,7 @@ class MineInfoActivity : BaseActivity() {
      * success.
      */
     private fun updateUserDetail() {
-        ApiClient.getApi().updateUserDetail(userDetail!!)
+        ApiClient.apiService.updateUserDetail(userDetail!!)
             .c(RxSchedulers.applySchedulers())
             .a(object : LoadingObserver<String>(this@MineInfoActivity) {
                 override fun onNext(result: String) {
@@ -210,7 +210,7 @@ class MineInfoActivity : BaseActivity() {
         }
         // On load, the response fills the screen and is mirrored into the cached account, then
         // saved with saveToDb.
-        ApiClient.getApi().getUserDetail().c(RxSchedulers.applySchedulers())
+        ApiClient.apiService.getUserDetail().c(RxSchedulers.applySchedulers())
             .a(object : LoadingObserver<UserDetailModel>(this@MineInfoActivity) {
                 override fun onNext(user: UserDetailModel) {
                     super.onNext(user)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.permission.floating.settings.checkFloatPermission
 import app.account.AccountManager
-import app.shared.core.net.ApiClient
+import app.net.envelope.ApiClient
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity

@@ -296,7 +296,7 @@ class ArticleContributeActivity : BaseActivity() {
         // The recommended tags fill recommendList, which collectFormInput later uses to attach ids
         // to typed keywords.
         val requestModel = mapOf("isRecommend" to "true")
-        ApiClient.getApiService().getRecommendList(requestModel)
+        ApiClient.getApiService().getKeywordRecommend(requestModel)
             .c(RxSchedulers.applySchedulers())
             .a(RecommendListCallback(this, this))
 
@@ -505,7 +505,7 @@ class ArticleContributeActivity : BaseActivity() {
             val observable = if(contentType == 0) {
                 ApiClient.getApiService().updateContent(publishModel!!)
             } else {
-                ApiClient.getApiService().submitContent(publishModel!!)
+                ApiClient.getApiService().publishContent(publishModel!!)
             }
 
             observable.c(RxSchedulers.applySchedulers())

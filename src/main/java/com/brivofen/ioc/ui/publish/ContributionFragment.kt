@@ -71,7 +71,7 @@ class ContributionFragment : BaseFragment() {
         // Page 0 clears the lastId cursor so the list restarts from the top. Later pages send the
         // contentId of the last item already loaded.
         if (page == 0) listParam.lastId = null
-        ApiClient.getApiService().getContributionList(listParam)
+        ApiClient.getApiService().getContentList(listParam)
             .compose<ContributionList>(RxSchedulers.applySchedulers<ContributionList>())
             .subscribe(object : LoadingObserver<ContributionList>(baseActivity!!) {
                 override fun onSuccess(t: ContributionList) {
@@ -162,7 +162,7 @@ class ContributionFragment : BaseFragment() {
                             } else if (listParam.isFine == true) {
                                 param["isFine"] = "${!item.isFine}"
                             }
-                            ApiClient.getApiService().updateHotOrFine(param)
+                            ApiClient.getApiService().toggleHotStatus(param)
                                 .compose<Any>(RxSchedulers.applySchedulers<Any>())
                                 .subscribe(object :
                                     LoadingObserver<Any>(baseActivity!!) {
@@ -292,7 +292,7 @@ class ContributionFragment : BaseFragment() {
                             })
                     }
                     4, 5 -> {
-                        ApiClient.getApiService().updateContentStatus(
+                        ApiClient.getApiService().onlineOutline(
                             hashMapOf("contentId" to contentId.toString(), "status" to action.toString())
                         )
                             .compose<Any>(RxSchedulers.applySchedulers<Any>())

@@ -1,0 +1,6 @@
+// Stand-in for the LoggingInterceptor library's Level; f.l.a.d_2 hands it on to okhttp3.logging.HttpLoggingInterceptor.Level.
+package com.ihsanbal.logging;
+
+public enum Level {
+    BASIC
+}
