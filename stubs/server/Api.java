@@ -60,31 +60,30 @@ final class Api {
     return c.stream().filter(p).sorted(Comparator.comparingLong(key).reversed()).collect(Collectors.toList());
   }
   private static void on(int auth, String path, H h) { R.put(path, new Route(auth, h)); }
+  private static void run(int auth, String path, java.util.function.Consumer<Req> h) { on(auth, path, q -> { h.accept(q); return null; }); }
 
   static Map<String, Route> routes() {
     // ---- accounts ----
     on(0, "api/verifyCode/getCode", q -> sendCode(q, "reg"));
     on(0, "api/verifyCode/getResetCode", q -> sendCode(q, "reset"));
-    on(0, "api/verifyCode/checkMsg", q -> { checkCode(q, "reg"); return null; });
-    on(0, "api/verifyCode/checkResetMsg", q -> { checkCode(q, "reset"); return null; });
-    on(0, "api/user/registUser", q -> {
+    run(0, "api/verifyCode/checkMsg", q -> { checkCode(q, "reg"); });
+    run(0, "api/verifyCode/checkResetMsg", q -> { checkCode(q, "reset"); });
+    run(0, "api/user/registUser", q -> {
       String mobile = mobile(q);
       if (S().byMobile(mobile) != null) throw err("该手机号已注册");
       checkCode(q, "reg");
       User u = S().addUser(mobile, password(q), "用户" + mobile.substring(7));
       S().codes.remove("reg:" + mobile);
       msg(u.id, 0, 0, 0, 0, "欢迎加入，注册成功！", "欢迎");
-      return null;
     });
-    on(0, "api/user/resetPassword", q -> {
+    run(0, "api/user/resetPassword", q -> {
       User u = checkCode(q, "reset");
       u.password = password(q);
       S().codes.remove("reset:" + u.mobile);
-      return null;
     });
     on(0, "api/user/login", Api::login);
-    on(1, "api/user/loginOut", q -> { S().tokens.remove(q.token); q.u.logout = now(); return null; });
-    on(1, "api/user/activeRecord", q -> { q.u.active = now(); return null; });
+    run(1, "api/user/loginOut", q -> { S().tokens.remove(q.token); q.u.logout = now(); });
+    run(1, "api/user/activeRecord", q -> { q.u.active = now(); });
     on(0, "api/version/checkUpdate", q -> {
       Version v = S().newest();
       if (v == null) return null;
@@ -94,12 +93,11 @@ final class Api {
     });
     on(1, "api/usercenter/userDetail", q -> m("birthday", q.u.birthday, "headImgUrl", q.url(q.u.head), "sex", q.u.sex,
         "mobile", q.u.mobile, "nickname", q.u.nickname, "id", q.u.id, "introduction", q.u.intro));
-    on(1, "api/usercenter/updateUserDetail", q -> {
+    run(1, "api/usercenter/updateUserDetail", q -> {
       if (q.s("nickname") != null && blank(q.s("nickname"))) throw err("昵称不能为空");
       User u = q.u;
       u.nickname = or(q.s("nickname"), u.nickname); u.head = or(q.s("headImgUrl"), u.head); u.birthday = or(q.s("birthday"), u.birthday);
       u.intro = or(q.s("introduction"), u.intro); u.sex = or(q.i("sex"), u.sex);
-      return null;
     });
     on(1, "api/usercenter/infoStatistics", q -> m("headImgUrl", q.url(q.u.head), "fansNumber", S().fans(q.u.id), "nickname", q.u.nickname,
         "dynamicNumber", S().dynamics.stream().filter(d -> d.userId == q.u.id).count(),
@@ -137,7 +135,7 @@ final class Api {
           .map(x -> m("keywordId", x.refId, "createTime", time(x.time), "searchWords", x.s, "id", x.id, "userId", x.userId))
           .collect(Collectors.toList()));
     });
-    on(1, "api/indexContent/deleteSearchHistory", q -> { S().searches.removeIf(x -> x.userId == q.u.id); return null; });
+    run(1, "api/indexContent/deleteSearchHistory", q -> { S().searches.removeIf(x -> x.userId == q.u.id); });
     on(0, "api/indexContent/indexList", Api::indexList);
     on(0, "api/banner/queryList", q -> map(S().banners, b -> m("isUse", true, "thumbImgUrl", q.url(b.img), "shortUrl", q.url("h5/banner/" + b.id),
         "canShare", true, "description", b.desc, "sort", b.num, "title", b.name, "content", b.extra, "url", q.url("h5/banner/" + b.id),
@@ -150,25 +148,22 @@ final class Api {
     on(0, "api/indexContent/commentAllList", q -> { long[] t = target(q); return status(q, (int) t[0], t[1], q.i("pageNumber"), q.i("pageSize")); });
     on(1, "api/indexContent/makeComment", Api::makeComment);
     on(1, "api/indexContent/makeThumbsUp", Api::like);
-    on(1, "api/indexContent/makeFavor", q -> {
+    run(1, "api/indexContent/makeFavor", q -> {
       Content c = content(q, true);
       S().favors.removeIf(f -> f.userId == q.u.id && f.refId == c.id);
       if (!is(q.i("status"), 0)) rec(S().favors, q.u, c.id);
-      return null;
     });
-    on(1, "api/indexContent/makeFollow", q -> {
+    run(1, "api/indexContent/makeFollow", q -> {
       Long to = first(q.l("followedUserId"), q.l("followUserId"));
       if (to == null || !S().users.containsKey(to)) throw err("用户不存在");
       if (to == q.u.id) throw err("不能关注自己");
       S().follows.removeIf(f -> f.userId == q.u.id && f.refId == to);
       if (!is(q.i("status"), 0)) rec(S().follows, q.u, to);
-      return null;
     });
-    on(1, "api/indexContent/createViewHistory", q -> {
+    run(1, "api/indexContent/createViewHistory", q -> {
       Content c = content(q, true);
       Rec h = S().history.stream().filter(x -> x.userId == q.u.id && x.refId == c.id).findFirst().orElseGet(() -> rec(S().history, q.u, c.id));
       h.time = now(); h.a = or(q.i("videoDuration"), (int) c.videoDuration); h.b = or(q.i("videoWatchedPoint"), 0);
-      return null;
     });
     on(1, "api/usercenter/myFavor", q -> m("favorList", map(page(mine(S().favors, q.u), f -> f.refId, q.l("lastId"), q.i("pageSize")), f -> {
       Content c = S().content(f.refId);
@@ -176,11 +171,10 @@ final class Api {
           "mediaType", c.mediaType, "favorId", f.id);
     })));
     on(1, "api/usercenter/myHistory", Api::history);
-    on(1, "api/usercenter/deleteHistory", q -> {
+    run(1, "api/usercenter/deleteHistory", q -> {
       Set<Long> ids = new HashSet<>();
       q.arr("historyIds").forEach(e -> ids.add(e.getAsLong()));
       S().history.removeIf(h -> h.userId == q.u.id && ids.contains(h.id));
-      return null;
     });
     on(1, "api/usercenter/friendList", Api::friends);
     // ---- the user's own content (creatorType 2) and official content (creatorType 1), and their administration ----
@@ -191,7 +185,7 @@ final class Api {
     });
     on(2, "api/sysdemmanager/contentManager", q -> { int t = or(q.i("creatorType"), 2); return contentList(q, c -> c.creatorType == t); });
     on(1, "api/usercenter/contentDetail", q -> publishView(own(q, content(q, false)), q));
-    on(1, "api/usercenter/publishContent", q -> {
+    run(1, "api/usercenter/publishContent", q -> {
       Content c = new Content();
       c.id = S().next(); c.userId = q.u.id; c.time = now();
       c.creatorType = q.u.admin && is(q.i("creatorType"), 1) ? 1 : 2;
@@ -199,34 +193,29 @@ final class Api {
       apply(c, q);
       S().contents.add(c);
       S().award(q.u, c.mediaType == 1 ? 1 : 2);
-      return null;
     });
-    on(1, "api/usercenter/contentUpdate", q -> {
+    run(1, "api/usercenter/contentUpdate", q -> {
       Content c = own(q, S().content(first(q.l("id"), q.l("contentId"))));
       apply(c, q);
       if (c.creatorType == 2) c.status = 1;
-      return null;
     });
-    on(1, "api/usercenter/deleteContent", q -> {
+    run(1, "api/usercenter/deleteContent", q -> {
       Content c = own(q, content(q, false));
       S().contents.remove(c);
       S().dynamics.removeIf(d -> d.contentId == c.id);
-      return null;
     });
-    on(1, "api/usercenter/onlineOutline", q -> { // 4 takes a passed item off the shelf, 5 puts it back
+    run(1, "api/usercenter/onlineOutline", q -> { // 4 takes a passed item off the shelf, 5 puts it back
       Content c = own(q, content(q, false));
       int st = or(q.i("status"), 0);
       if (st != 4 && st != 5) throw err("状态只能是上架或下架");
       if (c.status != 2 && c.status != 4 && c.status != 5) throw err("稿件未通过审核");
       c.status = st;
-      return null;
     });
-    on(2, "api/usercenter/inhotOuthot", q -> {
+    run(2, "api/usercenter/inhotOuthot", q -> {
       Content c = content(q, false);
       c.hot = or(q.b("isHot"), c.hot); c.fine = or(q.b("isFine"), c.fine);
-      return null;
     });
-    on(2, "api/sysdemmanager/audit", q -> {
+    run(2, "api/sysdemmanager/audit", q -> {
       Content c = content(q, false);
       int st = or(q.i("status"), 0);
       if (st != 2 && st != 3) throw err("审核状态只能是通过或拒绝");
@@ -235,7 +224,6 @@ final class Api {
       if (find(S().forums, q.l("forumId")) != null) c.forumId = q.l("forumId");
       c.hotBegin = or(q.s("beginHotDate"), c.hotBegin); c.hotEnd = or(q.s("endHotDate"), c.hotEnd);
       msg(c.userId, 0, q.u.id, 1, c.id, "您的稿件《" + c.title + (st == 2 ? "》已审核通过" : "》未通过审核：" + c.reject), c.title);
-      return null;
     });
     // ---- dynamics ----
     on(0, "api/dynamic/list", q -> {
@@ -244,31 +232,28 @@ final class Api {
       return dynamicList(q, d -> !follow || S().follows(q.u.id, d.userId));
     });
     on(1, "api/usercenter/myDynamiclist", q -> dynamicList(q, d -> d.userId == q.u.id));
-    on(1, "api/usercenter/deleteDynamic", q -> {
+    run(1, "api/usercenter/deleteDynamic", q -> {
       Dynamic d = dynamic(q.l("dynamicId"));
       if (d.userId != q.u.id && !q.u.admin) throw err("只能删除自己的动态");
       S().dynamics.remove(d);
       S().comments.removeIf(c -> c.topic == T_DYNAMIC && c.targetId == d.id);
-      return null;
     });
     // ---- check-in and diary (a diary is a Rec: s title, s2 content) ----
-    on(1, "api/usercheckin/userClock", q -> {
+    run(1, "api/usercheckin/userClock", q -> {
       if (S().checkins.stream().anyMatch(x -> x.userId == q.u.id && x.a == 1 && day(x.time).equals(day(now())))) throw err("今日已签到");
       Rec c = rec(S().checkins, q.u, 0L);
       c.a = 1; c.s = time(c.time) + " 每日签到 经验+" + S().award(q.u, 3);
-      return null;
     });
     on(1, "api/usercheckin/queryList", q -> m("diaryList", map(page(pick(S().checkins, x -> x.userId == q.u.id, x -> x.id), x -> x.id,
         q.l("lastId"), q.i("pageSize")), x -> m("createTime", time(x.time), "type", x.a, "log", x.s))));
-    on(1, "api/userdiary/saveDiary", q -> {
+    run(1, "api/userdiary/saveDiary", q -> {
       if (blank(q.s("content"))) throw err("请输入日记内容");
       diaryText(rec(S().diaries, q.u, 0L), q);
       Rec c = rec(S().checkins, q.u, 0L);
       c.a = 2; c.s = time(c.time) + " 新增观照日记";
-      return null;
     });
-    on(1, "api/userdiary/updateDiary", q -> { diaryText(diary(q), q); return null; });
-    on(1, "api/userdiary/deleteDiary", q -> { S().diaries.remove(diary(q)); return null; });
+    run(1, "api/userdiary/updateDiary", q -> { diaryText(diary(q), q); });
+    run(1, "api/userdiary/deleteDiary", q -> { S().diaries.remove(diary(q)); });
     on(1, "api/userdiary/queryDiaryById", q -> {
       Rec d = diary(q);
       return m("createTime", time(d.time), "shortUrl", q.url("h5/diary/" + d.id), "url", q.url("h5/diary/" + d.id),
@@ -291,9 +276,9 @@ final class Api {
     on(2, "api/sign/queryCourseSignList", q -> map(S().courses, c -> courseItem(c, q)));
     on(0, "api/course/queryCourseById", q -> {
       Course c = course(q.l("id"));
-      return m("courseFormList", map(c.fields, f -> m("id", f.id, "courseId", c.id, "formField", f.name)), "imgUrl", q.url(c.img),
-          "url", q.url("h5/course/" + c.id), "thumbImgUrl", q.url(c.img), "courseCode", "KC" + c.id, "description", c.desc,
-          "id", c.id, "title", c.title, "content", "<p>" + c.desc + "</p>", "status", courseStatus(c));
+      Map<String, Object> x = courseItem(c, q); // CourseItem's fields hold CourseDetail's
+      x.put("courseFormList", map(c.fields, f -> m("id", f.id, "courseId", c.id, "formField", f.name)));
+      return x;
     });
     on(1, "api/course/courseSign", Api::courseSign);
     on(2, "api/sign/queryCourseSignPeople", q -> {
@@ -303,21 +288,19 @@ final class Api {
           s -> m("createTime", time(s.time), "id", s.id, "status", s.a, "signList",
               map(s.values, v -> m("formField", v[1], "formFieldId", Long.parseLong(v[0]), "formFieldValue", v[2])))));
     });
-    on(2, "api/sign/updateStatus", q -> {
+    run(2, "api/sign/updateStatus", q -> {
       Rec s = S().signups.stream().filter(x -> is(q.l("id"), x.id)).findFirst().orElseThrow(() -> err("报名记录不存在"));
       int st = or(q.i("status"), 0);
       if (st != 1 && st != 2) throw err("状态只能是 1 或 2");
       s.a = st;
-      return null;
     });
     // ---- tip-offs, sharing, uploads ----
     on(0, "api/report/queryReportList", q -> map(S().reasons, x -> m("createTime", time(x.time), "id", x.id, "reason", x.name)));
-    on(1, "api/report/saveUserReport", q -> {
+    run(1, "api/report/saveUserReport", q -> {
       if (S().content(q.l("contentId")) == null && S().dynamic(q.l("contentId")) == null) throw err("内容不存在");
       if (blank(q.s("reasonIds")) && blank(q.s("reasonString"))) throw err("请选择举报原因");
       Rec x = rec(S().reports, q.u, q.l("contentId"));
       x.s = or(q.s("reasonIds"), ""); x.s2 = or(q.s("reasonString"), "");
-      return null;
     });
     on(0, "api/share/contentEncodeDetail", q -> { // type 1 content, 2 dynamic
       if (is(q.i("type"), 2)) {
@@ -330,12 +313,11 @@ final class Api {
       return m("contentType", 1, "createTime", time(c.time), "description", c.brief, "imgUrl", q.url(c.cover), "title", c.title,
           "url", q.url("h5/content/" + c.id));
     });
-    on(0, "api/share/shareRecord", q -> {
+    run(0, "api/share/shareRecord", q -> {
       if (is(q.i("type"), 2)) dynamic(q.l("contentId"));
       else content(q.l("contentId"), true, q.u).shares++;
       rec(S().shares, q.u, q.l("contentId")).a = or(q.i("type"), 1);
       if (q.u != null) S().award(q.u, 7);
-      return null;
     });
     on(1, "api/qiniu/appCommonToken", q -> {
       String t = new java.math.BigInteger(128, RANDOM).toString(16);
@@ -352,7 +334,7 @@ final class Api {
     on(2, "api/member/queryMemRightList", q -> levels());
     on(2, "api/member/saveMemberExp", q -> saveRules(S().expRules, q, "memExpList"));
     on(2, "api/member/saveMemberPoint", q -> saveRules(S().pointRules, q, "memPointList"));
-    on(2, "api/member/saveMemberRight", q -> {
+    run(2, "api/member/saveMemberRight", q -> {
       for (JsonElement e : q.arr("memRightList")) {
         Req x = q.of(e);
         Level l = S().levels.stream().filter(v -> is(x.l("id"), v.id) || is(x.i("level"), v.level)).findFirst()
@@ -360,7 +342,6 @@ final class Api {
         if (find(S().colors, x.l("colorId")) == null) throw err("颜色不存在");
         l.colorId = x.l("colorId"); l.time = now();
       }
-      return null;
     });
     return R;
   }
@@ -404,11 +385,9 @@ final class Api {
     String token = UUID.randomUUID().toString().replace("-", "");
     S().tokens.put(token, u.id);
     u.login = now();
-    return m("birthday", u.birthday, "appLoginTime", time(u.login), "createUserId", u.id, "level", S().level(u).level, "sex", u.sex,
-        "adminLoginTime", u.admin ? time(u.login) : "", "mobile", u.mobile, "type", u.admin ? 1 : 0, "pushToken", or(q.s("pushToken"), ""),
-        "userToken", token, "modifyTime", time(u.created), "headImgUrl", q.url(u.head), "createTime", time(u.created),
-        "nickname", u.nickname, "appLogoutTime", u.logout == 0 ? "" : time(u.logout), "id", u.id, "introduction", u.intro,
-        "status", 1, "username", u.mobile);
+    return m("birthday", u.birthday, "appLoginTime", time(u.login), "level", S().level(u).level, "sex", u.sex, "mobile", u.mobile,
+        "pushToken", or(q.s("pushToken"), ""), "userToken", token, "headImgUrl", q.url(u.head), "createTime", time(u.created),
+        "nickname", u.nickname, "id", u.id, "introduction", u.intro, "status", 1, "username", u.mobile);
   }
 
   // ---- messages ----
@@ -706,7 +685,7 @@ final class Api {
   /** 1 before the start, 2 while sign-up is open, 3 after the end. */
   private static int courseStatus(Course c) { return now() < c.start ? 1 : now() <= c.end ? 2 : 3; }
 
-  private static Object courseItem(Course c, Req q) {
+  private static Map<String, Object> courseItem(Course c, Req q) {
     return m("thumbImgUrl", q.url(c.img), "shortUrl", q.url("h5/course/" + c.id), "courseCode", "KC" + c.id, "canShare", true,
         "description", c.desc, "title", c.title, "url", q.url("h5/course/" + c.id), "content", "<p>" + c.desc + "</p>", "imgUrl", q.url(c.img),
         "modifyTime", time(c.time), "startTimeStamp", c.start, "createTime", time(c.time), "endTimeStamp", c.end, "startTime", time(c.start),
