@@ -17,7 +17,8 @@ unpack() { # aar, classes dir -> prints its res dir (if any) and its package
       # aapt v1: <id name="x"/> -> <item type="id" name="x"/>; no format on android: attrs in styleables
       find "$dir/res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-        -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g'
+        -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g'
       # declare every @id/ that a library layout uses but doesn't make with @+id/
       ids="$(grep -rhoE '@id/[A-Za-z0-9_]+' "$dir/res" 2>/dev/null | sed 's#@id/##' | sort -u || true)"
       if [ -n "$ids" ]; then
