@@ -55,7 +55,6 @@ extra="$(printf '%s\n' "${pkgs[@]}" | grep -vxE 'androidx\.lifecycle\.runtime|an
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${ress[@]}" \
-  -A "$base/src/main/assets" \
   -I "$framework" -J "$target/generated-sources/r" \
   --custom-package com.brivofen.ioc ${extra:+--extra-packages "$extra"} \
   -F "$target/resources.ap_"
