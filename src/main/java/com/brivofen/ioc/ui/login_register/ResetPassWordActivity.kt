@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
-import app.common.security.codec.PasswordCodec
-import app.common.ui.style.ActivityStyle
+import com.xuexiang.xutil.security.CipherUtils
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -24,7 +23,7 @@ class ResetPassWordActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reset_password)
-        ActivityStyle.apply(this)
+        f.w.a.e.h_2.g(this)
         // A missing extra defaults to 1, so the screen registers unless told otherwise.
         registerMode = intent.getIntExtra("IS_REGISTER", 1)
         initView()
@@ -43,7 +42,7 @@ class ResetPassWordActivity : BaseActivity() {
                 if (findViewById<MaterialEditText>(R.id.et_password).R()){
                     // Only the encoded password goes on the model, and the same model is sent in
                     // either mode.
-                    registerSubmit.password = PasswordCodec.encode(findViewById<MaterialEditText>(R.id.et_password).editValue)
+                    registerSubmit.password = CipherUtils.md5(findViewById<MaterialEditText>(R.id.et_password).editValue)
                     (if (registerMode == 1){
                         ApiClient.apiService.registerUser(registerSubmit)
                     }else{
