@@ -1,0 +1,13 @@
+// Stand-in for XUI's SuperButton (a shape-styled button), built on androidx AppCompatButton.
+package com.xuexiang.xui.widget.textview.supertextview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public class SuperButton extends AppCompatButton {
+    public SuperButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
