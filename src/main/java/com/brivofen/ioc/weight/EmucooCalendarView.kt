@@ -264,7 +264,7 @@ class EmucooCalendarView @JvmOverloads constructor(
 
     private fun initPopup() {
         val basePopup = QuickPopupBuilder.h(activity)
-        basePopup.g(R.layout.select_box)
+        basePopup.g(R.layout.popup_observation)
 
         val config = j_2()
         val translation = d_2.t
