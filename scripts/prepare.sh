@@ -17,7 +17,8 @@ unpack() { # aar, classes dir -> prints its res dir (if any) and its package
       # aapt v1: <id name="x"/> -> <item type="id" name="x"/>; no format on android: attrs in styleables
       find "$dir/res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-        -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g'
+        -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g'
       # declare every @id/ that a library layout uses but doesn't make with @+id/
       ids="$(grep -rhoE '@id/[A-Za-z0-9_]+' "$dir/res" 2>/dev/null | sed 's#@id/##' | sort -u || true)"
       if [ -n "$ids" ]; then
@@ -54,7 +55,6 @@ extra="$(printf '%s\n' "${pkgs[@]}" | grep -vxE 'androidx\.lifecycle\.runtime|an
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${ress[@]}" \
-  -A "$base/src/main/assets" \
   -I "$framework" -J "$target/generated-sources/r" \
   --custom-package com.brivofen.ioc ${extra:+--extra-packages "$extra"} \
   -F "$target/resources.ap_"
