@@ -83,14 +83,14 @@ class TipOffActivity : BaseActivity() {
                     val manager = LastAdapterManager(rlv_list)
                     val type = Type<TiOffItemBaseBinding>(R.layout.tip_off_item)
                     type.onBind { holder ->
-                        val item = holder.binding.item!!
+                        val item = holder.binding.tiOffItem!!
                         // Recycled views take their selected state from the item, not from the
                         // previous row.
-                        holder.binding.tvReason.isSelected = item.isSelect
-                        holder.binding.tvReason.setOnClickListener {
-                            holder.binding.tvReason.isSelected = !item.isSelect
+                        holder.binding.reasonText.isSelected = item.isSelect
+                        holder.binding.reasonText.setOnClickListener {
+                            holder.binding.reasonText.isSelected = !item.isSelect
                             // The item keeps the state that submit filters on.
-                            item.isSelect = holder.binding.tvReason.isSelected
+                            item.isSelect = holder.binding.reasonText.isSelected
                         }
                     }
                     manager.bindGeneric(TiOffItem::class.java, type)
