@@ -97,7 +97,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
         // A single share sheet instance is reused by every author row.
         val sheet = ShareBottomSheetFragment()
         adapter = LastAdapterManager(recyclerView)
-        adapter!!.addType(Up::class.java, Type<ViewDataBinding>(R.layout.icon_up_item))
+        adapter!!.bindType(Up::class.java, Type<ViewDataBinding>(R.layout.icon_up_item))
         val authorType = Type<AuthorDetailAbstractBinding>(R.layout.video_info_item)
         authorType.onBind { holder ->
             val item = holder.binding.item!!
@@ -203,9 +203,9 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
             holder.binding.tvLike.setOnClickListener(click)
             holder.binding.tvComment.setOnClickListener(click)
         }
-        adapter!!.addType(AuthorDetail::class.java, authorType)
+        adapter!!.bindType(AuthorDetail::class.java, authorType)
 
-        adapter!!.addType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
+        adapter!!.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
         val commentType = Type<CommentItemBinding2>(R.layout.comment_item)
         commentType.onBind { holder ->
             val item = holder.binding.item!!
@@ -245,7 +245,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
                 needRefresh = true
             }
         }
-        adapter!!.addType(CommentListItem::class.java, commentType)
+        adapter!!.bindType(CommentListItem::class.java, commentType)
         val titleType: Type<TitleItemBinding> = createTitleType()
         titleType.onBind { holder ->
             holder.binding.titleText.setOnClickListener {
@@ -253,7 +253,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
                 needRefresh = true
             }
         }
-        adapter!!.addType(TitleBean::class.java, titleType)
+        adapter!!.bindType(TitleBean::class.java, titleType)
     }
 
     fun loadContentStatus() {

@@ -55,7 +55,7 @@ class ContributionFragment : BaseFragment() {
 
         val smartRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         refreshHelper = RefreshPager(smartRefreshLayout)
-        disposables.add(refreshHelper!!.createPageStream().subscribe { page ->
+        mFrgDisposables.add(refreshHelper!!.createPageStream().subscribe { page ->
             loadPage(page)
         })
     }
@@ -222,7 +222,7 @@ class ContributionFragment : BaseFragment() {
                         }
                     }
                 }
-                addType(ContributionItem::class.java, type)
+                bindType(ContributionItem::class.java, type)
             }
         searchEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
