@@ -55,7 +55,7 @@ public class MessageItemBindingImpl extends MsgItemBinding
             mDirtyFlags = 0;
         }
         boolean msgItemJavaLangObjectNull = false;
-        MsgListItem msgItem = msgItem;
+        MsgListItem msgItem = mMsgItem;
         java.lang.String msgItemContent = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -115,7 +115,7 @@ public class MessageItemBindingImpl extends MsgItemBinding
     }
 
     public void setItem(MsgListItem Item) {
-        this.msgItem = Item;
+        this.mMsgItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

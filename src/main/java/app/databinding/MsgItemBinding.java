@@ -19,7 +19,7 @@ public abstract class MsgItemBinding extends ViewDataBinding {
   /**
    * Null until a value is stored; read through getMsgItem.
    */
-  public MsgListItem msgItem;
+  public MsgListItem mMsgItem;
 
   public MsgItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SuperTextView superTextView, TextView msgText) {
@@ -29,6 +29,6 @@ public abstract class MsgItemBinding extends ViewDataBinding {
   }
 
   public MsgListItem getMsgItem() {
-    return msgItem;
+    return mMsgItem;
   }
 }
