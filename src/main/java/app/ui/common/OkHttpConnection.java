@@ -67,7 +67,7 @@ public class OkHttpConnection implements FileDownloadConnection {
     @Override
     public void execute() throws IOException {
         if (request == null) request = requestBuilder.build();
-        response = client.newCall(request).execute();
+        response = client.raw.newCall(request).execute();
     }
 
     @Override
