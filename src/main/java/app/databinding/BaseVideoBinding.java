@@ -15,11 +15,11 @@ import com.brivofen.ioc.ui.detail.model.VideoDbModel;
  * when it changes.
  */
 public abstract class BaseVideoBinding extends ViewDataBinding {
-    public final ImageButton button;
+    public final ImageButton ivCheck;
     public final ImageView imageView;
-    public final ProgressBar progressBar;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final ProgressBar pb;
+    public final TextView tvSize;
+    public final TextView tvDownloadingDes;
     public VideoDbModel videoDbModel;
 
 
@@ -29,14 +29,14 @@ public abstract class BaseVideoBinding extends ViewDataBinding {
      */
     public BaseVideoBinding(Object bindingComponent, View root, int localFieldCount, ImageButton button, ImageView imageView, ProgressBar progressBar, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.ivCheck = button;
         this.imageView = imageView;
-        this.progressBar = progressBar;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.pb = progressBar;
+        this.tvDownloadingDes = titleView;
+        this.tvSize = subtitleView;
     }
 
-    public VideoDbModel getVideoDbModel() {
+    public VideoDbModel getItem() {
         return videoDbModel;
     }
 }

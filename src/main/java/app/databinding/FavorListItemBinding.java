@@ -16,7 +16,7 @@ public abstract class FavorListItemBinding extends ViewDataBinding {
 
   public final ImageView coverImage;
 
-  public final ImageView typeIcon;
+  public final ImageView placeholderIcon;
 
   /**
    * Parameters are positional, so their order must match the subclass super call.
@@ -24,7 +24,7 @@ public abstract class FavorListItemBinding extends ViewDataBinding {
   public FavorListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView typeIcon, ImageView coverImage, RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.typeIcon = typeIcon;
+    this.placeholderIcon = typeIcon;
     this.coverImage = coverImage;
   }
 

@@ -12,14 +12,14 @@ import com.brivofen.ioc.ui.mine.FriendListItem;
  */
 public abstract class FriendItemBinding extends ViewDataBinding 
 {
-    public final SuperTextView friendText;
+    public final SuperTextView stvHeaderInfo;
     public FriendListItem mItem;
 
     public FriendItemBinding(Object bindingComponent, View view, int localFieldCount
         , SuperTextView friendText
         ) {
         super(bindingComponent, view, localFieldCount);
-        this.friendText = friendText;
+        this.stvHeaderInfo = friendText;
     }
 
         /**

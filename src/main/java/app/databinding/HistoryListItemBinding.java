@@ -16,7 +16,7 @@ import com.brivofen.ioc.ui.mine.HistoryListItem;
 public abstract class HistoryListItemBinding extends ViewDataBinding {
   public HistoryListItem mItem;
 
-  public final ImageButton btnDelete;
+  public final ImageButton ivCheck;
 
   public final ImageView coverImage;
 
@@ -27,7 +27,7 @@ public abstract class HistoryListItemBinding extends ViewDataBinding {
   public HistoryListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton btnDelete, ImageView coverImage, RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnDelete = btnDelete;
+    this.ivCheck = btnDelete;
     this.coverImage = coverImage;
   }
 

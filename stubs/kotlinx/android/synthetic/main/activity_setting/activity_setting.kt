@@ -4,11 +4,11 @@
 package kotlinx.android.synthetic.main.activity_setting
 
 import android.app.Activity
-import android.widget.Button
+import android.widget.ImageButton
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.R
 
-val Activity.bt_login_out: Button get() = findViewById(R.id.bt_login_out)
+val Activity.bt_login_out: ImageButton get() = findViewById(R.id.bt_login_out)
 val Activity.stv_check_update: SuperTextView get() = findViewById(R.id.stv_check_update)
 val Activity.stv_mine_info: SuperTextView get() = findViewById(R.id.stv_mine_info)
 val Activity.stv_to_permission_setting: SuperTextView get() = findViewById(R.id.stv_to_permission_setting)

@@ -11,7 +11,7 @@ import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.common.RefreshPager
-import app.base.common.util.loadCircleCrop
+import app.util.loadCircleCrop
 import com.brivofen.ioc.R
 import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
@@ -113,7 +113,7 @@ class MineFriendFragment : BaseFragment() {
                         // Status 2 rows send 1 and every other status sends 0. The toast text
                         // below branches on this same sent value.
                         val param = ContentDetailParam(
-                            followUserId = followUserId,
+                            followedUserId = followUserId,
                             status = if (item.status == 2) 1 else 0
                         )
                         ApiClient.apiService.makeFollow(param).compose(RxSchedulers.applySchedulers())

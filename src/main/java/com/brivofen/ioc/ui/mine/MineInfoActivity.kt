@@ -12,10 +12,10 @@ import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.common.PickerUtils
 import app.ui.common.PictureImageEngine
-import app.core.common.ui.upload.QiNiuUploader
+import app.ui.common.upload.QiNiuUploader
 import app.core.common.ui.upload.UploadListener
-import app.core.common.util.loadCircleCrop
-import app.core.common.util.showListDialog
+import app.util.loadCircleCrop
+import app.util.showListDialog
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
@@ -53,7 +53,7 @@ class MineInfoActivity : BaseActivity() {
 
         // Shows the chosen local image right away, before the upload finishes.
         override fun onPreview(path: String) {
-            loadCircleCrop(findViewById<ImageView>(R.id.iv_header), path)
+            findViewById<ImageView>(R.id.iv_header).loadCircleCrop(path)
         }
 
         // The new URL goes into both the screen's copy and the cached current user, then the whole
@@ -83,7 +83,7 @@ class MineInfoActivity : BaseActivity() {
     }
 
     private fun showUserDetail(user: UserDetailModel) {
-        loadCircleCrop(findViewById<ImageView>(R.id.iv_header), user.headImgUrl)
+        findViewById<ImageView>(R.id.iv_header).loadCircleCrop(user.headImgUrl)
         findViewById<SuperTextView>(R.id.stv_nickname).V(user.nickname)
         findViewById<SuperTextView>(R.id.stv_sexy).V(
             when (user.sex) {
@@ -163,7 +163,6 @@ class MineInfoActivity : BaseActivity() {
             items.add("男")
             items.add("女")
             showListDialog(
-                this,
                 f.h.a.a.c { view: View?, position: Int ->
                     // sex is stored 1-based: 1 = male, 2 = female
                     userDetail?.sex = position + 1
@@ -176,8 +175,8 @@ class MineInfoActivity : BaseActivity() {
             PickerUtils.showTimePicker(
                 format = "yyyy-MM-dd",
                 type = booleanArrayOf(true,true,true,false,false,false),
-                view = findViewById<SuperTextView>(R.id.stv_birthday),
-                listener = object :PickerUtils.OnTimeSelectListener() {
+                editText = findViewById<SuperTextView>(R.id.stv_birthday),
+                listen = object :PickerUtils.OnTimeSelectListener {
                     override fun onTimeSelect(date: Date) {
                         // Stores the row's right-hand text, not the Date argument, so birthday
                         // stays a string.

@@ -12,8 +12,8 @@ import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.common.RefreshPager
 import app.ui.common.VideoCacheUtils
-import app.ui.common.dpToPx
-import app.ui.common.formatFileSize
+import app.ui.common.DensityUtils.dpToPx
+import app.ui.common.FormatUtils.formatFileSize
 import app.ui.holder.LayoutProvider
 import app.ui.mine.ClickHandler
 import app.util.LogUtil
@@ -222,7 +222,7 @@ class RecyclerListActivity : BaseActivity() {
                             } else {
                                 val favorList = t.favorList ?: listOf()
                                 if (favorList.isNotEmpty()) pagerParam.lastId =
-                                    favorList.first().contentId
+                                    favorList.last().contentId
                                 dataList.addAll(favorList)
                                 pager!!.onPageLoaded(favorList.size)
                             }
@@ -257,7 +257,7 @@ class RecyclerListActivity : BaseActivity() {
                         }
                         if (t.historyList.isNullOrEmpty()
                                 .not()
-                        ) pagerParam.lastId = t.historyList?.first()?.historyId
+                        ) pagerParam.lastId = t.historyList?.last()?.historyId
                         pager!!.onPageLoaded(
                             t.historyList?.size ?: 0
                         )
@@ -411,7 +411,7 @@ class RecyclerListActivity : BaseActivity() {
                 // The request carries only contentId and a trailing 0. On success the favorites
                 // reload from page 0.
                 holder.binding.placeholderIcon.setOnClickListener {
-                    ApiClient.getInstance().getContentDetail(
+                    ApiClient.apiService.makeFavor(
                         ContentDetailParam(
                             null, null, null, null, null, f.contentId,
                             null, null, null, null, null, 0

@@ -1,0 +1,24 @@
+// Stand-in for PictureSelector's ImageEngine (the picture picker, not served): how the picker's
+// gallery and preview load pictures; app.ui.common.PictureImageEngine implements it over Glide.
+package com.luck.picture.lib.engine;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+public interface ImageEngine {
+    void loadImage(Context context, String url, ImageView imageView);
+
+    void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView,
+                   OnImageCompleteCallback callback);
+
+    void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView);
+
+    void loadFolderImage(Context context, String url, ImageView imageView);
+
+    void loadAsGifImage(Context context, String url, ImageView imageView);
+
+    void loadGridImage(Context context, String url, ImageView imageView);
+}
