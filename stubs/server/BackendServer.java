@@ -2,8 +2,9 @@
 // app.net.envelope.ApiService on 127.0.0.1 (JDK HttpServer + Gson): POST bodies arrive as the app's
 // SubmitableClass {"sign","data"} and answers go out as EmucooEnvelopModel {"code","msg","data"},
 // code "0" for success; state lives in memory (Store) and every answer is computed from it (Api).
-// It also takes Qiniu-style form uploads (POST /upload) and serves uploaded files (GET /files/<key>)
-// and plain HTML pages for the web views (GET /h5/<kind>/<id>).
+// It also takes Qiniu-style form uploads (POST /upload), serves uploaded files and the sample
+// catalogue's pictures and videos (GET /files/<key>, with byte ranges for resumed downloads) and
+// plain HTML pages for the web views (GET /h5/<kind>/<id>).
 package server;
 
 import com.google.gson.*;
@@ -45,6 +46,11 @@ public final class BackendServer {
       throw new IllegalStateException("cannot bind port " + port, e);
     }
     http.createContext("/", BackendServer::handle);
+    http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> { // a paced download doesn't hold up other requests
+      Thread t = new Thread(r, "BackendServer");
+      t.setDaemon(true);
+      return t;
+    }));
     http.start();
     return http.getAddress().getPort();
   }
@@ -55,7 +61,12 @@ public final class BackendServer {
   }
 
   /** Drops all state and loads the sample catalogue again. */
-  public static void reset() { synchronized (LOCK) { state = new Store(); } }
+  public static void reset() { synchronized (LOCK) { state = new Store(); videoPace = 50; } }
+
+  private static volatile int videoPace = 50;
+
+  /** How long a video file takes per 32 KiB sent (50 ms at start and after reset). */
+  public static void videoPace(int millis) { videoPace = millis; }
 
   /** The verify code last kept for this mobile by getCode or getResetCode, or null. */
   public static String lastCode(String mobile) { synchronized (LOCK) { return state.lastCodes.get(mobile); } }
@@ -77,6 +88,35 @@ public final class BackendServer {
       if (u != null) u.admin = admin;
       return u != null;
     }
+  }
+
+  /** Test seeding: one more published official content item (media 1 video, 2 article); answers its id. */
+  public static long addContent(String title, int media) {
+    synchronized (LOCK) {
+      state.content(state.byMobile("13800000000"), title, media, 1, 1, "", false, false);
+      return state.contents.get(state.contents.size() - 1).id;
+    }
+  }
+
+  /** Test seeding: fromMobile (registered now, password md5("123456"), if unknown) follows toMobile. */
+  public static void follow(String fromMobile, String nickname, String toMobile) {
+    synchronized (LOCK) {
+      Store.User from = state.byMobile(fromMobile);
+      if (from == null) from = state.addUser(fromMobile, Store.md5("123456"), nickname);
+      seed(state.follows, from.id, state.byMobile(toMobile).id, 0);
+    }
+  }
+
+  /** Test seeding: the user of this mobile viewed the content item daysAgo days ago. */
+  public static void viewed(String mobile, long contentId, int daysAgo) {
+    synchronized (LOCK) { seed(state.history, state.byMobile(mobile).id, contentId, daysAgo).a = 600; }
+  }
+
+  private static Store.Rec seed(List<Store.Rec> list, long userId, long refId, int daysAgo) {
+    Store.Rec r = new Store.Rec();
+    r.id = state.next(); r.userId = userId; r.refId = refId; r.time = System.currentTimeMillis() - daysAgo * Store.DAY;
+    list.add(r);
+    return r;
   }
 
   public static void main(String[] args) throws InterruptedException {
@@ -132,14 +172,34 @@ public final class BackendServer {
     synchronized (LOCK) {
       if (p[0].equals("files") && p.length > 1) {
         String key = path.substring(7);
-        out = state.files.getOrDefault(key, key.startsWith("sample/") && key.endsWith(".png") ? PIXEL : null);
+        out = state.files.getOrDefault(key, key.startsWith("sample/") && key.endsWith(".png") ? PIXEL : state.sampleVideo(key));
       } else if (p[0].equals("h5") && p.length == 3 && p[2].matches("\\d+")) {
         String html = Api.html(p[1], Long.parseLong(p[2]), host);
         if (html != null) { send(ex, 200, "text/html; charset=utf-8", html.getBytes(UTF_8)); return; }
       }
     }
-    if (out != null) send(ex, 200, path.endsWith(".png") ? "image/png" : "application/octet-stream", out);
-    else send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
+    if (out == null) { send(ex, 404, "text/plain", "not found".getBytes(UTF_8)); return; }
+    String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+    String range = ex.getRequestHeaders().getFirst("Range"); // "bytes=from-" or "bytes=from-to": the rest of a paused download
+    java.util.regex.Matcher r = range == null ? null : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+    ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+    int from = 0, to = out.length - 1;
+    boolean part = r != null && r.matches() && Long.parseLong(r.group(1)) < out.length;
+    if (part) {
+      from = Integer.parseInt(r.group(1));
+      if (!r.group(2).isEmpty()) to = Math.min(to, Integer.parseInt(r.group(2)));
+      ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+    }
+    ex.getResponseHeaders().set("Content-Type", type);
+    ex.sendResponseHeaders(part ? 206 : 200, to + 1 - from == 0 ? -1 : to + 1 - from);
+    // a video goes out at a steady pace (32 KiB every videoPace ms), as over a network, so a download shows progress
+    for (int i = from; i <= to; i += 32768) {
+      ex.getResponseBody().write(out, i, Math.min(32768, to + 1 - i));
+      if (type.equals("video/mp4")) {
+        ex.getResponseBody().flush();
+        try { Thread.sleep(videoPace); } catch (InterruptedException e) { return; }
+      }
+    }
   }
 
   /** A Qiniu-style form upload: multipart fields token (from api/qiniu/appCommonToken), key (optional) and file; or the file as the bare body with the token in a "token" header. Answers {bucket, hash, key, fsize, url}. */

@@ -61,6 +61,16 @@ final class Store {
 
   long next() { return ++seq; }
 
+  /** The file of a sample video (files/sample/video-<content id>.mp4 of a listed content item): 512 KiB made from its id. */
+  byte[] sampleVideo(String key) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("sample/video-(\\d+)\\.mp4").matcher(key);
+    Content c = m.matches() ? content(Long.parseLong(m.group(1))) : null;
+    if (c == null || !c.videoUrl.equals("files/" + key)) return null;
+    byte[] out = new byte[512 * 1024];
+    new Random(c.id).nextBytes(out);
+    return out;
+  }
+
   Store() {
     User a = addUser("13800000000", md5("123456"), "官方编辑"), b = addUser("13800000001", md5("123456"), "林间听雨");
     a.admin = true; a.exp = 420; b.exp = 60;
@@ -100,7 +110,7 @@ final class Store {
 
   private Item item(List<Item> l, String name) { Item i = new Item(next(), name); i.time = t0; l.add(i); return i; }
 
-  private void content(User u, String title, int media, int cat, int label, String kw, boolean hot, boolean fine) {
+  void content(User u, String title, int media, int cat, int label, String kw, boolean hot, boolean fine) {
     Content c = new Content(); c.id = next(); c.userId = u.id; c.title = title; c.mediaType = media; c.keyword = kw; c.hot = hot; c.fine = fine;
     c.categoryId = categories.get(cat - 1).id; c.forumId = forums.get(cat - 1).id; c.labelId = labels.get(label - 1).id;
     c.status = 2; c.creatorType = u.admin ? 1 : 2; c.brief = title + "——简介"; c.body = "<p>" + title + "。这是一篇示例内容。</p>";

@@ -100,9 +100,6 @@ public class AccountManager {
                         }
                     }
                 });
-        // The local user is cleared at once, without waiting for the server reply; the later clear
-        // in onNext does nothing once the cache is null.
-        clearCurrentUser();
 
     }
 

@@ -1,0 +1,498 @@
+package com.brivofen.ioc.ui.mine
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.account.AccountManager
+import app.databinding.BaseVideoBinding
+import app.databinding.FavorListItemBinding
+import app.databinding.FriendItemBinding
+import app.databinding.HistoryListItemBinding
+import app.databinding.TitleItemBinding
+import app.net.envelope.ApiClient
+import app.ui.common.VideoCacheUtils
+import com.allen.library.SuperTextView
+import com.brivofen.ioc.App
+import com.brivofen.ioc.R
+import com.brivofen.ioc.TestBackend
+import com.brivofen.ioc.base_net.CodeException
+import com.brivofen.ioc.base_net.ListPagerParam
+import com.brivofen.ioc.ui.detail.ArticleDetailActivity
+import com.brivofen.ioc.ui.detail.PlayDetailActivity
+import com.brivofen.ioc.ui.detail.model.VideoDbModel
+import com.brivofen.ioc.ui.index_page.ContentDetailParam
+import com.brivofen.ioc.ui.index_page.IndexContentDetailParam
+import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
+import com.brivofen.ioc.ui.login_register.LoginSubmit
+import com.brivofen.ioc.ui.publish.ConfirmContractActivity
+import com.github.nitrico.lastadapter.Holder
+import com.liulishuo.filedownloader.services.FileDownloadService
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import java.io.File
+import java.io.Serializable
+import java.time.Duration
+
+/** The mine area's screens, each opened with the Intent the app gives it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+        AccountManager.clearCurrentUser()
+        AccountManager.currentUser = null
+    }
+
+    private fun login() =
+        AccountManager.saveUser(ApiClient.apiService.login(LoginSubmit(TestBackend.md5("123456"), "", USER)).blockingFirst())
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Serializable>): T {
+        val intent = Intent(app, cls)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Lets the IO threads answer and the main looper (and its clock) run until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    /** Lets about a second pass (the downloader's service finishes what it was asked). */
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(30)
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun me() = ApiClient.apiService.getUserDetail().blockingFirst()
+    private fun started(a: Activity) = shadowOf(a).nextStartedActivity
+    private fun View.click() = assertTrue(performClick())
+
+    /** The view showing this text, or else the first of this class, in a view tree. */
+    private fun View.find(text: String? = null, cls: Class<*> = TextView::class.java): View? {
+        if (cls.isInstance(this) && (text == null || (this as TextView).text.toString() == text)) return this
+        return (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text, cls) } }
+    }
+
+    private fun dialogView(text: String? = null, cls: Class<*> = TextView::class.java) =
+        ShadowDialog.getLatestDialog().window!!.decorView.find(text, cls)!!
+
+    /** Row i of a list, bound off screen (for reading and clicking; not for the cache's rows, whose binding downloads). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> row(list: RecyclerView, i: Int): B {
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+        adapter.bindViewHolder(holder, i)
+        return (holder as Holder<*>).binding as B
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { i ->
+        when (val b = row<Any>(list, i)) {
+            is TitleItemBinding -> b.titleText.leftTextView.text.toString()
+            is FavorListItemBinding -> b.item!!.title
+            is HistoryListItemBinding -> b.item!!.title
+            is FriendItemBinding -> b.item!!.nickname
+            else -> b.toString()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun onScreen(list: RecyclerView, i: Int) = (list.findViewHolderForAdapterPosition(i) as Holder<BaseVideoBinding>).binding
+
+    // ---- settings ----
+
+    @Test
+    fun logoutEndsTheSessionOnTheServerAndOnThePhone() {
+        login()
+        val user = AccountManager.currentUser
+        val settings = open(SettingActivity::class.java)
+        settings.findViewById<View>(R.id.bt_login_out).click()
+        waitFor { settings.isFinishing }
+        assertEquals("退出成功！", toast())
+        assertNull(AccountManager.getCurrentUser())
+        AccountManager.currentUser = user // its token no longer opens the session
+        try {
+            me()
+            fail("the server kept the session")
+        } catch (e: CodeException) {
+            assertEquals(401, e.code)
+        }
+    }
+
+    @Test
+    fun logoutIsNotOfferedWhenLoggedOut() {
+        val settings = open(SettingActivity::class.java)
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.bt_login_out).visibility)
+    }
+
+    @Test
+    fun settingsOpenThePersonalInfo() {
+        val settings = open(SettingActivity::class.java)
+        settings.findViewById<View>(R.id.stv_mine_info).click()
+        assertEquals(MineInfoActivity::class.java.name, started(settings).component!!.className)
+    }
+
+    @Test
+    fun settingsOpenTheUserAgreement() {
+        val settings = open(SettingActivity::class.java)
+        settings.findViewById<View>(R.id.stv_user_agree).click()
+        val intent = started(settings)
+        assertEquals(ConfirmContractActivity::class.java.name, intent.component!!.className)
+        assertEquals(2, intent.getIntExtra("policy_type", 0))
+    }
+
+    @Test
+    fun settingsOpenTheAppsPermissionPage() {
+        val settings = open(SettingActivity::class.java)
+        settings.findViewById<View>(R.id.stv_to_permission_setting).click()
+        val intent = started(settings)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
+        assertEquals("package:com.brivofen.ioc", intent.dataString)
+    }
+
+    // ---- profile ----
+
+    private fun openProfile(): MineInfoActivity {
+        login()
+        val info = open(MineInfoActivity::class.java)
+        waitFor { info.findViewById<SuperTextView>(R.id.stv_nickname).rightString.isNotEmpty() }
+        return info
+    }
+
+    @Test
+    fun profileLoadsAndIsMirroredIntoTheSavedUser() {
+        ApiClient.apiService.login(LoginSubmit(TestBackend.md5("123456"), "", USER)).blockingFirst().let {
+            AccountManager.saveUser(it)
+            ApiClient.apiService.updateUserDetail(UserDetailModel(nickname = "晨光", sex = 2, birthday = "1990-05-20")).blockingFirst()
+        }
+        val info = open(MineInfoActivity::class.java)
+        waitFor { info.findViewById<SuperTextView>(R.id.stv_nickname).rightString == "晨光" }
+        assertEquals("女", info.findViewById<SuperTextView>(R.id.stv_sexy).rightString)
+        AccountManager.currentUser = null
+        val saved = AccountManager.getCurrentUser()
+        assertEquals(listOf("晨光", "1990-05-20"), listOf(saved.nickname, saved.birthday))
+    }
+
+    @Test
+    fun avatarIsPickedUploadedAndSaved() {
+        val info = openProfile()
+        info.findViewById<View>(R.id.stv_mine_info).click()
+        waitFor { toast() == "更新成功！" }
+        val head = me().headImgUrl
+        assertTrue(head, head.contains("/files/upload/"))
+        assertEquals(head, AccountManager.currentUser.headImgUrl)
+    }
+
+    @Test
+    fun nicknameIsChangedAndAnEmptyOneRefused() {
+        val info = openProfile()
+        info.findViewById<View>(R.id.stv_nickname).click()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialogView("确认").click()
+        assertEquals("昵称不能为空！", toast())
+        assertTrue(dialog.isShowing)
+        dialog.inputEditText.setText("晨光")
+        dialogView("确认").click()
+        waitFor { toast() == "更新成功！" }
+        assertEquals("晨光", me().nickname)
+    }
+
+    @Test
+    fun sexIsChosenFromTheList() {
+        val info = openProfile()
+        info.findViewById<View>(R.id.stv_sexy).click()
+        dialogView("女").click()
+        waitFor { toast() == "更新成功！" }
+        assertEquals(2, me().sex)
+        assertEquals("女", info.findViewById<SuperTextView>(R.id.stv_sexy).rightString)
+    }
+
+    @Test
+    fun birthdayIsPicked() {
+        val info = openProfile()
+        info.findViewById<View>(R.id.stv_birthday).click()
+        (dialogView(cls = DatePicker::class.java) as DatePicker).updateDate(1990, 4, 20)
+        dialogView("确定").click()
+        waitFor { toast() == "更新成功！" }
+        assertEquals("1990-05-20", me().birthday)
+    }
+
+    // ---- friends ----
+
+    private fun friendsTab(activity: MineFriendsActivity, tab: Int): RecyclerView =
+        activity.fragments[tab].requireView().findViewById(R.id.rlv_list)
+
+    @Test
+    fun friendsOpenOnTheAskedTabWithFansFirstAndFollowsSecond() {
+        login()
+        BackendServer.follow("13900000001", "晨跑的人", USER)
+        BackendServer.follow(USER, "", "13800000000")
+        val friends = open(MineFriendsActivity::class.java, "CURRENT_ITEM" to 1)
+        val pager = friends.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(1, pager.currentItem)
+        waitFor { rows(friendsTab(friends, 1)) == listOf("官方编辑") }
+        pager.currentItem = 0
+        waitFor { rows(friendsTab(friends, 0)) == listOf("晨跑的人") }
+    }
+
+    @Test
+    fun fansLoadAPageAndThenTheNextAfterItsLastOne() {
+        login()
+        repeat(21) { BackendServer.follow("139000000%02d".format(it), "粉丝$it", USER) }
+        val friends = open(MineFriendsActivity::class.java)
+        val list = friendsTab(friends, 0)
+        waitFor { list.adapter!!.itemCount == 20 }
+        friends.fragments[0].requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitFor { list.adapter!!.itemCount == 21 }
+        assertEquals((0..20).map { "粉丝$it" }.toSet(), rows(list).toSet())
+    }
+
+    @Test
+    fun fansAreSearchedByNameAndAnUnknownNameShowsTheEmptyLabel() {
+        login()
+        BackendServer.follow("13900000001", "晨跑的人", USER)
+        BackendServer.follow("13900000002", "读书人", USER)
+        val friends = open(MineFriendsActivity::class.java)
+        val page = friends.fragments[0].requireView()
+        waitFor { rows(friendsTab(friends, 0)).size == 2 }
+        Thread.sleep(1600) // the screen takes what is typed after its first 1.5 s
+        page.findViewById<TextView>(R.id.et_search_text).text = "读书"
+        waitFor { rows(friendsTab(friends, 0)) == listOf("读书人") }
+        page.findViewById<TextView>(R.id.et_search_text).text = "没有这个人"
+        waitFor { friendsTab(friends, 0).adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_empty).visibility)
+    }
+
+    @Test
+    fun aFanIsFollowedBackFromTheRow() {
+        login()
+        BackendServer.follow("13900000001", "晨跑的人", USER)
+        val friends = open(MineFriendsActivity::class.java)
+        waitFor { friendsTab(friends, 0).adapter!!.itemCount == 1 }
+        row<FriendItemBinding>(friendsTab(friends, 0), 0).stvHeaderInfo.rightIconIV.click()
+        waitFor { toast() == "关注成功" }
+        val follows = ApiClient.apiService.getFriendList(FriendListParams(type = 1)).blockingFirst().friendList!!
+        assertEquals(listOf("晨跑的人"), follows.map { it.nickname })
+    }
+
+    // ---- favourites and history ----
+
+    @Test
+    fun favouritesLoadAPageAndThenTheNextAfterItsLastItem() {
+        login()
+        val ids = (1..21).map { BackendServer.addContent("收藏$it", 2) }
+        ids.forEach { ApiClient.apiService.makeFavor(ContentDetailParam(contentId = it, status = 1)).blockingFirst() }
+        val favours = open(RecyclerListActivity::class.java)
+        val list = favours.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor { list.adapter!!.itemCount == 20 }
+        favours.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitFor { list.adapter!!.itemCount == 21 }
+        assertEquals((1..21).map { "收藏$it" }.toSet(), rows(list).toSet())
+        row<FavorListItemBinding>(list, 0).root.click()
+        val intent = started(favours)
+        assertEquals(ArticleDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(ids.last(), (intent.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem).contentId)
+    }
+
+    @Test
+    fun aFavouriteIsRemovedFromItsRow() {
+        login()
+        val ids = listOf(BackendServer.addContent("晨读", 2), BackendServer.addContent("晚练", 1))
+        ids.forEach { ApiClient.apiService.makeFavor(ContentDetailParam(contentId = it, status = 1)).blockingFirst() }
+        val favours = open(RecyclerListActivity::class.java)
+        val list = favours.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor { rows(list) == listOf("晚练", "晨读") }
+        row<FavorListItemBinding>(list, 0).placeholderIcon.click()
+        waitFor { toast() == "取消成功！" && rows(list) == listOf("晨读") }
+        assertEquals(listOf("晨读"), ApiClient.apiService.getMyFavor(ListPagerParam()).blockingFirst().favorList!!.map { it.title })
+    }
+
+    @Test
+    fun historyIsGroupedByDayAndPagedAfterItsLastItem() {
+        login()
+        (0..20).forEach { BackendServer.viewed(USER, BackendServer.addContent("看过$it", 1), it % 3) }
+        val history = open(RecyclerListActivity::class.java, "ACT_TYPE" to 1)
+        val list = history.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor { list.adapter!!.itemCount == 23 }
+        history.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitFor { list.adapter!!.itemCount == 24 }
+        val shown = rows(list)
+        assertEquals(listOf("今天", "昨天", "更早"), shown.filter { it.length == 2 })
+        assertEquals((0..20).map { "看过$it" }.toSet(), shown.filter { it.length > 2 }.toSet())
+        assertEquals((0..20 step 3).map { "看过$it" }.toSet(), shown.subList(1, shown.indexOf("昨天")).toSet())
+        row<HistoryListItemBinding>(list, 1).root.click()
+        assertEquals(PlayDetailActivity::class.java.name, started(history).component!!.className)
+    }
+
+    @Test
+    fun historyIsDeletedInEditModeAndNothingHappensWithNothingChecked() {
+        login()
+        listOf("晨读", "晚练").forEach { BackendServer.viewed(USER, BackendServer.addContent(it, 2), 0) }
+        val history = open(RecyclerListActivity::class.java, "ACT_TYPE" to 1)
+        val list = history.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor { list.adapter!!.itemCount == 3 }
+        history.findViewById<CommonTitleBar>(R.id.titlebar).rightTextView.click()
+        val bar = history.findViewById<SuperTextView>(R.id.stv_checkAll_delete)
+        assertEquals(View.VISIBLE, bar.visibility)
+        bar.rightTextView.click()
+        waitFor { true }
+        assertEquals(2, ApiClient.apiService.getMyHistory(ListPagerParam()).blockingFirst().historyList!!.size)
+        bar.leftIconIV.click()
+        assertEquals("删除(2)", bar.rightTextView.text.toString())
+        bar.rightTextView.click()
+        waitFor { toast() == "删除成功！" && list.adapter!!.itemCount == 0 }
+        assertEquals(0, ApiClient.apiService.getMyHistory(ListPagerParam()).blockingFirst().historyList!!.size)
+        assertEquals(View.GONE, bar.visibility)
+    }
+
+    // ---- offline cache ----
+
+    /** The host's part: the downloader's service bound as the system would, and free space on the disk. */
+    private fun downloaderHost() {
+        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        ShadowStatFs.registerStats(app.filesDir, 100000, 100000, 100000)
+    }
+
+    private fun videos() = ApiClient.apiService.getIndexList(IndexContentDetailParam()).blockingFirst()
+        .indexContentDetails!!.filter { it.mediaType == 1 }
+        .map { VideoDbModel(it.contentId, it.contentType, it.videoUrl, it.title, it.coverImgUrl) }
+
+    private fun boxed() = App.app!!.boxStore!!.boxFor(VideoDbModel::class.java).all
+
+    @Test
+    fun cacheListsTheStoredVideosAndTheIncomingOne() {
+        VideoDbModel(1, 1, "", "已缓存", "").apply { status = 4; fileSize = 2048 }.saveToDb()
+        val cache = open(RecyclerListActivity::class.java, "ACT_TYPE" to 2, "videoCacheModel" to VideoDbModel(2, 1, "", "新缓存", ""))
+        val list = cache.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("下载完成", "未下载"), (0..1).map { onScreen(list, it).tvDownloadingDes.text.toString() })
+        assertEquals("2.00KB", onScreen(list, 0).tvSize.text.toString())
+        assertEquals(listOf("已缓存", "新缓存"), boxed().map { it.title })
+    }
+
+    @Test
+    fun aVideoDownloadsWithProgressPauseAndResumeThenOpensItsDetail() {
+        downloaderHost()
+        val video = videos().first()
+        BackendServer.videoPace(300)
+        val cache = open(RecyclerListActivity::class.java, "ACT_TYPE" to 2, "videoCacheModel" to video)
+        val list = cache.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        onScreen(list, 0).root.click()
+        assertEquals("正在下载", onScreen(list, 0).tvDownloadingDes.text.toString())
+        waitFor { onScreen(list, 0).pb.progress in 1..80 }
+        onScreen(list, 0).root.click()
+        assertEquals("暂停", onScreen(list, 0).tvDownloadingDes.text.toString())
+        settle()
+        assertEquals(3, onScreen(list, 0).item!!.status)
+        BackendServer.videoPace(5)
+        onScreen(list, 0).root.click()
+        waitFor { onScreen(list, 0).item!!.status == 4 }
+        assertEquals("下载完成", onScreen(list, 0).tvDownloadingDes.text.toString())
+        assertEquals(512 * 1024L, File(onScreen(list, 0).item!!.filePath).length())
+        onScreen(list, 0).root.click()
+        val intent = started(cache)
+        assertEquals(PlayDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(video.contentId, (intent.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem).contentId)
+    }
+
+    @Test
+    fun allDownloadsStartAndPauseTogether() {
+        downloaderHost()
+        videos().forEach { it.status = 3; it.saveToDb() }
+        BackendServer.videoPace(300)
+        val cache = open(RecyclerListActivity::class.java, "ACT_TYPE" to 2)
+        val list = cache.findViewById<RecyclerView>(R.id.rlv_list)
+        val start = cache.findViewById<View>(R.id.acb_start_all)
+        val stop = cache.findViewById<View>(R.id.acb_stop_all)
+        waitFor { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf(true, false), listOf(start.isEnabled, stop.isEnabled))
+        start.click()
+        assertEquals(listOf(false, true), listOf(start.isEnabled, stop.isEnabled))
+        waitFor { (0..1).all { onScreen(list, it).tvDownloadingDes.text == "正在下载" } }
+        stop.click()
+        waitFor { (0..1).all { onScreen(list, it).tvDownloadingDes.text == "暂停" } }
+        assertEquals(listOf(true, false), listOf(start.isEnabled, stop.isEnabled))
+        settle()
+        assertTrue((0..1).all { onScreen(list, it).item!!.status == 3 && onScreen(list, it).pb.progress < 100 })
+    }
+
+    @Test
+    fun checkedVideosAreDeletedWithTheirFilesAndRows() {
+        val file = File(VideoCacheUtils.getVideoCacheDir(app), "a.mp4").apply { writeBytes(ByteArray(10)) }
+        VideoDbModel(1, 1, "", "已缓存", "").apply { status = 4; filePath = file.path }.saveToDb()
+        VideoDbModel(2, 1, "", "未缓存", "").saveToDb()
+        val cache = open(RecyclerListActivity::class.java, "ACT_TYPE" to 2)
+        val list = cache.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        cache.findViewById<CommonTitleBar>(R.id.titlebar).rightTextView.click()
+        waitFor { onScreen(list, 0).ivCheck.visibility == View.VISIBLE }
+        onScreen(list, 0).ivCheck.click()
+        val bar = cache.findViewById<SuperTextView>(R.id.stv_checkAll_delete)
+        assertEquals("删除(1)", bar.rightTextView.text.toString())
+        bar.rightTextView.click()
+        assertEquals("刪除成功！", toast())
+        assertFalse(file.exists())
+        assertEquals(listOf("未缓存"), boxed().map { it.title })
+        waitFor { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun cacheStateIsSavedOnPauseAndDownloadsStopWithTheScreen() {
+        downloaderHost()
+        val video = videos().first()
+        BackendServer.videoPace(300)
+        val controller = Robolectric.buildActivity(RecyclerListActivity::class.java,
+            Intent(app, RecyclerListActivity::class.java).putExtra("ACT_TYPE", 2).putExtra("videoCacheModel", video)).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        onScreen(list, 0).root.click()
+        controller.pause()
+        val saved = boxed().single()
+        assertEquals(2, saved.status)
+        assertTrue(saved.downloadTaskId != 0)
+        controller.stop().destroy()
+        settle()
+        settle()
+        assertFalse(File(VideoCacheUtils.getVideoCacheDir(app), "video-${video.contentId}.mp4").exists())
+    }
+
+    companion object {
+        const val USER = "13800000001"
+    }
+}
