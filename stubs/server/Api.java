@@ -358,7 +358,7 @@ final class Api {
     return q.s("password");
   }
 
-  /** Keeps a random 6-digit code for the mobile (read by BackendServer.lastCode); none is sent anywhere. */
+  /** Keeps a random 6-digit code for the mobile (read by BackendServer.lastCode); the SMS stand-in prints it. */
   private static Object sendCode(Req q, String kind) {
     String mobile = mobile(q), code = String.format("%06d", RANDOM.nextInt(1_000_000));
     boolean known = S().byMobile(mobile) != null;
@@ -366,6 +366,7 @@ final class Api {
     if (kind.equals("reset") && !known) throw err("该手机号未注册");
     S().codes.put(kind + ":" + mobile, code);
     S().lastCodes.put(mobile, code);
+    System.out.println("SMS to " + mobile + ": verify code " + code);
     return null;
   }
 
