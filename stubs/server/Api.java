@@ -220,9 +220,11 @@ final class Api {
       int st = or(q.i("status"), 0);
       if (st != 2 && st != 3) throw err("审核状态只能是通过或拒绝");
       c.status = st; c.reject = st == 3 ? or(q.s("rejectReson"), "") : "";
-      c.fine = or(q.b("isFine"), c.fine); c.hot = or(q.b("isHot"), c.hot);
-      if (find(S().forums, q.l("forumId")) != null) c.forumId = q.l("forumId");
-      c.hotBegin = or(q.s("beginHotDate"), c.hotBegin); c.hotEnd = or(q.s("endHotDate"), c.hotEnd);
+      if (st == 2) { // a pass places the item; a reject only keeps the reason
+        c.fine = or(q.b("isFine"), c.fine); c.hot = or(q.b("isHot"), c.hot);
+        if (find(S().forums, q.l("forumId")) != null) c.forumId = q.l("forumId");
+        c.hotBegin = or(q.s("beginHotDate"), c.hotBegin); c.hotEnd = or(q.s("endHotDate"), c.hotEnd);
+      }
       msg(c.userId, 0, q.u.id, 1, c.id, "您的稿件《" + c.title + (st == 2 ? "》已审核通过" : "》未通过审核：" + c.reject), c.title);
     });
     // ---- dynamics ----
@@ -330,8 +332,8 @@ final class Api {
     on(2, "api/member/queryMemColorList", q -> map(S().colors, c -> m("colorNumber", c.extra, "id", c.id, "isDel", false, "name", c.name)));
     on(2, "api/member/queryMemExpList", q -> rules(S().expRules));
     on(2, "api/member/queryMemPointList", q -> rules(S().pointRules));
-    on(2, "api/member/queryMemLevelList", q -> levels());
-    on(2, "api/member/queryMemRightList", q -> levels());
+    on(2, "api/member/queryMemLevelList", q -> levels(false)); // the upgrade table: levels and their experience
+    on(2, "api/member/queryMemRightList", q -> levels(true)); // the rights: levels and their ID colours
     on(2, "api/member/saveMemberExp", q -> saveRules(S().expRules, q, "memExpList"));
     on(2, "api/member/saveMemberPoint", q -> saveRules(S().pointRules, q, "memPointList"));
     run(2, "api/member/saveMemberRight", q -> {
@@ -717,11 +719,11 @@ final class Api {
         "getType", String.valueOf(r.type), "getValue", r.value, "id", r.id, "modifyTime", time(r.time)));
   }
 
-  private static Object levels() {
+  private static Object levels(boolean colours) {
     return map(S().levels, l -> {
-      Item c = find(S().colors, l.colorId);
+      Item c = colours ? find(S().colors, l.colorId) : null;
       return m("createTime", time(l.time), "id", l.id, "level", String.valueOf(l.level), "colorName", c == null ? "" : c.name,
-          "colorNumber", c == null ? "#999999" : c.extra, "modifyTime", time(l.time), "colorId", l.colorId, "upgradeExp", l.upgradeExp);
+          "colorNumber", c == null ? "#999999" : c.extra, "modifyTime", time(l.time), "colorId", c == null ? 0 : l.colorId, "upgradeExp", l.upgradeExp);
     });
   }
 

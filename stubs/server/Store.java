@@ -95,6 +95,8 @@ final class Store {
     for (int i = 0; i < up.length; i++) {
       Level l = new Level(); l.id = next(); l.level = i + 1; l.upgradeExp = up[i]; l.colorId = colors.get(i).id; l.time = t0; levels.add(l);
     }
+    content(b, "山居晨课", 1, 1, 1, "静心", false, false);
+    contents.get(contents.size() - 1).status = 1; // a user's contribution waiting for an audit
     Version v = new Version(); v.version = "1.1.0"; v.url = "files/app-1.1.0.apk"; v.remark = "修复已知问题，提升稳定性"; versions.add(v);
   }
 

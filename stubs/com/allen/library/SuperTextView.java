@@ -2,7 +2,7 @@
 // left icon, left top/centre/bottom texts, centre text, right text, an optional
 // androidx.appcompat SwitchCompat and a right icon. Layout attributes (app namespace, read by
 // name): sLeftTextString, sLeftTopTextString, sLeftBottomTextString, sCenterTextString,
-// sRightTextString, sLeftIconRes, sRightIconRes, sRightViewType="switchBtn".
+// sRightTextString, sLeftIconRes, sRightIconRes, sRightViewType="switchBtn", sSwitchIsChecked.
 package com.allen.library;
 
 import android.content.Context;
@@ -59,7 +59,8 @@ public class SuperTextView extends LinearLayout {
         if (leftIcon != 0) L(leftIcon);
         int rightIcon = attrs == null ? 0 : attrs.getAttributeResourceValue(NS, "sRightIconRes", 0);
         if (rightIcon != 0) S(rightIcon);
-        if (attrs != null && "switchBtn".equals(attrs.getAttributeValue(NS, "sRightViewType"))) switchView();
+        if (attrs != null && "switchBtn".equals(attrs.getAttributeValue(NS, "sRightViewType")))
+            switchView().setChecked(attrs.getAttributeBooleanValue(NS, "sSwitchIsChecked", false));
     }
 
     private TextView addText(LinearLayout parent, CharSequence s, boolean goneWhenEmpty) {

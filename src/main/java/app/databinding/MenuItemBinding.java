@@ -17,7 +17,7 @@ public abstract class MenuItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public MenuItem getMenuItem() {
+    public MenuItem getItem() {
         return menuItem;
     }
 

@@ -10,7 +10,7 @@ import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.base.BaseActivity
 import app.databinding.MemberUpdateItemBinding as AdapterUpdatememberItemBinding
 import app.databinding.MemberTitleItemBinding as AdapterUpdatememberTitleBinding
-import com.brivofen.ioc.ext.setVisible
+import app.util.setVisible
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -48,7 +48,7 @@ class MemberEquityActivity : BaseActivity() {
         itemBinder.h { holder ->
             val item = holder.binding.item!!
             // colorNumber must be a colour string Color.parseColor accepts, such as "#FF0000".
-            holder.binding.titleView3.background = createRoundedBackground(Color.parseColor(item.colorNumber), DensityUtils.dpToPx(4f))
+            holder.binding.titleView3.background = createRoundedBackground(Color.parseColor(item.colorNumber), DensityUtils.dpToPx(4f).toFloat())
             holder.binding.titleView3.setOnClickListener {
                 // Until the colour list loads, titles is empty and the picker offers nothing.
                 PickerUtils.showOptionPicker(this@MemberEquityActivity, titles) { _, i ->

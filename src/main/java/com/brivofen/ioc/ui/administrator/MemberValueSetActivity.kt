@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import app.core.common.ext.setVisible
+import app.util.setVisible
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -48,7 +48,7 @@ class MemberValueSetActivity : BaseActivity() {
                 super.onSuccess(t)
                 // Only the final entry gets lastItem set, and this happens before the header row
                 // is added. An empty response flags nothing.
-                t.lastOrNull()?.lastItem = true
+                t.lastOrNull()?.isLastItem = true
                 // The header row goes in first, so it always sits above the point rows.
                 items.add(
                     MemberTitleItem(
@@ -75,7 +75,7 @@ class MemberValueSetActivity : BaseActivity() {
                     list.add(
                         ColorSubmitModel(
                             id = item.id,
-                            value = item.value?.get()?.toInt(),
+                            getValue = item.value?.get()?.toInt(),
                             dailyToplimit = item.dailyToplimitValue?.get()?.toInt()
                         )
                     )
@@ -87,10 +87,10 @@ class MemberValueSetActivity : BaseActivity() {
                 toast("无修改内容！")
                 return@setOnClickListener
             }
-            // actType picks both the endpoint and the model field for the list: details for
-            // rights, experiences for experience rules.
-            val call = if (actType == 0) ApiClient.getInstance().saveMemberRights(ColorListSubmitModel(details = list)) else ApiClient.getInstance()
-                .saveExperienceRules(ColorListSubmitModel(experiences = list))
+            // actType picks both the endpoint and the model field for the list: memPointList for
+            // points, memExpList for experience rules.
+            val call = if (actType == 0) ApiClient.getInstance().saveMemberRights(ColorListSubmitModel(memPointList = list)) else ApiClient.getInstance()
+                .saveExperienceRules(ColorListSubmitModel(memExpList = list))
             call.compose(RxSchedulers.applySchedulers()).subscribe(object : LoadingObserver<Any>(this@MemberValueSetActivity) {
                 override fun onSuccess(t: Any) {
                     super.onSuccess(t)

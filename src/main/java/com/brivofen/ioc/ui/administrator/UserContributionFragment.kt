@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.fragment.BaseFragment
 import app.databinding.ContributionItemBinding
-import app.core.common.ext.gone
+import app.util.setGone as gone
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -122,7 +122,7 @@ class UserContributionFragment : BaseFragment() {
                 contribution.run {
                     holder.binding.root.setOnClickListener {
                         val video = IndexContentDetailsItem(
-                            contentName = title,
+                            title = title,
                             contentId = contentId,
                             mediaType = mediaType
                         )
