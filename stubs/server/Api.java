@@ -157,6 +157,7 @@ final class Api {
       Long to = first(q.l("followedUserId"), q.l("followUserId"));
       if (to == null || !S().users.containsKey(to)) throw err("用户不存在");
       if (to == q.u.id) throw err("不能关注自己");
+      if (S().blocks(q.u.id, to) || S().blocks(to, q.u.id)) throw err("已拉黑，无法关注");
       S().follows.removeIf(f -> f.userId == q.u.id && f.refId == to);
       if (!is(q.i("status"), 0)) rec(S().follows, q.u, to);
     });
@@ -502,7 +503,8 @@ final class Api {
             "title", title(topic, id), "likeTopicType", topic, "commentTopicType", topic, "likeNum", S().likers(topic, id).size()),
         "likeTopicType", topic, "commentTopicType", topic,
         "authorDetail", m("isFollow", q.u != null && S().follows(q.u.id, author), "createUserId", author, "fansNum", S().fans(author),
-            "headImgUrl", q.url(a.head), "nickname", a.nickname, "username", a.mobile));
+            "headImgUrl", q.url(a.head), "nickname", a.nickname, "username", a.mobile,
+            "isBlack", q.u != null && S().blocks(q.u.id, author), "isBlacked", q.u != null && S().blocks(author, q.u.id)));
   }
 
   private static Object commentView(Comment c, Req q) {

@@ -70,6 +70,17 @@ public final class BackendServer {
     }
   }
 
+  /** Makes (or lifts) a blacklisting of one registered mobile by another; false if either account is unknown. */
+  public static boolean setBlocked(String mobile, String blockedMobile, boolean blocked) {
+    synchronized (LOCK) {
+      Store.User u = state.byMobile(mobile), v = state.byMobile(blockedMobile);
+      if (u == null || v == null) return false;
+      state.blocks.removeIf(b -> b.userId == u.id && b.refId == v.id);
+      if (blocked) { Store.Rec b = new Store.Rec(); b.id = state.next(); b.userId = u.id; b.refId = v.id; state.blocks.add(b); }
+      return true;
+    }
+  }
+
   /** Gives or takes the administrator role of a registered mobile; false if there is no such account. */
   public static boolean setAdmin(String mobile, boolean admin) {
     synchronized (LOCK) {

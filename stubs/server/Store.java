@@ -50,7 +50,7 @@ final class Store {
   final Map<String, Set<Long>> likes = new HashMap<>();
   final List<Rec> favors = new ArrayList<>(), history = new ArrayList<>(), follows = new ArrayList<>(), shares = new ArrayList<>(),
       searches = new ArrayList<>(), checkins = new ArrayList<>(), reports = new ArrayList<>(), diaries = new ArrayList<>(),
-      signups = new ArrayList<>();
+      signups = new ArrayList<>(), blocks = new ArrayList<>(); // blocks: userId has blacklisted refId
   final List<Msg> msgs = new ArrayList<>();
   final List<Course> courses = new ArrayList<>();
   final List<Rule> expRules = new ArrayList<>(), pointRules = new ArrayList<>();
@@ -134,6 +134,7 @@ final class Store {
   boolean liked(int topic, long id, User u) { return u != null && likers(topic, id).contains(u.id); }
   long commentCount(int topic, long id) { return comments.stream().filter(c -> c.topic == topic && c.targetId == id).count(); }
   boolean follows(long from, long to) { return follows.stream().anyMatch(f -> f.userId == from && f.refId == to); }
+  boolean blocks(long from, long to) { return blocks.stream().anyMatch(b -> b.userId == from && b.refId == to); }
   long fans(long id) { return follows.stream().filter(f -> f.refId == id).count(); }
 
   Level level(User u) {

@@ -8,18 +8,18 @@ import com.allen.library.SuperTextView;
 import com.brivofen.ioc.ui.detail.model.ReplyCommentDetailListItem;
 
 public abstract class AbstractReplyCommentBinding extends ViewDataBinding {
-    public final SuperTextView contentView;
+    public final SuperTextView stvHeaderInfo;
     /**
      * Null until a subclass sets it.
      */
     public ReplyCommentDetailListItem item;
 
     /**
-     * view2 is not kept here; only the SuperTextView is stored, as contentView.
+     * view2 is not kept here; only the SuperTextView is stored, as stvHeaderInfo.
      */
     public AbstractReplyCommentBinding(Object obj, View view, int localFieldCount, SuperTextView superTextView, View view2) {
         super(obj, view, localFieldCount);
-        this.contentView = superTextView;
+        this.stvHeaderInfo = superTextView;
     }
 
     public ReplyCommentDetailListItem getItem() {

@@ -14,12 +14,12 @@ import com.brivofen.ioc.ui.detail.model.CommentListItem;
  */
 public abstract class CommentItemBinding2 extends ViewDataBinding 
 {
-    public final LinearLayout replyLayout;
-    public final SuperTextView moreReplyText;
+    public final LinearLayout llReply;
+    public final SuperTextView stvHeaderInfo;
     public final TextView contentText;
     public final TextView replyCountText;
-    public final View divider;
-    public CommentListItem mComment;
+    public final View viewLine;
+    public CommentListItem item;
 
     /**
      * View arguments are stored in the order given, so subclasses must pass them in this order.
@@ -32,17 +32,17 @@ public abstract class CommentItemBinding2 extends ViewDataBinding
         , View divider
         ) {
         super(bindingComponent, view, localFieldCount);
-        this.replyLayout = replyLayout;
-        this.moreReplyText = moreReplyText;
+        this.llReply = replyLayout;
+        this.stvHeaderInfo = moreReplyText;
         this.contentText = contentText;
         this.replyCountText = replyCountText;
-        this.divider = divider;
+        this.viewLine = divider;
     }
 
         /**
          * Returns null until a comment has been set.
          */
         public CommentListItem getComment() {
-            return mComment;
+            return item;
         }
 }

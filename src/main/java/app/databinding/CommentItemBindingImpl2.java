@@ -44,8 +44,8 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
     public CommentItemBindingImpl2(d.m.e_2 bindingComponent, View view, Object[] bindings) {
-        // The casts follow the superclass parameter order. Slot 6 becomes moreReplyText and slot 7
-        // becomes divider.
+        // The casts follow the superclass parameter order. Slot 6 becomes stvHeaderInfo and slot 7
+        // becomes viewLine.
         super(bindingComponent, view, 0
             , (LinearLayout) bindings[2]
             , (SuperTextView) bindings[6]
@@ -54,7 +54,7 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2
             , (View) bindings[7]
             );
         // Clears the tags that mapBindings used, for every view found by tag.
-        this.replyLayout.setTag(null);
+        this.llReply.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.replyText1 = (TextView) bindings[3];
@@ -86,7 +86,7 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2
         int replyLayoutVisibility = 0;
         int replyText2Visibility = 0;
         int replyCountTextVisibility = 0;
-        CommentListItem comment = mComment;
+        CommentListItem comment = item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -143,7 +143,7 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2
 
             // Texts are set even on views that end up GONE, so hidden views hold this comment's
             // values rather than an earlier one's.
-            this.replyLayout.setVisibility(replyLayoutVisibility);
+            this.llReply.setVisibility(replyLayoutVisibility);
             d.m.l.c.g(this.replyText1, commentReplyStr1);
             d.m.l.c.g(this.replyText2, commentReplyStr2);
             this.replyText2.setVisibility(replyText2Visibility);
@@ -197,7 +197,7 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2
      * Only records the change. The views update on the next executeBindings, not in this call.
      */
     public void setComment(CommentListItem Comment) {
-        this.mComment = Comment;
+        this.item = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

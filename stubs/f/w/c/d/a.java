@@ -10,6 +10,11 @@ import java.util.Date;
 public final class a {
     public static final ThreadLocal<DateFormat> a = DateUtils.yyyyMMdd;
 
+    /** getNowString(format) */
+    public static String c(DateFormat format) {
+        return DateUtils.getNowString(format);
+    }
+
     public static boolean i(String time, DateFormat format) {
         return DateUtils.isToday(time, format);
     }

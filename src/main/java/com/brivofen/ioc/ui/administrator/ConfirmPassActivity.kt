@@ -7,9 +7,9 @@ import android.widget.Toast
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
-import com.brivofen.ioc.ext.setGone
-import com.brivofen.ioc.ext.setVisible
-import com.brivofen.ioc.ext.showListDialog
+import app.util.setGone
+import app.util.setVisible
+import app.util.showListDialog
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -47,7 +47,7 @@ class ConfirmPassActivity : BaseActivity() {
         if (pass) {
             // Approval uses flag 2 and rejection uses flag 3. Both build the same model, which the
             // single request below sends.
-            submit = AuditSubModel(id = contentId, flag = 2)
+            submit = AuditSubModel(contentId = contentId, status = 2)
             ll_pass.setVisible()
 
             stv_form.N("首页板块")
@@ -66,7 +66,7 @@ class ConfirmPassActivity : BaseActivity() {
                             t.forumList?.forEach { list.add(it.name) }
                             // The position indexes both the name list and t.forumList, because the
                             // names were added in that list's order.
-                            showListDialog(this@ConfirmPassActivity, f.h.a.a.c { view, position ->
+                            showListDialog(f.h.a.a.c { view, position ->
                                 val item = t.forumList!![position]
                                 stv_form.V(item.name)
                                 submit.forumId = item.id
@@ -100,7 +100,7 @@ class ConfirmPassActivity : BaseActivity() {
                         stv_date.centerTextView,
                         "yyyy-MM-dd",
                         booleanArrayOf(true, true, true, false, false, false),
-                        selectListener = object : PickerUtils.OnTimeSelectListener {
+                        listen = object : PickerUtils.OnTimeSelectListener {
                             override fun onTimeSelect(date: Date) {
                                 val format = PickerUtils.formatDate(date, "yyyy-MM-dd")
                                 submit.beginHotDate = format
@@ -118,7 +118,7 @@ class ConfirmPassActivity : BaseActivity() {
                         stv_date.rightTextView,
                         "yyyy-MM-dd",
                         booleanArrayOf(true, true, true, false, false, false),
-                        selectListener = object : PickerUtils.OnTimeSelectListener {
+                        listen = object : PickerUtils.OnTimeSelectListener {
                             override fun onTimeSelect(date: Date) {
                                 val format = PickerUtils.formatDate(date, "yyyy-MM-dd")
                                 stv_date.V(format)
@@ -131,7 +131,7 @@ class ConfirmPassActivity : BaseActivity() {
             typeName = "通过"
         } else {
             ll_pass_no.setVisible()
-            submit = AuditSubModel(id = contentId, flag = 3)
+            submit = AuditSubModel(contentId = contentId, status = 3)
             typeName = "拒绝"
         }
         titlebar.centerTextView.text = "审核$typeName"

@@ -135,14 +135,14 @@ class AllCommentActivity : BaseActivity() {
             holder.a().stvHeaderInfo.O(item.nickname)
             // Color.parseColor throws if colorNumber is not a colour string it can parse.
             holder.a().stvHeaderInfo.P(Color.parseColor(item.colorNumber))
-            holder.a().stvHeaderInfo.N(item.createTime.formatRelativeTime())
+            holder.a().stvHeaderInfo.N(formatRelativeTime(item.createTime))
             holder.a().stvHeaderInfo.V(item.likeNum.toString())
             holder.a().stvHeaderInfo.I(item.totalReplyNum.toString())
             holder.a().stvHeaderInfo.rightTextView.isSelected = item.isLike
             holder.a().stvHeaderInfo.rightTextView.setOnClickListener {
                 val param = ContentDetailParam(
                     contentId = contentParam?.contentId, commentId = item.commentId,
-                    likeTopicType = item.likeTopicType
+                    topicType = item.likeTopicType
                 )
                 // Status 1 likes and status 0 unlikes. The toast text is chosen before the
                 // request, from the state at tap time.
@@ -163,7 +163,7 @@ class AllCommentActivity : BaseActivity() {
                             // likeNum is adjusted.
                             item.isLike = !item.isLike
                             holder.a().stvHeaderInfo.rightTextView.isSelected = item.isLike
-                            item.likeNum += item.isLike.boolToSign()
+                            item.likeNum += boolToSign(item.isLike)
                             adapterManager?.refresh()
                         }
                     })

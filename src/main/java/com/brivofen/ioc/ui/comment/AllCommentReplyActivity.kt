@@ -108,7 +108,7 @@ class AllCommentReplyActivity : BaseActivity() {
                                 // adjusted by the sign of the new like state, not the old one.
                                 comment.isLike = !comment.isLike
                                 holder.binding.stvHeaderInfo.rightTextView.isSelected = comment.isLike
-                                comment.likeNum += comment.isLike.boolToSign()
+                                comment.likeNum += boolToSign(comment.isLike)
                                 // Redraws the rows so the changed likeNum is shown.
                                 lastAdapterManager.refresh()
                             }

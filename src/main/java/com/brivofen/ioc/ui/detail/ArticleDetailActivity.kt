@@ -9,8 +9,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.LogUtils
 import app.util.LogUtil
-import app.ui.helper.showListDialog
-import app.ui.video.setX5VideoParams
+import app.util.showListDialog
+import app.ui.video.x5SetVideoParams
 import com.brivofen.ioc.R
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
@@ -33,7 +33,7 @@ class ArticleDetailActivity : PlayDetailActivity() {
         if (contentItem == null || contentItem?.mediaType == 2) {
             findViewById<CommonTitleBar>(R.id.titlebar).getRightImageButton().setOnClickListener {
                 val items = arrayListOf("举报")
-                showListDialog(this, c { itemView, position ->
+                showListDialog(c { itemView, position ->
                     when (position) {
                         0 -> {
                             startActivity<TipOffActivity>("CONTENT_ID" to contentItem!!.contentId)
@@ -86,7 +86,7 @@ class ArticleDetailActivity : PlayDetailActivity() {
 
             }
         })
-        findViewById<X5WvWebView>(R.id.webView).setX5VideoParams()
+        findViewById<X5WvWebView>(R.id.webView).x5SetVideoParams()
         // Show the list when dragging down, hide it when dragging up
         var startY = 0f
         findViewById<X5WvWebView>(R.id.webView).d { _, event ->

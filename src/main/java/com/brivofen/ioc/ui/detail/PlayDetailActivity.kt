@@ -17,12 +17,12 @@ import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.common.DensityUtils
-import app.ioc.common.util.debug
-import app.ioc.common.util.formatRelativeTime
-import app.ioc.common.util.loadCircleCrop
-import app.ioc.common.util.setGone
-import app.ioc.common.util.setVisible
-import app.ioc.common.util.showListDialog
+import app.util.debug
+import app.util.formatRelativeTime
+import app.util.loadCircleCrop
+import app.util.setGone
+import app.util.setVisible
+import app.util.showListDialog
 import app.ui.action.second.ClickHandler
 import com.brivofen.ioc.App
 import com.brivofen.ioc.R
@@ -55,7 +55,7 @@ import java.util.Objects
  * Detail screen for one content item. Video content (mediaType 1) gets the video layout, a player
  * and watch-history saving. In check mode the comment rows are replaced by review buttons.
  */
-class PlayDetailActivity : BaseActivity() {
+open class PlayDetailActivity : BaseActivity() {
 
     var contentParam: ContentDetailParam? = null
 
@@ -88,11 +88,11 @@ class PlayDetailActivity : BaseActivity() {
             contentParam = ContentDetailParam(contentCode = videoCode)
             // Only codes containing "AV" set the video layout here.
             if (videoCode!!.contains("AV")) {
-                setContentView(R.layout.activity_video_detail)
+                setContentView(R.layout.play_detail_act)
             }
         } else {
             if (contentItem!!.mediaType == 1) {
-                setContentView(R.layout.activity_video_detail)
+                setContentView(R.layout.play_detail_act)
             }
             contentParam = ContentDetailParam(
                 contentId = contentItem!!.contentId,
@@ -113,6 +113,7 @@ class PlayDetailActivity : BaseActivity() {
                     if (contentItem!!.mediaType == 1)
                         historyParam.videoDuration = contentItem!!.videoDuration.toInt()
                     contentParam!!.followedUserId = contentItem!!.createUserId
+                    contentParam!!.contentId = contentItem!!.contentId
                     // initView must run before loadContentStatus, because it creates
                     // adapterManager, which loadContentStatus then uses with !!. Only video
                     // content loads status here.
@@ -249,7 +250,7 @@ class PlayDetailActivity : BaseActivity() {
         video.setUp(playUrl, false, contentItem!!.title)
     }
 
-    fun initView() {
+    open fun initView() {
         if (contentItem!!.mediaType == 1) {
             // 启动代理服务器
             proxyServer = App.getOrCreateProxyServer(this)
@@ -260,8 +261,8 @@ class PlayDetailActivity : BaseActivity() {
                 setupVideoPlayer(it)
                 it.findViewById<ImageView>(R.id.more).setOnClickListener {
                     showListDialog(
-                        this, object : f.h.a.a.c {
-                            override fun onItemClick(view: View, position: Int) {
+                        object : f.h.a.a.c {
+                            override fun onItemClick(view: View?, position: Int) {
                                 // Positions follow the order of the labels passed below: 0 is 下载,
                                 // 1 is 举报.
                                 when (position) {
@@ -453,7 +454,7 @@ class PlayDetailActivity : BaseActivity() {
                                 shareFragment.showWithData(
                                     supportFragmentManager,
                                     this@PlayDetailActivity,
-                                    "DetailActivity", mapOf<String, String>(
+                                    "DetailActivity", hashMapOf<String, String>(
                                         "contentId" to contentItem!!.contentId.toString(),
                                         "type" to "1"
                                     )

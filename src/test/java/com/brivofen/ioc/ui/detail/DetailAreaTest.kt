@@ -1,0 +1,456 @@
+package com.brivofen.ioc.ui.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Looper.getMainLooper
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountManager
+import app.databinding.AuthorDetailAbstractBinding
+import app.databinding.CheckBindingBase
+import app.databinding.CommentItemBinding2
+import app.databinding.TitleBeanBinding
+import app.net.envelope.ApiClient
+import com.brivofen.ioc.R
+import com.brivofen.ioc.TestBackend
+import com.brivofen.ioc.base_net.ListPagerParam
+import com.brivofen.ioc.model.TitleBean
+import com.brivofen.ioc.ui.administrator.ConfirmPassActivity
+import com.brivofen.ioc.ui.comment.AllCommentActivity
+import com.brivofen.ioc.ui.comment.AllCommentReplyActivity
+import com.brivofen.ioc.ui.detail.model.CommentListItem
+import com.brivofen.ioc.ui.detail.model.VideoDbModel
+import com.brivofen.ioc.ui.index_page.ContentDetailParam
+import com.brivofen.ioc.ui.index_page.IndexContentDetailParam
+import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
+import com.brivofen.ioc.ui.login_register.LoginSubmit
+import com.brivofen.ioc.ui.mine.RecyclerListActivity
+import com.github.nitrico.lastadapter.Holder
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.ycbjie.webviewlib.wv.X5WvWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Area E: the detail screens reached with the extras the app's lists pass (VIDEO_MODEL is a card of
+ * the index list; the start screens are another issue's), against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailAreaTest {
+    private val api get() = ApiClient.apiService
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+        AccountManager.clearCurrentUser()
+    }
+
+    private fun login(mobile: String = "13800000001") =
+        AccountManager.saveUser(api.login(LoginSubmit(TestBackend.md5("123456"), "", mobile)).blockingFirst())
+
+    private fun card(media: Int): IndexContentDetailsItem =
+        api.getIndexList(IndexContentDetailParam()).blockingFirst().indexContentDetails!!.first { it.mediaType == media }
+
+    private fun waitFor(what: () -> Boolean) {
+        repeat(150) { shadowOf(getMainLooper()).idle(); if (what()) return; Thread.sleep(20) }
+        fail("timed out")
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any?>): ActivityController<T> =
+        Robolectric.buildActivity(cls, p.b.a.j.a.intent(RuntimeEnvironment.getApplication(), cls, extras)).setup()
+
+    /** A detail opened from a card, once its status rows are shown. */
+    private fun detail(media: Int = 1, vararg extras: Pair<String, Any?>): ActivityController<out PlayDetailActivity> {
+        val c = open(if (media == 1) PlayDetailActivity::class.java else ArticleDetailActivity::class.java, "VIDEO_MODEL" to card(media), *extras)
+        if (media == 2) waitFor { c.get().contentItem?.url?.startsWith("http") == true && c.get().adapterManager != null }.also { pageFinished(c.get()) }
+        waitFor { c.get().adapterManager?.items?.isNotEmpty() == true }
+        return c
+    }
+
+    private fun pageFinished(a: Activity) {
+        val web = a.findViewById<X5WvWebView>(R.id.webView)
+        shadowOf(web).webChromeClient!!.onProgressChanged(web, 100)
+    }
+
+    private fun <B : ViewDataBinding> row(a: Activity, cls: Class<B>, n: Int = 0, list: Int = R.id.recyclerView): B {
+        val rv = a.findViewById<RecyclerView>(list)
+        rv.visibility = View.VISIBLE
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 6000)
+        return (0 until rv.childCount).map { (rv.getChildViewHolder(rv.getChildAt(it)) as Holder<*>).binding }.filterIsInstance(cls)[n]
+    }
+
+    private fun choose(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+    }
+
+    private fun toast(text: String) = waitFor { ShadowToast.getTextOfLatestToast() == text }
+    private fun started(a: Activity): Intent = shadowOf(a).nextStartedActivity
+    private fun status(id: Long) = api.getContentStatus(ContentDetailParam(contentId = id)).blockingFirst()
+    private fun comment(id: Long, text: String, reply: Long? = null) =
+        api.makeComment(ContentDetailParam(contentId = id, content = text, commentId = reply)).blockingFirst()
+
+    @Test
+    fun loadVideoPlaysTheProxyUrlOrTheDownloadedFile() { // J-E.1
+        val item = card(1)
+        assertEquals(item.videoUrl, detail().get().findViewById<SampleCoverVideo>(R.id.videoPlayer).getUrl())
+        VideoDbModel(item.contentId, 0, item.videoUrl, item.title).apply { status = 4; filePath = "/cache/v.mp4" }.saveToDb()
+        assertEquals("/cache/v.mp4", detail().get().findViewById<SampleCoverVideo>(R.id.videoPlayer).getUrl())
+        val byCode = open(PlayDetailActivity::class.java, "AV_CODE" to "AV${item.contentId}").get()
+        waitFor { byCode.adapterManager?.items?.isNotEmpty() == true }
+        assertEquals("/cache/v.mp4", byCode.findViewById<SampleCoverVideo>(R.id.videoPlayer).getUrl())
+    }
+
+    @Test
+    fun statusShowsAuthorDividerCountAndCommentsAndReloadsAfterTheCommentScreen() { // J-E.2
+        login()
+        val id = card(1).contentId
+        comment(id, "第一条")
+        val c = detail()
+        val items = c.get().adapterManager!!.items
+        assertEquals("官方编辑", (items[0] as com.brivofen.ioc.ui.detail.model.AuthorDetail).nickname)
+        assertEquals(TitleBean("评论", "共1条"), items[2])
+        assertEquals("第一条", (items[3] as CommentListItem).content)
+        row(c.get(), AuthorDetailAbstractBinding::class.java).tvComment.performClick()
+        assertEquals(AllCommentActivity::class.java.name, started(c.get()).component!!.className)
+        comment(id, "第二条")
+        c.pause().resume()
+        waitFor { c.get().adapterManager!!.items.size == 5 }
+        assertEquals(TitleBean("评论", "共2条"), c.get().adapterManager!!.items[2])
+    }
+
+    @Test
+    fun playbackGoesFullscreenAndBackAndKeepsTheWatchedSecond() { // J-E.3
+        val c = detail()
+        val a = c.get()
+        val player = a.findViewById<SampleCoverVideo>(R.id.videoPlayer)
+        player.startPlayLogic()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(3, a.historyParam.videoWatchedPoint)
+        assertEquals(600, a.historyParam.videoDuration)
+        player.fullscreenButton.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
+        c.configurationChange(Configuration(a.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertTrue(player.isIfCurrentIsFullscreen)
+        a.onBackPressed()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
+        assertFalse(player.isIfCurrentIsFullscreen || a.isFinishing)
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun moreMenuDownloadOpensTheCacheListWithANewEntry() { // J-E.4
+        val a = detail().get()
+        a.findViewById<ImageView>(R.id.more).performClick()
+        choose("下载")
+        val intent = started(a)
+        assertEquals(RecyclerListActivity::class.java.name, intent.component!!.className)
+        assertEquals(2, intent.getIntExtra("ACT_TYPE", 0))
+        val model = intent.getSerializableExtra("videoCacheModel") as VideoDbModel
+        assertEquals(a.contentItem!!.contentId, model.contentId)
+        assertEquals(1, model.status)
+    }
+
+    @Test
+    fun moreMenuReportOpensTipOff() { // J-E.5
+        val a = detail().get()
+        a.findViewById<ImageView>(R.id.more).performClick()
+        choose("举报")
+        val intent = started(a)
+        assertEquals(TipOffActivity::class.java.name, intent.component!!.className)
+        assertEquals(a.contentItem!!.contentId, intent.getLongExtra("CONTENT_ID", 0))
+    }
+
+    @Test
+    fun followAndUnfollowTheAuthor() { // J-E.6
+        login()
+        val a = detail().get()
+        val follow = row(a, AuthorDetailAbstractBinding::class.java).stvAuthor.rightTextView
+        follow.performClick()
+        toast("关注成功！")
+        assertTrue(status(a.contentItem!!.contentId).authorDetail!!.isFollow)
+        follow.performClick()
+        toast("取消成功！")
+        assertFalse(status(a.contentItem!!.contentId).authorDetail!!.isFollow)
+    }
+
+    @Test
+    fun blockedAuthorsCannotBeFollowed() { // J-E.6, blocked states
+        login()
+        server.BackendServer.setBlocked("13800000000", "13800000001", true)
+        var a = detail().get()
+        row(a, AuthorDetailAbstractBinding::class.java).stvAuthor.rightTextView.performClick()
+        assertEquals("被对方拉黑无法关注！", ShadowToast.getTextOfLatestToast())
+        server.BackendServer.setBlocked("13800000000", "13800000001", false)
+        server.BackendServer.setBlocked("13800000001", "13800000000", true)
+        a = detail().get()
+        row(a, AuthorDetailAbstractBinding::class.java).stvAuthor.rightTextView.performClick()
+        assertEquals("对方被拉黑无法关注！", ShadowToast.getTextOfLatestToast())
+        assertFalse(status(a.contentItem!!.contentId).authorDetail!!.isFollow)
+    }
+
+    @Test
+    fun favouriteToggles() { // J-E.7
+        login()
+        val a = detail().get()
+        val b = row(a, AuthorDetailAbstractBinding::class.java)
+        b.tvCollect.performClick()
+        toast("收藏成功！")
+        assertTrue(b.tvCollect.isSelected && status(a.contentItem!!.contentId).shareDetail!!.isFavor)
+        b.tvCollect.performClick()
+        toast("取消成功！")
+        assertFalse(status(a.contentItem!!.contentId).shareDetail!!.isFavor)
+    }
+
+    @Test
+    fun likeTheContent() { // J-E.8
+        login()
+        val a = detail().get()
+        row(a, AuthorDetailAbstractBinding::class.java).tvLike.performClick()
+        toast("点赞成功！")
+        val share = status(a.contentItem!!.contentId).shareDetail!!
+        assertTrue(share.isLike)
+        assertEquals(1, share.likeNum)
+    }
+
+    @Test
+    fun likeAComment() { // J-E.9
+        login()
+        comment(card(1).contentId, "好")
+        val a = detail().get()
+        row(a, CommentItemBinding2::class.java).stvHeaderInfo.rightTextView.performClick()
+        toast("点赞成功！")
+        assertTrue(status(a.contentItem!!.contentId).commentList!![0].isLike)
+    }
+
+    @Test
+    fun countTitleAndCommentOpenAllComments() { // J-E.10
+        comment(card(1).contentId.also { login() }, "好")
+        val a = detail().get()
+        val clicks = listOf(row(a, AuthorDetailAbstractBinding::class.java).tvComment, row(a, TitleBeanBinding::class.java).titleText,
+            row(a, CommentItemBinding2::class.java).contentText)
+        for (v in clicks) {
+            v.performClick()
+            val param = started(a).getSerializableExtra("CONTENT_PARAM_MODEL") as ContentDetailParam
+            assertEquals(a.contentItem!!.contentId, param.contentId)
+        }
+    }
+
+    @Test
+    fun shareOpensTheShareSheet() { // J-E.11
+        val a = detail().get()
+        row(a, AuthorDetailAbstractBinding::class.java).tvShare.performClick()
+        waitFor { a.supportFragmentManager.findFragmentByTag("DetailActivity") != null }
+    }
+
+    @Test
+    fun reviewModeRejectsOrPasses() { // J-E.12
+        login("13800000000")
+        val video = detail(1, "IS_CHECK" to true).get()
+        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.view_include).visibility)
+        for ((button, pass) in listOf(R.id.ib_left to false, R.id.ib_right to true)) {
+            video.findViewById<View>(button).performClick()
+            val intent = started(video)
+            assertEquals(ConfirmPassActivity::class.java.name, intent.component!!.className)
+            assertEquals(pass, intent.getBooleanExtra("IS_PASS", !pass))
+            assertEquals(video.contentItem!!.contentId, intent.getLongExtra("contentId", 0))
+        }
+        val article = detail(2, "IS_CHECK" to true).get()
+        row(article, CheckBindingBase::class.java).rightButton.performClick()
+        assertTrue(started(article).getBooleanExtra("IS_PASS", false))
+    }
+
+    @Test
+    fun leavingAVideoRecordsTheWatchHistory() { // J-E.13
+        login()
+        val c = detail()
+        c.get().findViewById<SampleCoverVideo>(R.id.videoPlayer).startPlayLogic()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+        c.pause().stop().destroy()
+        waitFor { api.getMyHistory(ListPagerParam()).blockingFirst().historyList!!.isNotEmpty() }
+        val h = api.getMyHistory(ListPagerParam()).blockingFirst().historyList!![0]
+        assertEquals(c.get().contentItem!!.contentId, h.contentId)
+        assertEquals(2, h.videoWatchedPoint)
+    }
+
+    @Test
+    fun articleLoadsItsUrlThenItsStatusWhenThePageFinishes() { // J-E.14
+        val c = detail(2)
+        val item = c.get().contentItem!!
+        assertEquals(item.url, shadowOf(c.get().findViewById<X5WvWebView>(R.id.webView)).lastLoadedUrl)
+        assertTrue(c.get().adapterManager!!.items[0] is com.brivofen.ioc.model.Up)
+        assertEquals(TitleBean("评论", "共0条"), c.get().adapterManager!!.items[3])
+    }
+
+    @Test
+    fun articleTitleBarReportOpensTipOff() { // J-E.15
+        val a = detail(2).get()
+        a.findViewById<CommonTitleBar>(R.id.titlebar).rightImageButton.performClick()
+        choose("举报")
+        assertEquals(a.contentItem!!.contentId, started(a).getLongExtra("CONTENT_ID", 0))
+    }
+
+    @Test
+    fun inPageCodeLinksOpenTheirDetail() { // J-E.16
+        val a = detail(2).get()
+        val web = a.findViewById<X5WvWebView>(R.id.webView)
+        val client = shadowOf(web).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://h5/page?code=AV1016"))
+        assertEquals("AV1016", started(a).getStringExtra("AV_CODE"))
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://h5/page?code=AR1017"))
+        assertEquals(ArticleDetailActivity::class.java.name, started(a).component!!.className)
+        assertFalse(client.shouldOverrideUrlLoading(web, "http://h5/page?x=1"))
+    }
+
+    @Test
+    fun swipesShowAndHideTheListAndBackStepsThroughTheWebHistory() { // J-E.17
+        val a = detail(2).get()
+        val web = a.findViewById<X5WvWebView>(R.id.webView)
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView)
+        fun touch(action: Int, y: Float) = web.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 100f); touch(MotionEvent.ACTION_MOVE, 94f)
+        assertEquals(View.GONE, list.visibility)
+        touch(MotionEvent.ACTION_DOWN, 100f); touch(MotionEvent.ACTION_MOVE, 106f)
+        assertEquals(View.VISIBLE, list.visibility)
+        web.loadUrl("http://h5/next")
+        assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertFalse(a.isFinishing)
+    }
+
+    // ---- all comments and replies ----
+
+    private fun allComments(id: Long) = open(AllCommentActivity::class.java, "CONTENT_PARAM_MODEL" to ContentDetailParam(contentId = id, topicType = 1))
+        .also { c -> waitFor { c.get().findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text.startsWith("共") } }
+
+    private fun listSize(a: Activity) = a.findViewById<RecyclerView>(R.id.rlv_list).adapter!!.itemCount
+
+    @Test
+    fun allCommentsLoadRefreshAndLoadMore() { // J-E.18
+        login()
+        val id = card(1).contentId
+        repeat(25) { comment(id, "评论$it") }
+        val a = allComments(id).get()
+        assertEquals("共25条", a.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text)
+        assertEquals(41, listSize(a))
+        a.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitFor { listSize(a) == 51 }
+        comment(id, "新的")
+        a.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        waitFor { a.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text == "共26条" }
+        assertEquals(41, listSize(a))
+    }
+
+    @Test
+    fun postACommentButNotAnEmptyOne() { // J-E.19
+        login()
+        val id = card(1).contentId
+        val a = allComments(id).get()
+        a.findViewById<View>(R.id.tv_comment).performClick()
+        assertEquals("请输入评论！", ShadowToast.getTextOfLatestToast())
+        a.findViewById<EditText>(R.id.et_comment).setText("写得好")
+        a.findViewById<View>(R.id.tv_comment).performClick()
+        toast("评论成功！")
+        waitFor { a.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text == "共1条" }
+        assertEquals("写得好", row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).item!!.content)
+    }
+
+    @Test
+    fun likeACommentInTheListOrBeAskedToLogIn() { // J-E.20 and a like while logged out
+        comment(card(1).contentId.also { login() }, "好")
+        AccountManager.clearCurrentUser()
+        val a = allComments(card(1).contentId).get()
+        row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
+        waitFor { a.supportFragmentManager.findFragmentByTag("BottomDialog") != null }
+        login()
+        row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
+        toast("点赞成功！")
+        assertTrue(status(card(1).contentId).commentList!![0].isLike)
+    }
+
+    @Test
+    fun aCommentOpensItsRepliesAndTheListReloadsOnReturn() { // J-E.21
+        login()
+        val id = card(1).contentId
+        comment(id, "好")
+        val c = allComments(id)
+        row(c.get(), CommentItemBinding2::class.java, list = R.id.rlv_list).replyCountText.performClick()
+        val intent = started(c.get())
+        assertEquals(AllCommentReplyActivity::class.java.name, intent.component!!.className)
+        assertEquals("好", (intent.getSerializableExtra("COMMENT_LIST") as CommentListItem).content)
+        comment(id, "又一条")
+        c.pause().resume()
+        waitFor { c.get().findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text == "共2条" }
+    }
+
+    private fun replies(): ActivityController<AllCommentReplyActivity> {
+        login()
+        val id = card(1).contentId
+        comment(id, "好")
+        val parent = status(id).commentList!![0]
+        comment(id, "同意", parent.commentId)
+        comment(id, "+1", parent.commentId)
+        return open(AllCommentReplyActivity::class.java, "COMMENT_LIST" to status(id).commentList!![0])
+    }
+
+    @Test
+    fun repliesShowTheCommentAndItsReplies() { // J-E.22
+        val a = replies().get()
+        assertEquals("2条回复", a.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text)
+        assertEquals(6, listSize(a))
+        assertEquals("同意", row(a, app.databinding.AbstractReplyCommentBinding::class.java, list = R.id.rlv_list).item!!.content)
+    }
+
+    @Test
+    fun likeTheParentComment() { // J-E.23
+        val a = replies().get()
+        row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
+        toast("点赞成功！")
+        assertTrue(status(card(1).contentId).commentList!![0].isLike)
+    }
+
+    @Test
+    fun replyButNotAnEmptyOne() { // J-E.24
+        val a = replies().get()
+        a.findViewById<View>(R.id.tv_comment).performClick()
+        assertEquals("请输入回复！", ShadowToast.getTextOfLatestToast())
+        a.findViewById<EditText>(R.id.et_comment).setText("说得对")
+        a.findViewById<View>(R.id.tv_comment).performClick()
+        toast("回复成功！")
+        assertTrue(a.isFinishing)
+        assertEquals(3, status(card(1).contentId).commentList!![0].replyCommentDetailList!!.size)
+    }
+
+    @Test
+    fun tappingTheCommentFocusesTheInput() { // J-E.25
+        val a = replies().get()
+        row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).contentText.performClick()
+        assertTrue(a.findViewById<EditText>(R.id.et_comment).isFocused)
+    }
+}
