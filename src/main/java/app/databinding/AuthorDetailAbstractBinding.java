@@ -20,23 +20,23 @@ abstract public class AuthorDetailAbstractBinding extends ViewDataBinding {
    * Written by the subclass setter. When it is null the counts show "0" and the title and brief
    * are cleared.
    */
-  public AuthorDetail author;
+  public AuthorDetail item;
 
-  public final FrameLayout iconImg;
+  public final FrameLayout flShare;
 
   public final LinearLayout container;
 
-  public final SuperTextView favoriteText;
+  public final SuperTextView stvAuthor;
 
-  public final TextView nameView;
+  public final TextView tvCollect;
 
-  public final TextView commentCountView;
+  public final TextView tvComment;
 
-  public final TextView likeCountView;
+  public final TextView tvLike;
 
-  public final TextView followView;
+  public final TextView tvShare;
 
-  public final TextView fansView;
+  public final TextView tvShare1;
 
   /**
    * The views arrive already cast, and this parameter order is not the order of their binding
@@ -48,17 +48,17 @@ abstract public class AuthorDetailAbstractBinding extends ViewDataBinding {
       TextView commentCountView, TextView likeCountView,
       TextView followView, TextView fansView) {
       super(bindingComponent, root, localFieldCount);
-    this.iconImg = iconImg;
+    this.flShare = iconImg;
     this.container = container;
-    this.favoriteText = favoriteText;
-    this.nameView = nameView;
-    this.commentCountView = commentCountView;
-    this.likeCountView = likeCountView;
-    this.followView = followView;
-    this.fansView = fansView;
+    this.stvAuthor = favoriteText;
+    this.tvCollect = nameView;
+    this.tvComment = commentCountView;
+    this.tvLike = likeCountView;
+    this.tvShare = followView;
+    this.tvShare1 = fansView;
   }
   public AuthorDetail getAuthor() {
-    return this.author;
+    return this.item;
   }
 
 

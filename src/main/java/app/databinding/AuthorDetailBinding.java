@@ -70,7 +70,7 @@ public class AuthorDetailBinding extends AuthorDetailAbstractBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AuthorDetail authorDetail = author;
+    AuthorDetail authorDetail = item;
     java.lang.String authorGetShareDetailTitle = null;
     java.lang.String authorGetShareDetailBriefIntroduction = null;
     java.lang.String javaLangStringCommentNum = null;
@@ -99,8 +99,8 @@ public class AuthorDetailBinding extends AuthorDetailAbstractBinding {
     if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(titleView, authorGetShareDetailTitle);
             TextViewBindingAdapter.setText(briefView, authorGetShareDetailBriefIntroduction);
-            TextViewBindingAdapter.setText(commentCountView, javaLangStringCommentNum);
-            TextViewBindingAdapter.setText(likeCountView, javaLangStringLikeNum);
+            TextViewBindingAdapter.setText(tvComment, javaLangStringCommentNum);
+            TextViewBindingAdapter.setText(tvLike, javaLangStringLikeNum);
     }
   }
 
@@ -121,7 +121,7 @@ public class AuthorDetailBinding extends AuthorDetailAbstractBinding {
    * invalidateAll.
    */
   public void setAuthor(AuthorDetail Author) {
-    this.author = Author;
+    this.item = Author;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -154,8 +154,8 @@ public class AuthorDetailBinding extends AuthorDetailAbstractBinding {
     this.briefView.setTag(null);
     // The two count views come from the base class but were located by tag like the others, so
     // their tags are cleared here too.
-    this.commentCountView.setTag(null);
-    this.likeCountView.setTag(null);
+    this.tvComment.setTag(null);
+    this.tvLike.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

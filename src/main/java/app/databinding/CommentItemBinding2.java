@@ -15,11 +15,11 @@ import com.brivofen.ioc.ui.detail.model.CommentListItem;
 public abstract class CommentItemBinding2 extends ViewDataBinding 
 {
     public final LinearLayout replyLayout;
-    public final SuperTextView moreReplyText;
+    public final SuperTextView stvHeaderInfo;
     public final TextView contentText;
     public final TextView replyCountText;
     public final View divider;
-    public CommentListItem mComment;
+    public CommentListItem item;
 
     /**
      * View arguments are stored in the order given, so subclasses must pass them in this order.
@@ -33,7 +33,7 @@ public abstract class CommentItemBinding2 extends ViewDataBinding
         ) {
         super(bindingComponent, view, localFieldCount);
         this.replyLayout = replyLayout;
-        this.moreReplyText = moreReplyText;
+        this.stvHeaderInfo = moreReplyText;
         this.contentText = contentText;
         this.replyCountText = replyCountText;
         this.divider = divider;
@@ -43,6 +43,6 @@ public abstract class CommentItemBinding2 extends ViewDataBinding
          * Returns null until a comment has been set.
          */
         public CommentListItem getComment() {
-            return mComment;
+            return item;
         }
 }

@@ -44,7 +44,7 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
     public CommentItemBindingImpl2(d.m.e_2 bindingComponent, View view, Object[] bindings) {
-        // The casts follow the superclass parameter order. Slot 6 becomes moreReplyText and slot 7
+        // The casts follow the superclass parameter order. Slot 6 becomes stvHeaderInfo and slot 7
         // becomes divider.
         super(bindingComponent, view, 0
             , (LinearLayout) bindings[2]
@@ -86,7 +86,7 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2
         int replyLayoutVisibility = 0;
         int replyText2Visibility = 0;
         int replyCountTextVisibility = 0;
-        CommentListItem comment = mComment;
+        CommentListItem comment = item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -197,7 +197,7 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2
      * Only records the change. The views update on the next executeBindings, not in this call.
      */
     public void setComment(CommentListItem Comment) {
-        this.mComment = Comment;
+        this.item = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

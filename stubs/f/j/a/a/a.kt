@@ -17,6 +17,8 @@ open class a<B : ViewDataBinding>(val layout: Int) {
     /** onCreate */
     fun j(block: (Holder<B>) -> Unit): a<B> = apply { onCreate = block }
 
+    fun onCreate(block: (Holder<B>) -> Unit): a<B> = j(block)
+
     @Suppress("UNCHECKED_CAST")
     internal fun created(holder: Holder<*>) = onCreate?.invoke(holder as Holder<B>)
 

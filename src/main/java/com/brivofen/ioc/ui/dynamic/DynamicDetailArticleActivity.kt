@@ -7,9 +7,9 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import app.util.LogUtil
-import app.ui.base.ext.setInvisible
+import app.util.setInvisible
 import app.ui.common.LogUtils
-import app.ui.base.web.video.setX5VideoParams
+import app.ui.video.x5SetVideoParams
 import com.brivofen.ioc.R
 import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
@@ -49,7 +49,7 @@ class DynamicDetailArticleActivity : DynamicDetailVideoPlayActivity() {
         // 链接中带有 code 参数时跳转到对应的详情页
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                LogUtils.debug("ddd", url)
+                LogUtil.debug("ddd", url)
                 val queryParameter = Uri.parse(url!!).getQueryParameter("code")
                 // This stays false for code links too, so the WebView still loads the URL after
                 // the detail screen starts.
@@ -67,7 +67,7 @@ class DynamicDetailArticleActivity : DynamicDetailVideoPlayActivity() {
             }
         }
 
-        webView.setX5VideoParams()
+        webView.x5SetVideoParams()
 
         var downY = 0f
         webView.d { _, motionEvent ->

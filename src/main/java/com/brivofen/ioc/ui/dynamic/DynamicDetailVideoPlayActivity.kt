@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AuthorDetailAbstractBinding
 import app.databinding.CommentItemBinding2
-import app.databinding.TitleItemBinding
+import app.databinding.TitleBeanBinding
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
-import app.common.core.types.createTitleType
+import app.ui.holder.LayoutProvider
 import app.util.TimeFormatUtil
-import app.common.core.util.loadCircleCrop
+import app.util.loadCircleCrop
 import com.brivofen.ioc.R
 import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.base.BaseActivity
@@ -246,7 +246,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
             }
         }
         adapter!!.bindType(CommentListItem::class.java, commentType)
-        val titleType: Type<TitleItemBinding> = createTitleType()
+        val titleType: Type<TitleBeanBinding> = LayoutProvider.layoutSpec()
         titleType.onBind { holder ->
             holder.binding.titleText.setOnClickListener {
                 startActivity<AllCommentActivity>("CONTENT_PARAM_MODEL" to commentParam)
@@ -255,6 +255,9 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
         }
         adapter!!.bindType(TitleBean::class.java, titleType)
     }
+
+    /** The page of the dynamic has loaded: its like, follow and comment state follow. */
+    fun onPageLoadFinished() = loadContentStatus()
 
     fun loadContentStatus() {
         ApiClient.getApiService().getDynamicStatus(contentParam!!).compose(RxSchedulers.applySchedulers())

@@ -25,8 +25,8 @@ import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.action.third.ClickHandlerWithArg
 import app.util.TimeFormatUtil
-import app.shared.core.util.loadCircleCrop
-import app.shared.core.util.showTipsDialog
+import app.util.loadCircleCrop
+import app.util.showTipsDialog
 import app.ui.common.DensityUtils
 import app.ui.common.RefreshPager
 import io.reactivex.functions.Consumer
@@ -36,7 +36,7 @@ class DynamicFragment : BaseFragment() {
     private val items: ArrayList<Any> = arrayListOf()
     private var mode = 0
 
-    companion object {
+    companion object FACTORY {
         /**
          * mode is a plain field set right after construction. It is not placed in the fragment
          * arguments.
@@ -78,23 +78,23 @@ class DynamicFragment : BaseFragment() {
                 arrayOf(
                     "VIDEO_MODEL" to
                             IndexContentDetailsItem(
-                                cid = item.dynamicId,
+                                contentId = item.dynamicId,
                                 title = item.title,
                                 url = item.url,
-                                isLike = item.likeTopicType,
-                                score = item.commentTopicType,
-                                type = 2
+                                likeTopicType = item.likeTopicType,
+                                commentTopicType = item.commentTopicType,
+                                mediaType = 2
                             )
                 )
             )
         } else {
             if (item.sourceType == 1) {
                 val data = IndexContentDetailsItem(
-                    cid = item.sourceId,
+                    contentId = item.sourceId,
                     title = item.title,
-                    isLike = item.likeTopicType,
-                    score = item.commentTopicType,
-                    type = item.mediaType
+                    likeTopicType = item.likeTopicType,
+                    commentTopicType = item.commentTopicType,
+                    mediaType = item.mediaType
                 )
                 if (item.mediaType == 1) {
                     AnkoInternals.internalStartActivity(
@@ -150,7 +150,7 @@ class DynamicFragment : BaseFragment() {
                 val item = holder.binding.item!!
 
                 holder.binding.stvAuthor.O(item.nickname)
-                loadCircleCrop(holder.binding.stvAuthor.leftIconIV!!, item.headImgUrl)
+                holder.binding.stvAuthor.leftIconIV!!.loadCircleCrop(item.headImgUrl)
                 holder.binding.stvAuthor.K(
                     TimeFormatUtil.formatRelativeTime(
                         item.createTimeStamp
@@ -165,8 +165,8 @@ class DynamicFragment : BaseFragment() {
                     holder.binding.stvAuthor.rightTextView.setOnClickListener {
                         baseActivity?.let {
                             it.showTipsDialog(
-                                message = "确认删除?\n删除后不可回退！",
-                                confirmButton = {
+                                tips = "确认删除?\n删除后不可回退！",
+                                listener = {
                                     ApiClient.getInstance()
                                         .deleteDynamic(
                                             mapOf(
@@ -218,8 +218,8 @@ class DynamicFragment : BaseFragment() {
                             R.id.tv_like -> {
 
                                 val data = ContentDetailParam(
-                                    cid = item.dynamicId,
-                                    isLike = item.likeTopicType
+                                    contentId = item.dynamicId,
+                                    topicType = item.likeTopicType
                                 )
                                 // The message and the requested status come from the state before
                                 // the toggle. A liked item sends status 0, and an unliked one
@@ -328,7 +328,7 @@ class DynamicFragment : BaseFragment() {
 
                 when (fragment.mode) {
                     0 ->
-                        ApiClient.getInstance().getDynamicList(param)
+                        ApiClient.apiService.getMyDynamicList(param)
                             .compose(RxSchedulers.applySchedulers())
                     else -> {
                         // Any mode other than 0 uses the follow feed. Mode 1 requests with
