@@ -41,11 +41,11 @@ fun BaseActivity.showListDialog(listener: ListDialogListener, names: List<CharSe
  * 显示提示弹窗
  */
 fun BaseActivity.showTipsDialog(title:CharSequence="提示", tips:CharSequence,
-    noText:String="删除",
-    yesText:String="取消",
+    noText:String="取消",
+    yesText:String="删除",
     tipsGravity:Int=0, listener:()->Unit) {
     // The yes button dismisses the dialog and then runs listener. The no button only dismisses. By
-    // default, yes reads "取消" and no reads "删除".
+    // default, yes reads "删除" and no reads "取消".
     val builder= TipsDialog.Builder(this).apply {
         setTitle(title)
         setTitleSize(16)
