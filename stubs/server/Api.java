@@ -157,6 +157,7 @@ final class Api {
       Long to = first(q.l("followedUserId"), q.l("followUserId"));
       if (to == null || !S().users.containsKey(to)) throw err("用户不存在");
       if (to == q.u.id) throw err("不能关注自己");
+      if (S().blocks(q.u.id, to) || S().blocks(to, q.u.id)) throw err("已拉黑，无法关注");
       S().follows.removeIf(f -> f.userId == q.u.id && f.refId == to);
       if (!is(q.i("status"), 0)) rec(S().follows, q.u, to);
     });
@@ -358,7 +359,7 @@ final class Api {
     return q.s("password");
   }
 
-  /** Keeps a random 6-digit code for the mobile (read by BackendServer.lastCode); none is sent anywhere. */
+  /** Keeps a random 6-digit code for the mobile (read by BackendServer.lastCode); the SMS stand-in prints it. */
   private static Object sendCode(Req q, String kind) {
     String mobile = mobile(q), code = String.format("%06d", RANDOM.nextInt(1_000_000));
     boolean known = S().byMobile(mobile) != null;
@@ -366,6 +367,7 @@ final class Api {
     if (kind.equals("reset") && !known) throw err("该手机号未注册");
     S().codes.put(kind + ":" + mobile, code);
     S().lastCodes.put(mobile, code);
+    System.out.println("SMS to " + mobile + ": verify code " + code);
     return null;
   }
 
@@ -502,7 +504,8 @@ final class Api {
             "title", title(topic, id), "likeTopicType", topic, "commentTopicType", topic, "likeNum", S().likers(topic, id).size()),
         "likeTopicType", topic, "commentTopicType", topic,
         "authorDetail", m("isFollow", q.u != null && S().follows(q.u.id, author), "createUserId", author, "fansNum", S().fans(author),
-            "headImgUrl", q.url(a.head), "nickname", a.nickname, "username", a.mobile));
+            "headImgUrl", q.url(a.head), "nickname", a.nickname, "username", a.mobile,
+            "isBlack", q.u != null && S().blocks(q.u.id, author), "isBlacked", q.u != null && S().blocks(author, q.u.id)));
   }
 
   private static Object commentView(Comment c, Req q) {

@@ -14,11 +14,11 @@ import com.brivofen.ioc.ui.detail.model.CommentListItem;
  */
 public abstract class CommentItemBinding2 extends ViewDataBinding 
 {
-    public final LinearLayout replyLayout;
+    public final LinearLayout llReply;
     public final SuperTextView stvHeaderInfo;
     public final TextView contentText;
     public final TextView replyCountText;
-    public final View divider;
+    public final View viewLine;
     public CommentListItem item;
 
     /**
@@ -32,11 +32,11 @@ public abstract class CommentItemBinding2 extends ViewDataBinding
         , View divider
         ) {
         super(bindingComponent, view, localFieldCount);
-        this.replyLayout = replyLayout;
+        this.llReply = replyLayout;
         this.stvHeaderInfo = moreReplyText;
         this.contentText = contentText;
         this.replyCountText = replyCountText;
-        this.divider = divider;
+        this.viewLine = divider;
     }
 
         /**

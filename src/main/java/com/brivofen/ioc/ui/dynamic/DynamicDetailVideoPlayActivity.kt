@@ -118,7 +118,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
             @Suppress("UNCHECKED_CAST")
             val click: (View) -> Unit = holder.binding.root.tag as? (View) -> Unit ?: { view: View ->
                 when (view.id) {
-                    R.id.tvComment -> {
+                    R.id.commentCountView -> {
                         // Mark for reload so onResume fetches counts changed in the comment
                         // screen.
                         startActivity<AllCommentActivity>("CONTENT_PARAM_MODEL" to contentParam)
@@ -156,7 +156,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
                             })
                     }
 
-                    R.id.tvLike -> {
+                    R.id.likeCountView -> {
                         // shareDetail must be non-null here; loadContentStatus assigns it before
                         // the row is submitted.
                         val message = if (item.shareDetail!!.isLike) {
@@ -181,7 +181,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
                             })
                     }
 
-                    R.id.tvShare1 -> {
+                    R.id.fansView -> {
                         sheet.showWithData(
                             supportFragmentManager,
                             this@DynamicDetailVideoPlayActivity,
