@@ -14,17 +14,17 @@ import com.brivofen.ioc.ui.dynamic.DynamicListItem;
  */
 public abstract class ItemBinding extends ViewDataBinding {
 
-    public final ImageView ivCover;
+    public final ImageView imageView;
 
-    public final SuperTextView stvAuthor;
+    public final SuperTextView layout;
 
-    public final TextView tvComment;
+    public final TextView commentCountText;
 
     public final TextView contentDescText;
 
-    public final TextView tvLike;
+    public final TextView likeCountText;
 
-    public final TextView tvShare;
+    public final TextView footerText;
 
     public final TextView titleText;
 
@@ -40,12 +40,12 @@ public abstract class ItemBinding extends ViewDataBinding {
             ImageView imageView, SuperTextView layout, TextView commentCountText, TextView contentDescText,
             TextView likeCountText, TextView footerText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivCover = imageView;
-        this.stvAuthor = layout;
-        this.tvComment = commentCountText;
+        this.imageView = imageView;
+        this.layout = layout;
+        this.commentCountText = commentCountText;
         this.contentDescText = contentDescText;
-        this.tvLike = likeCountText;
-        this.tvShare = footerText;
+        this.likeCountText = likeCountText;
+        this.footerText = footerText;
         this.titleText = titleText;
     }
 

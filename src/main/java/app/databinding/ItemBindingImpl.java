@@ -41,12 +41,12 @@ public class ItemBindingImpl extends ItemBinding   {
             , (TextView) bindings[7]
             , (TextView) bindings[3]
             );
-        this.ivCover.setTag(null);
+        this.imageView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.tvComment.setTag(null);
+        this.commentCountText.setTag(null);
         this.contentDescText.setTag(null);
-        this.tvLike.setTag(null);
+        this.likeCountText.setTag(null);
         this.titleText.setTag(null);
         f0(root);
         V();
@@ -160,11 +160,11 @@ public class ItemBindingImpl extends ItemBinding   {
         // description is hidden.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings.loadRoundedImage(this.ivCover, itemImgUrl2);
-            d.m.l.c.g(this.tvComment, itemCommentNum8String);
+            ViewBindings.loadRoundedImage(this.imageView, itemImgUrl2);
+            d.m.l.c.g(this.commentCountText, itemCommentNum8String);
             d.m.l.c.g(this.contentDescText, itemContentDesc4);
             this.contentDescText.setVisibility(itemContentDescVisibility);
-            d.m.l.c.g(this.tvLike, itemLikeNum10String);
+            d.m.l.c.g(this.likeCountText, itemLikeNum10String);
             d.m.l.c.g(this.titleText, itemTitle6);
         }
     }

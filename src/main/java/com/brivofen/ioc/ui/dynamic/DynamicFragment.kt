@@ -83,7 +83,7 @@ class DynamicFragment : BaseFragment() {
                                 url = item.url,
                                 likeTopicType = item.likeTopicType,
                                 commentTopicType = item.commentTopicType,
-                                mediaType = 2
+                                topicType = 2
                             )
                 )
             )
@@ -143,26 +143,26 @@ class DynamicFragment : BaseFragment() {
             // 30 dp = 90 px gives (1080 - 90) * 9 / 16 = 556 px after integer division.
             onCreate { holder ->
                 // 封面按 16:9 显示
-                holder.binding.ivCover.layoutParams.height =
+                holder.binding.imageView.layoutParams.height =
                     (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(30f)) * 9 / 16
             }
             onBind { holder ->
                 val item = holder.binding.item!!
 
-                holder.binding.stvAuthor.O(item.nickname)
-                holder.binding.stvAuthor.leftIconIV!!.loadCircleCrop(item.headImgUrl)
-                holder.binding.stvAuthor.K(
+                holder.binding.layout.O(item.nickname)
+                holder.binding.layout.leftIconIV!!.loadCircleCrop(item.headImgUrl)
+                holder.binding.layout.K(
                     TimeFormatUtil.formatRelativeTime(
                         item.createTimeStamp
                     )
                 )
                 // Holders are recycled, so the right view is hidden first. It is shown again only
                 // in mode 0 or for type 1 or 2. Any other type stays hidden.
-                holder.binding.stvAuthor.rightTextView.visibility = View.INVISIBLE
+                holder.binding.layout.rightTextView.visibility = View.INVISIBLE
                 if (mode == 0) {
-                    holder.binding.stvAuthor.rightTextView.visibility = View.VISIBLE
-                    holder.binding.stvAuthor.X(ContextCompat.getDrawable(baseActivity!!, 2131689486))
-                    holder.binding.stvAuthor.rightTextView.setOnClickListener {
+                    holder.binding.layout.rightTextView.visibility = View.VISIBLE
+                    holder.binding.layout.X(ContextCompat.getDrawable(baseActivity!!, 2131689486))
+                    holder.binding.layout.rightTextView.setOnClickListener {
                         baseActivity?.let {
                             it.showTipsDialog(
                                 tips = "确认删除?\n删除后不可回退！",
@@ -197,11 +197,11 @@ class DynamicFragment : BaseFragment() {
                     }
                 } else {
                     if (item.type == 2) {
-                        holder.binding.stvAuthor.rightTextView.visibility = View.VISIBLE
-                        holder.binding.stvAuthor.X(ContextCompat.getDrawable(baseActivity!!, 2131689558))
+                        holder.binding.layout.rightTextView.visibility = View.VISIBLE
+                        holder.binding.layout.X(ContextCompat.getDrawable(baseActivity!!, 2131689558))
                     } else if (item.type == 1) {
-                        holder.binding.stvAuthor.rightTextView.visibility = View.VISIBLE
-                        holder.binding.stvAuthor.X(ContextCompat.getDrawable(baseActivity!!, 2131689493))
+                        holder.binding.layout.rightTextView.visibility = View.VISIBLE
+                        holder.binding.layout.X(ContextCompat.getDrawable(baseActivity!!, 2131689493))
                     }
                 }
 
@@ -252,7 +252,7 @@ class DynamicFragment : BaseFragment() {
                                                 item.isLike = !item.isLike
 
                                                 // 更新点赞数
-                                                holder.binding.tvLike.setSelected(item.isLike)
+                                                holder.binding.likeCountText.setSelected(item.isLike)
                                                 // This runs after isLike has been flipped, so the
                                                 // sign follows the new state.
                                                 item.likeNum += TimeFormatUtil.boolToSign(item.isLike)
@@ -281,14 +281,14 @@ class DynamicFragment : BaseFragment() {
                         }
                     }
 
-                holder.binding.tvLike.setSelected(item.isLike)
-                holder.binding.tvShare.setSelected(false)
-                holder.binding.tvComment.setSelected(false)
-                holder.binding.tvShare
+                holder.binding.likeCountText.setSelected(item.isLike)
+                holder.binding.footerText.setSelected(false)
+                holder.binding.commentCountText.setSelected(false)
+                holder.binding.footerText
                     .setOnClickListener(ClickHandlerWithArg(clickHandler))
-                holder.binding.tvLike
+                holder.binding.likeCountText
                     .setOnClickListener(ClickHandlerWithArg(clickHandler))
-                holder.binding.tvComment
+                holder.binding.commentCountText
                     .setOnClickListener(ClickHandlerWithArg(clickHandler))
             }
         }

@@ -164,7 +164,7 @@ class DynamicTest {
             assertEquals(PlayDetailActivity::class.java.name, it.component!!.className)
             assertEquals(page.row(1).item!!.sourceId, it.model().contentId)
         }
-        page.row(2).tvComment.performClick()
+        page.row(2).commentCountText.performClick()
         started().let {
             assertEquals(DynamicDetailArticleActivity::class.java.name, it.component!!.className)
             assertEquals(page.row(2).item!!.dynamicId, it.model().contentId)
@@ -176,8 +176,8 @@ class DynamicTest {
     fun aLikeOnARowReachesTheServer() { // J-G.4
         login("13800000001")
         val row = tab().page(0).loaded(2).row(1)
-        row.tvLike.performClick()
-        waitUntil { row.tvLike.isSelected }
+        row.likeCountText.performClick()
+        waitUntil { row.likeCountText.isSelected }
         assertEquals("点赞成功！", ShadowToast.getTextOfLatestToast())
         assertTrue(feed()[1].isLike)
         assertEquals(1, feed()[1].likeNum)
@@ -187,7 +187,7 @@ class DynamicTest {
     fun shareOpensTheShareSheet() { // J-G.5
         login("13800000001")
         val page = tab().page(0).loaded(2)
-        page.row(1).tvShare.performClick()
+        page.row(1).footerText.performClick()
         waitUntil { page.childFragmentManager.fragments.any { it is ShareBottomSheetFragment } }
     }
 
@@ -202,7 +202,7 @@ class DynamicTest {
         login("13800000001")
         publish("我的新作")
         val page = mine().loaded(2)
-        page.row(0).stvAuthor.rightTextView.performClick()
+        page.row(0).layout.rightTextView.performClick()
         dialogButton("删除").performClick()
         page.loaded(1)
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast())
@@ -214,7 +214,7 @@ class DynamicTest {
         login("13800000001")
         publish("我的新作")
         val page = mine().loaded(2)
-        page.row(1).stvAuthor.rightTextView.performClick()
+        page.row(1).layout.rightTextView.performClick()
         dialogButton("取消").performClick()
         shadowOf(getMainLooper()).idle()
         assertEquals(2, page.list().adapter!!.itemCount)
