@@ -751,6 +751,7 @@ final class Api {
     if (kind.equals("mall")) {
       title = "消费社区";
       for (Course x : S().courses) body += "<p><a href=\"http://" + host + "/h5/course/" + x.id + "\">" + esc(x.title) + "</a></p>";
+      body += "<p><a href=\"https://mall.store.example/h5/pages/login/download/download\">下载APP</a></p>"; // the app hands this one to a browser
     }
     return title == null ? null : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
         + esc(title) + "</h1>" + body + "</body></html>";

@@ -39,6 +39,9 @@ public abstract class ViewDataBinding implements Observable {
         return mRoot;
     }
 
+    /** getRoot under its shrunk name. */
+    public View S() { return getRoot(); }
+
     // The binding's own work, under either name; each binding class writes one of the pair.
     public void executeBindings() { K(); }
     public void K() { executeBindings(); }

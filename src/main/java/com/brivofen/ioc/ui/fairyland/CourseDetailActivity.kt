@@ -82,7 +82,7 @@ class CourseDetailActivity : BaseActivity() {
                                     courseSignModels.courseId = t.id
 
                                     t.courseFormList.forEach {
-                                        val formSignListItem = FormSignListItem(it.id, it.content.get() as String, it.formField)
+                                        val formSignListItem = FormSignListItem(it.id, it.content.get() as String?, it.formField)
 
                                         // Stops at the first blank field and names it, so nothing
                                         // is sent until every field has a value.

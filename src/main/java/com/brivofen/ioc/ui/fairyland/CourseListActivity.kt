@@ -6,7 +6,7 @@ import app.databinding.CourseItemBaseBinding
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
-import app.shared.core.util.setVisible
+import app.util.setVisible
 import com.brivofen.ioc.R
 import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.base.BaseActivity
@@ -64,7 +64,7 @@ class CourseListActivity : BaseActivity() {
 
         val itemBinder = f.j.a.a.i_2<CourseItemBaseBinding>(R.layout.course_item)
         itemBinder.h { holder: f.j.a.a.c<CourseItemBaseBinding> ->
-            val item = holder.a().item!!
+            val item = holder.a().courseItem!!
             holder.a().S().setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     p.b.a.j.a.e(this@CourseListActivity, CourseDetailActivity::class.java,

@@ -10,8 +10,8 @@ import com.brivofen.ioc.R
 import com.brivofen.ioc.adapter.LastAdapterManager
 import app.fragment.BaseFragment
 import app.databinding.BaseCourseSignOutBinding
-import com.brivofen.ioc.ext.gone
-import com.brivofen.ioc.ext.visible
+import app.util.setGone as gone
+import app.util.setVisible as visible
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -96,17 +96,17 @@ class CourseSignDetailFragment : BaseFragment() {
         adapterManager?.let { manager ->
             val type = Type<BaseCourseSignOutBinding>(R.layout.course_sign_item)
             type.onBind { holder ->
-                val item = holder.binding.item!!
+                val item = holder.binding.courseSignOut!!
                 // The flag is selected only for status 2. The button handler reads this state to
                 // choose the new status.
-                holder.binding.ivFlag.isSelected = item.status == 2
+                holder.binding.imageView.isSelected = item.status == 2
 
                 // The sub-list manager is created once per row view and cached on its tag
-                var subManager = holder.binding.rlvSubList.tag as? LastAdapterManager
+                var subManager = holder.binding.recyclerView.tag as? LastAdapterManager
                 if (subManager == null) {
-                    subManager = LastAdapterManager(holder.binding.rlvSubList)
+                    subManager = LastAdapterManager(holder.binding.recyclerView)
                     subManager.bindType(Sign::class.java, Type<ViewDataBinding>(R.layout.course_sign_info_item))
-                    holder.binding.rlvSubList.tag = subManager
+                    holder.binding.recyclerView.tag = subManager
                 }
                 // Submitted on every bind because row views are recycled, and the cached manager
                 // may still hold another item's signs.
@@ -120,7 +120,7 @@ class CourseSignDetailFragment : BaseFragment() {
                     ApiClient.getInstance().updateSignStatus(
                         mapOf(
                             "id" to item.id.toString(),
-                            "status" to (if (holder.binding.ivFlag.isSelected) "1" else "2")
+                            "status" to (if (holder.binding.imageView.isSelected) "1" else "2")
                         )).compose(RxSchedulers.applySchedulers())
                         .subscribe(object : LoadingObserver<Any>(baseActivity!!) {
                             override fun onNext(t: Any) {

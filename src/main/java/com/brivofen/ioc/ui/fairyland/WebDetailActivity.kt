@@ -11,12 +11,12 @@ import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.util.LogUtil
-import app.common.core.util.setGone
-import app.common.core.util.setVisible
-import app.common.core.util.showListDialog
-import app.common.core.util.showTipsDialog
+import app.util.setGone
+import app.util.setVisible
+import app.util.showListDialog
+import app.util.showTipsDialog
 import app.ui.video.VideoSupport
-import app.common.core.web.video.setX5VideoParams
+import app.ui.video.x5SetVideoParams as setX5VideoParams
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ArticleContributeActivity
@@ -135,7 +135,7 @@ class WebDetailActivity : BaseActivity() {
             )
             titlebar.rightImageButton.setVisible()
             titlebar.rightImageButton.setOnClickListener {
-                showListDialog(this@WebDetailActivity,{ view, position ->
+                showListDialog({ view, position ->
                     when (position) {
                         0 -> {
                             this@WebDetailActivity.startActivity<ArticleContributeActivity>(
@@ -148,8 +148,8 @@ class WebDetailActivity : BaseActivity() {
                             )
                         }
                         2 -> {
-                            this@WebDetailActivity.showTipsDialog(content = "确认删除？\n删除后不可回退！",
-                                affirm = {
+                            this@WebDetailActivity.showTipsDialog(tips = "确认删除？\n删除后不可回退！",
+                                listener = {
                                     val map=mapOf("id" to detail?.id.toString())
                                     ApiClient.getApiService()
                                         .deleteDiary(map)

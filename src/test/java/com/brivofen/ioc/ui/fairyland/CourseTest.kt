@@ -1,0 +1,185 @@
+package com.brivofen.ioc.ui.fairyland
+
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.account.AccountManager
+import app.net.envelope.ApiClient
+import com.brivofen.ioc.R
+import com.brivofen.ioc.TestBackend
+import com.brivofen.ioc.ui.login_register.LoginSubmit
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.ycbjie.webviewlib.wv.X5WvWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Course reservation, the sign-up form and the administrator's sign-up lists, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class CourseTest {
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+        logIn("13800000001")
+    }
+
+    private fun logIn(mobile: String) = AccountManager.saveUser(
+        ApiClient.apiService.login(LoginSubmit(TestBackend.md5("123456"), "", mobile)).blockingFirst())
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(150) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); if (done()) return; Thread.sleep(20) }
+        fail("never came: $what")
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun text(v: View, prefix: String) = views(v).filterIsInstance<TextView>().firstOrNull { it.text.startsWith(prefix) }
+
+    private fun openCourse() = ApiClient.apiService.queryCourseList().blockingFirst().first { it.status == 2 }
+
+    /** The second sample user signs up for the open course through the API. */
+    private fun signUp(course: CourseItem) {
+        logIn("13800000001")
+        val form = ApiClient.apiService.queryCourseById(mapOf("id" to course.id.toString())).blockingFirst().courseFormList!!
+        ApiClient.apiService.courseSign(CourseSignModel(ArrayList(form.map { FormSignListItem(it.id, "值" + it.id, it.formField) }), course.id)).blockingFirst()
+        logIn("13800000000")
+    }
+
+    private fun courseList(actType: Int?) = Robolectric.buildActivity(CourseListActivity::class.java,
+        Intent().apply { if (actType != null) putExtra("ACT_TYPE", actType) }).setup().get()
+
+    private fun title(activity: android.app.Activity) = activity.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text.toString()
+
+    @Test
+    fun courseListShowsTheCoursesAndOpensADetail() {
+        val activity = courseList(null)
+        val list = activity.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor("courses") { list.adapter?.itemCount == 2 }
+        assertEquals("课程预约", title(activity))
+        assertTrue(text(rows(list)[0], "七日静心课") != null && text(rows(list)[0], "火热报名中") != null)
+        assertEquals(View.GONE, text(rows(list)[0], "查看报名")!!.visibility)
+
+        rows(list)[0].performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("七日静心课", (started.getSerializableExtra("course_item") as CourseItem).title)
+    }
+
+    @Test
+    fun signUpManagementRefreshesAndOpensTheSignUpsOfACourse() {
+        logIn("13800000000")
+        val activity = courseList(2)
+        val list = activity.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor("courses") { list.adapter?.itemCount == 2 }
+        assertEquals("报名管理", title(activity))
+        assertEquals(View.VISIBLE, text(rows(list)[0], "查看报名 (0)")!!.visibility)
+
+        signUp(openCourse())
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        waitFor("the new count") { text(rows(list)[0], "查看报名 (1)") != null }
+
+        text(rows(list)[0], "查看报名")!!.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CourseSignDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("七日静心课", started.getStringExtra("course_name"))
+        assertEquals(openCourse().id, started.getLongExtra("course_id", 0))
+    }
+
+    @Test
+    fun courseDetailLoadsThePageAndSubmitsAFilledForm() {
+        val course = openCourse()
+        val activity = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent().putExtra("course_item", course)).setup().get()
+        val web = activity.findViewById<X5WvWebView>(R.id.webView)
+        val form = activity.findViewById<RecyclerView>(R.id.ns_apply)
+        waitFor("the form") { form.adapter?.itemCount == 4 } // arrow, 姓名, 手机号, submit
+        assertEquals(course.url, shadowOf(web).lastLoadedUrl)
+        val fields = rows(form).flatMap { views(it) }.filterIsInstance<EditText>()
+        val submit = rows(form).flatMap { views(it) }.filterIsInstance<ImageButton>().single()
+
+        fields[0].setText("张三")
+        submit.performClick()
+        assertEquals("请填写手机号的内容", ShadowToast.getTextOfLatestToast())
+
+        fields[1].setText("13900000000")
+        submit.performClick()
+        waitFor("the sign-up") { activity.isFinishing }
+        assertEquals("预约成功！", ShadowToast.getTextOfLatestToast())
+        logIn("13800000000")
+        val stored = ApiClient.getInstance().queryCourseSignPeople(mapOf("id" to course.id.toString(), "status" to "1")).blockingFirst()
+        assertEquals(listOf("张三", "13900000000"), stored.courseSignOutList.single().signList.map { it.formFieldValue })
+    }
+
+    @Test
+    fun courseDetailFormFollowsTheScrollAndBackStepsThroughThePages() {
+        val activity = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            Intent().putExtra("course_item", openCourse())).setup().get()
+        val web = activity.findViewById<X5WvWebView>(R.id.webView)
+        val form = activity.findViewById<RecyclerView>(R.id.ns_apply)
+        waitFor("the form") { form.adapter?.itemCount == 4 }
+
+        fun touch(action: Int, y: Float) = web.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 500f); touch(MotionEvent.ACTION_MOVE, 400f)
+        assertEquals(View.GONE, form.visibility)
+        touch(MotionEvent.ACTION_DOWN, 400f); touch(MotionEvent.ACTION_MOVE, 420f)
+        assertEquals(View.VISIBLE, form.visibility)
+
+        shadowOf(web).setCanGoBack(true)
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun signUpsSwitchTabsAndMoveBetweenUnprocessedAndProcessed() {
+        val course = openCourse()
+        signUp(course)
+        val activity = Robolectric.buildActivity(CourseSignDetailActivity::class.java,
+            Intent().putExtra("course_name", course.title).putExtra("course_id", course.id)).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
+        val pages = activity.supportFragmentManager.fragments.filterIsInstance<CourseSignDetailFragment>()
+        fun list(tab: Int) = pages[tab].requireView().findViewById<RecyclerView>(R.id.rlv_list)
+        fun empty(tab: Int) = pages[tab].requireView().findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE
+        waitFor("both tabs") { list(0).adapter?.itemCount == 1 && empty(1) }
+        assertEquals(course.title, title(activity))
+        assertTrue(text(rows(list(0))[0], "姓名")!!.text.contains("值"))
+
+        text(activity.findViewById(R.id.magic_indicator), "已处理")!!.performClick()
+        assertEquals(1, pager.currentItem)
+
+        text(rows(list(0))[0], "标记签退")!!.performClick()
+        waitFor("the mark") { empty(0) }
+        assertEquals("标记成功！", ShadowToast.getTextOfLatestToast())
+        pages[1].requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        waitFor("the processed tab") { list(1).adapter?.itemCount == 1 }
+        assertTrue(views(rows(list(1))[0]).any { it.isSelected })
+
+        text(rows(list(1))[0], "取消标记")!!.performClick()
+        waitFor("the unmark") { empty(1) }
+        assertEquals("1", ApiClient.getInstance().queryCourseSignPeople(mapOf("id" to course.id.toString(), "status" to "1"))
+            .blockingFirst().courseSignOutList.single().status.toString())
+    }
+}
