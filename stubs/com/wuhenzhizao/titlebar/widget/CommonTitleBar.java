@@ -104,15 +104,6 @@ public class CommonTitleBar extends RelativeLayout {
         centerSearchView.setVisibility(centerType == 2 ? VISIBLE : GONE);
     }
 
-    /** A wrap_content bar is 48dp high, whatever its full-height parts ask for. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(48), MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
     private LinearLayout box(int rule) {
         LinearLayout box = new LinearLayout(getContext());
         box.setId(generateViewId());

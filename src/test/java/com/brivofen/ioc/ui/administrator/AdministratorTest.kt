@@ -44,10 +44,11 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * The administrator screens against the in-process backend, logged in as the sample administrator.
- * The menu screen is started with the intent the mine tab's 管理员 entry sends (no extras; that tab
- * is not in this build yet), the audit screen with the extras the detail screen's review buttons send;
- * every other screen is reached through the menus. Requests run inline, the search debounce on a test clock.
+ * The administrator's screens against the in-process backend, logged in as the sample administrator.
+ * The menu screen waits on the exclusion list (it starts issue 15's ContributionManagerActivity; its
+ * tests wait in src/test/pending), so user creations and the member menu start from the intents its
+ * menus send (no extras); the rest is reached from them, the audit screen through the review buttons
+ * of the detail screen a waiting item opens. Requests run inline, the search debounce on a test clock.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp") // tall enough to lay out every row of these short lists
@@ -99,44 +100,15 @@ class AdministratorTest {
     private fun contents(status: Int) = ApiClient.apiService.getContentManager(AppContentListParam(status = status)).blockingFirst().contentList
     private fun waiting() = contents(1).first()
 
-    private fun openAdmin() = start(AdministratorActivity::class.java)
-    private fun openMembers() = openAdmin().run { list().row("会员管理").tap(); next(MemberCenterActivity::class.java) }
-    private fun openCreations() = openAdmin().run { list().row("用户创作").tap(); next(UserCreationActivity::class.java) }
+    /** As the 会员管理 and 用户创作 menus start them. */
+    private fun openMembers() = start(MemberCenterActivity::class.java)
+    private fun openCreations() = start(UserCreationActivity::class.java)
     private fun UserCreationActivity.page(status: Int) =
         supportFragmentManager.fragments.filterIsInstance<UserContributionFragment>().single { it.status == status }.requireView()
     private fun UserCreationActivity.tab(status: Int): RecyclerView {
         ((findViewById<MagicIndicator>(R.id.magic_indicator).navigator.getChildAt(0) as LinearLayout).getChildAt(status - 1)).tap()
         assertEquals(status - 1, findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem)
         return page(status).findViewById(R.id.rlv_list)
-    }
-
-    @Test
-    fun theMenusLoadForAnAdministrator() { // J-N.1
-        val list = openAdmin().list()
-        assertEquals(6, list.adapter!!.itemCount)
-        for (name in listOf("精品内容", "热点内容", "官方内容", "会员管理", "用户创作", "报名管理")) assertEquals(1, list.shown(name).size)
-    }
-
-    @Test
-    fun aNonAdministratorGetsNoMenus() { // the server refuses; the mine tab's entry is issue 14's
-        logIn("13800000001")
-        val admin = openAdmin()
-        assertEquals("没有管理员权限", toast())
-        assertEquals(0, admin.list().adapter!!.itemCount)
-    }
-
-    @Test
-    fun eachMenuOpensItsScreen() { // J-N.2
-        val admin = openAdmin()
-        val expected = listOf("精品内容" to "publish.ContributionManagerActivity" to 1, "热点内容" to "publish.ContributionManagerActivity" to 2,
-            "官方内容" to "publish.ContributionManagerActivity" to 3, "会员管理" to "administrator.MemberCenterActivity" to -1,
-            "用户创作" to "administrator.UserCreationActivity" to -1, "报名管理" to "fairyland.CourseListActivity" to 2)
-        for ((menu, type) in expected) {
-            admin.list().row(menu.first).tap()
-            val intent = admin.started()
-            assertEquals("com.brivofen.ioc.ui." + menu.second, intent.component!!.className)
-            assertEquals(type, intent.getIntExtra("ACT_TYPE", -1))
-        }
     }
 
     @Test
@@ -189,8 +161,14 @@ class AdministratorTest {
         assertFalse(intent.getBooleanExtra("IS_CHECK", true))
     }
 
-    private fun openAudit(pass: Boolean) = start(ConfirmPassActivity::class.java,
-        Intent().putExtra("IS_PASS", pass).putExtra("contentId", waiting().contentId))
+    /** The waiting video's review buttons, on the detail screen the 等待审核 tab opens. */
+    private fun openAudit(pass: Boolean): ConfirmPassActivity {
+        val creations = openCreations()
+        creations.tab(1).row("山居晨课").tap()
+        val detail = creations.next(com.brivofen.ioc.ui.detail.PlayDetailActivity::class.java)
+        detail.click(if (pass) R.id.ib_right else R.id.ib_left)
+        return detail.next(ConfirmPassActivity::class.java)
+    }
     private fun Activity.stv(id: Int) = findViewById<SuperTextView>(id)
     private fun SuperTextView.switch() = all(SwitchCompat::class.java).single()
 
