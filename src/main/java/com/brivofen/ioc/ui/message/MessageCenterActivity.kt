@@ -8,10 +8,11 @@ import app.databinding.MsgItemBinding
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
-import app.common.core.util.ImageLoader
+import app.util.loadCircleCrop
+import app.util.loadImage
 import app.util.TimeFormatUtil
-import app.common.core.util.setGone
-import app.common.core.util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import app.ui.common.RefreshPager
 import com.brivofen.ioc.R
 import com.brivofen.ioc.adapter.LastAdapterManager
@@ -149,7 +150,7 @@ class MessageCenterActivity : BaseActivity() {
         val manager = LastAdapterManager(rlv_list)
         val commentType = i_2<CommentItemBinding>(R.layout.message_item)
         commentType.h { holder ->
-            val item = holder.a().item!!
+            val item = holder.a().commentMsg!!
             holder.a().superTextView.N(item.content
                 ?: "暂无消息")
             holder.a().superTextView.L(when (item.type) {
@@ -173,22 +174,22 @@ class MessageCenterActivity : BaseActivity() {
         manager.bindType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_item_divider))
         val msgType = i_2<MsgItemBinding>(R.layout.messager_detail_item)
         msgType.h { holder ->
-            val item = holder.a().item!!
-            ImageLoader.loadCircleCrop(holder.a().stvHeaderInfo.leftIconIV, item.headImgUrl)
-            holder.a().stvHeaderInfo.O(item.nickname)
-            holder.a().stvHeaderInfo.N(TimeFormatUtil.formatRelativeTime(item.sendTime))
+            val item = holder.a().msgItem!!
+            holder.a().superTextView.leftIconIV.loadCircleCrop(item.headImgUrl)
+            holder.a().superTextView.O(item.nickname)
+            holder.a().superTextView.N(TimeFormatUtil.formatRelativeTime(item.sendTime))
 
-            ImageLoader.loadImage(holder.a().stvHeaderInfo.rightIconIV, item.resourceUrl)
+            holder.a().superTextView.rightIconIV.loadImage(item.resourceUrl)
             // Every category except likes (1) hides the center text and shows the content.
             if (actType != 1) {
-                holder.a().stvHeaderInfo.centerTextView.visibility =
+                holder.a().superTextView.centerTextView.visibility =
                     View.INVISIBLE
-                holder.a().tvContent.visibility =
+                holder.a().msgText.visibility =
                     View.VISIBLE
             }
-            holder.a().stvHeaderInfo.setOnClickListener {
+            holder.a().superTextView.setOnClickListener {
                 val model =
-                    IndexContentDetailsItem(topicID = item.topicId, title = item.title,
+                    IndexContentDetailsItem(contentId = item.topicId, title = item.title,
                         topicType = item.topicType, mediaType = item.mediaType)
                 // topicType 1 opens play/article detail by media type, 2 opens dynamic detail
                 when {

@@ -10,8 +10,8 @@ import com.brivofen.ioc.model.IndexDividerItem
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
-import com.common.core.utils.setGone
-import com.common.core.utils.setVisible
+import app.util.setGone
+import app.util.setVisible
 import app.ui.common.RefreshPager
 import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_sysmessage_center.*
