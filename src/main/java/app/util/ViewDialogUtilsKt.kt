@@ -73,3 +73,12 @@ fun BaseActivity.showTipsDialog(title:CharSequence="提示", tips:CharSequence,
     }
     builder.build().show()
 }
+
+/**
+ * The editor's call shape: cancelText is the button that runs listener, okText the one that only
+ * closes; dialogType 3 shows the okText button alone.
+ */
+fun BaseActivity.showTipsDialog(content: CharSequence, cancelText: String = "取消", okText: String = "确定",
+    dialogType: Int = 0, listener: () -> Unit) =
+    if (dialogType == 3) showTipsDialog(tips = content, yesText = okText, listener = listener)
+    else showTipsDialog(tips = content, noText = okText, yesText = cancelText, listener = listener)

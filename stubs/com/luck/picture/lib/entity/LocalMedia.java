@@ -12,6 +12,7 @@ public class LocalMedia {
     }
 
     public String getPath() { return path; }
+    public String getRealPath() { return path; }
     public boolean isCompressed() { return compressed; }
     public String getCompressPath() { return compressed ? path : null; }
     /** Only set on Android Q's sandboxed copies, which this stand-in never makes. */

@@ -114,13 +114,13 @@ class EmucooCalendarView @JvmOverloads constructor(
         val baseBind: i_2<DiaryListBinding> =
             i_2<DiaryListBinding>(R.layout.emucoo_calcendar_cell).apply {
                 h { holder ->
-                    val manage = (holder.a().rvSubList.tag as? LastAdapterManager)
-                        ?: LastAdapterManager(holder.a().rvSubList).apply {
+                    val manage = (holder.a().diaryList.tag as? LastAdapterManager)
+                        ?: LastAdapterManager(holder.a().diaryList).apply {
                             bindType(ContentOutListItem::class.java, i_2<ContentOutSummaryBinding>(R.layout.observation_item))
                         }
                     // A cell shows at most four entries; the header click opens the full list in
                     // the popup.
-                    holder.a().getItem()!!.contentOutList?.apply {
+                    holder.a().getDiaryItem()!!.contentOutList?.apply {
                         if (this.size > 4) {
                             manage.submitItems(subList(0, 4))
                         } else {
@@ -130,7 +130,7 @@ class EmucooCalendarView @JvmOverloads constructor(
 
                     }
                     holder.a().headerView.setOnClickListener {
-                        holder.a().getItem()!!.contentOutList?.apply {
+                        holder.a().getDiaryItem()!!.contentOutList?.apply {
                             if (isNotEmpty()) {
                                 // contentList is the list contentAdapter was built on, so it is
                                 // refilled in place rather than replaced.
@@ -212,6 +212,9 @@ class EmucooCalendarView @JvmOverloads constructor(
             })
 
     }
+
+    /** Reloads the month shown (after a diary was saved or deleted). */
+    fun refreshData() = loadMonth(mYearMonth)
 
     /**
      * mYearMonth must already hold a yyyy-MM value, as buildMonthDates parses it with that

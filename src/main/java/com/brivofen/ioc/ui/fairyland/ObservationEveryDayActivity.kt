@@ -20,7 +20,7 @@ class ObservationEveryDayActivity:BaseActivity() {
             startActivity<ObservationNewEditActivity>()
         }
         findViewById<MonthYearScrollView>(R.id.month).setMonthClickListener {
-            findViewById<EmucooCalendarView>(R.id.emu_clalendar).loadMonth(it.YYYY_mm)
+            findViewById<EmucooCalendarView>(R.id.emu_clalendar).loadMonth(it.getYYYY_mm())
         }
         // The calendar opens on today's date in yyyyMMdd form; the !! throws if getNowString
         // returns null.

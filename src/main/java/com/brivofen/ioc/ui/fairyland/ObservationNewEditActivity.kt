@@ -35,9 +35,9 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText
 
 import app.util.LogUtil
-import app.account.gone
-import app.account.showTipsDialog
-import app.account.visible
+import app.util.setGone as gone
+import app.util.showTipsDialog
+import app.util.setVisible as visible
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -49,7 +49,7 @@ import app.ui.common.upload.QiNiuUploader
 import app.ui.common.upload.UploadListener
 import app.ui.video.VideoSupport
 
-import eventing.core.dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 import popup.core.PopupOptions
 import popup.util.anim.PopupAnimations
@@ -313,7 +313,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onUploadStart(path: String) {
+            override fun onUploadStarted(path: String) {
                 popup?.showPopupWindow()
                 progressBar =
                     popup?.contentView?.findViewById<RingProgressBar>(R.id.videoUploadProgressBar)
@@ -411,7 +411,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
                         .show()
                 }
 
-                override fun onUploadStart(path: String) {
+                override fun onUploadStarted(path: String) {
                 }
             }
             // Each image upload builds its own uploader with its own listener, unlike the video
