@@ -1,6 +1,7 @@
 // Stand-in for PictureSelector (the picture picker, not served): a plain stand-in with no gallery or
 // camera. forResult hands back one picture made on this machine (a PNG written into the app's
-// cache folder, square when cropping is on), as the compressed file when compressing is on.
+// cache folder, square when cropping is on), as the compressed file when compressing is on; for
+// videos a small file of bytes.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -30,13 +32,15 @@ public class PictureSelector {
     }
 
     public Model openGallery(int mimeType) {
-        return new Model(activity);
+        Model model = new Model(activity);
+        model.video = mimeType == PictureMimeType.ofVideo();
+        return model;
     }
 
     /** PictureSelectionModel: the picker's options, then forResult. */
     public static class Model {
         private final Activity activity;
-        private boolean crop, compress;
+        private boolean crop, compress, video;
 
         Model(Activity activity) {
             this.activity = activity;
@@ -50,11 +54,25 @@ public class PictureSelector {
         public Model isEnableCrop(boolean crop) { this.crop = crop; return this; }
         public Model isMultipleSkipCrop(boolean skip) { return this; }
         public Model isCompress(boolean compress) { this.compress = compress; return this; }
+        public Model isWebp(boolean webp) { return this; }
+        public Model isBmp(boolean bmp) { return this; }
+        public Model withAspectRatio(int x, int y) { return this; }
 
         public void forResult(OnResultCallbackListener<LocalMedia> listener) {
             File dir = new File(activity.getCacheDir(), "picture");
             dir.mkdirs();
-            File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".png");
+            File file = new File(dir, (video ? "VID_" : "IMG_") + System.currentTimeMillis() + (video ? ".mp4" : ".png"));
+            if (video) {
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(new byte[4096]);
+                } catch (IOException e) {
+                    new Handler(Looper.getMainLooper()).post(listener::onCancel);
+                    return;
+                }
+                LocalMedia media = new LocalMedia(file.getPath(), false);
+                new Handler(Looper.getMainLooper()).post(() -> listener.onResult(Collections.singletonList(media)));
+                return;
+            }
             Bitmap bitmap = Bitmap.createBitmap(crop ? 240 : 320, 240, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.rgb(120, 170, 220));
             try (FileOutputStream out = new FileOutputStream(file)) {

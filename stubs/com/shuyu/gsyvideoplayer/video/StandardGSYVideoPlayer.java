@@ -171,6 +171,14 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
         this.releaseWhenLossAudio = releaseWhenLossAudio;
     }
 
+    public boolean isReleaseWhenLossAudio() {
+        return releaseWhenLossAudio;
+    }
+
+    public boolean isRotateViewAuto() {
+        return rotateViewAuto;
+    }
+
     public void setRotateViewAuto(boolean rotateViewAuto) {
         this.rotateViewAuto = rotateViewAuto;
     }

@@ -12,8 +12,12 @@ public class LocalMedia {
     }
 
     public String getPath() { return path; }
+    public String getRealPath() { return path; }
     public boolean isCompressed() { return compressed; }
     public String getCompressPath() { return compressed ? path : null; }
+    public String getFileName() { return new java.io.File(path).getName(); }
+    /** Milliseconds; the stand-in's videos last 65.4 s. */
+    public long getDuration() { return path.endsWith(".mp4") ? 65400 : 0; }
     /** Only set on Android Q's sandboxed copies, which this stand-in never makes. */
     public String getAndroidQToPath() { return null; }
 }

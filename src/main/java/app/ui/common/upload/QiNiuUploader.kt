@@ -6,6 +6,7 @@ import app.core.common.ui.upload.UploadListener
 import app.net.envelope.ApiClient
 import com.brivofen.ioc.utils.qiniu.QiNiuResponseBean
 import com.google.gson.Gson
+import okhttp3.Call
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -21,22 +22,59 @@ import java.io.IOException
  */
 class QiNiuUploader(private val path: String, private val listener: UploadListener) {
 
-    fun upload() {
+    /** The editors' listener shape (app.ui.common.upload.UploadListener). */
+    constructor(path: String, l: app.ui.common.upload.UploadListener) : this(path, object : UploadListener() {
+        override fun onPreview(path: String) = l.onUploadStarted(path)
+        override fun onProgress(path: String, progress: Int, total: Long, current: Long) =
+            l.onUploadProgress(path, progress, current, total)
+        override fun onSuccess(path: String, resp: QiNiuResponseBean) = l.onUploadSucceed(path, resp)
+        override fun onFailure(path: String) = l.onUploadFailed(path)
+        override fun onCancel(path: String) = l.onUploadCancelled(path)
+    })
+
+    @Volatile private var call: Call? = null
+    @Volatile private var cancelled = false
+
+    fun upload() = uploadFile(path)
+
+    /** Uploads the given file (the uploader built with an empty path is reused for each pick). */
+    fun uploadFile(path: String) {
+        cancelled = false
         listener.onPreview(path)
         Thread {
             val resp = try {
-                send()
+                send(path)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
-            main.post { if (resp != null) listener.onSuccess(path, resp) else listener.onFailure(path) }
+            main.post {
+                if (cancelled) return@post
+                if (resp != null) listener.onSuccess(path, resp) else listener.onFailure(path)
+            }
         }.start()
+    }
+
+    /** Stops the upload under way; the listener hears onCancel instead of its result. */
+    fun cancel() {
+        cancelled = true
+        call?.cancel()
+        listener.onCancel(path)
     }
 
     private val main = Handler(Looper.getMainLooper())
 
-    private fun send(): QiNiuResponseBean {
+    /** The publish screen's pause: the upload stops as on cancel; uploadFile starts it again. */
+    fun pause() = cancel()
+
+    /** Uploads the bytes (a thumbnail) as a file of their own. */
+    fun uploadBytes(bytes: ByteArray) {
+        val file = File.createTempFile("thumb", ".jpg")
+        file.writeBytes(bytes)
+        uploadFile(file.path)
+    }
+
+    private fun send(path: String): QiNiuResponseBean {
         val token = ApiClient.apiService.getQiniuToken().blockingFirst()
         val file = File(path)
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -44,7 +82,8 @@ class QiNiuUploader(private val path: String, private val listener: UploadListen
             .addFormDataPart("file", file.name, RequestBody.create(MediaType.parse("application/octet-stream"), file))
             .build()
         val request = Request.Builder().url(token["uploadUrl"] ?: "").post(body).build()
-        OkHttpClient().newCall(request).execute().use { response ->
+        val c = OkHttpClient().newCall(request).also { this.call = it }
+        c.execute().use { response ->
             if (!response.isSuccessful) throw IOException("upload answered ${response.code()}")
             val resp = Gson().fromJson(response.body()!!.string(), QiNiuResponseBean::class.java)
             main.post { listener.onProgress(path, 1, file.length(), file.length()) }

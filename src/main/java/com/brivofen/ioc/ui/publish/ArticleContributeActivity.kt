@@ -37,10 +37,10 @@ import app.ui.common.PickerUtils
 import app.ui.common.PictureImageEngine
 import app.ui.common.upload.QiNiuUploader
 import app.ui.common.upload.UploadListener
-import app.ui.ext.loadImage
-import app.ui.ext.setGone
-import app.ui.ext.setVisible
-import app.ui.ext.showListDialog
+import app.util.loadImage
+import app.util.setGone
+import app.util.setVisible
+import app.util.showListDialog
 import kotlinx.android.synthetic.main.activity_article_publish.*
 import me.gujun.android.span.span
 import org.jetbrains.anko.startActivity
@@ -52,6 +52,7 @@ import java.util.Date
  * 文章投稿
  */
 class ArticleContributeActivity : BaseActivity() {
+    private val TAG = "ArticleContributeActivity"
     private var publishModel: PublishSubmitModel? = null
     private var fileHelper: PublishFileHelper? = null
     private var tagModel: TagRequestModel? = null
@@ -325,7 +326,7 @@ class ArticleContributeActivity : BaseActivity() {
                             value.forumList?.forEach {
                                 data.add(it.name)
                             }
-                            showListDialog(this@ArticleContributeActivity, object : f.h.a.a.c {
+                            showListDialog(object : f.h.a.a.c {
                                 override fun onItemClick(view: View?, position: Int) {
                                     // The position indexes forumList directly. This works because
                                     // data was built from it in the same order.
@@ -379,7 +380,7 @@ class ArticleContributeActivity : BaseActivity() {
             publishModel?.hotEndDate = endDate
             stv_date.R(SuperTextView.u {
                 // The flags enable year, month and day only, matching the "yyyy-MM-dd" format.
-                PickerUtils.showTimePicker(stv_date.leftTextView, "yyyy-MM-dd", booleanArrayOf(true, true, true, false, false, false), listener = object : PickerUtils.OnTimeSelectListener {
+                PickerUtils.showTimePicker(stv_date.leftTextView, "yyyy-MM-dd", booleanArrayOf(true, true, true, false, false, false), listen = object : PickerUtils.OnTimeSelectListener {
                     override fun onTimeSelect(date: Date) {
                         val content = PickerUtils.formatDate(date, "yyyy-MM-dd")
                         publishModel?.hotBeginDate = content
@@ -389,7 +390,7 @@ class ArticleContributeActivity : BaseActivity() {
                 }).w()
             })
             stv_date.W(SuperTextView.y {
-                PickerUtils.showTimePicker(stv_date.rightTextView, "yyyy-MM-dd", booleanArrayOf(true, true, true, false, false, false), listener = object : PickerUtils.OnTimeSelectListener {
+                PickerUtils.showTimePicker(stv_date.rightTextView, "yyyy-MM-dd", booleanArrayOf(true, true, true, false, false, false), listen = object : PickerUtils.OnTimeSelectListener {
                     override fun onTimeSelect(date: Date) {
                         val content = PickerUtils.formatDate(date, "yyyy-MM-dd")
                         stv_date.V(content)

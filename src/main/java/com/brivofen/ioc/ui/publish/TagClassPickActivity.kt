@@ -41,18 +41,18 @@ class TagClassPickActivity: BaseActivity() {
         lad.apply {
             bindType(TagRequestModel::class.java, i_2<TagBaseBinding>(R.layout.tag_or_classs_item).apply {
                 h { holder ->
-                    val tagModel = holder.a().item!!
+                    val tagModel = holder.a().tagModel!!
                     // Tapping an entry returns it under TAG_REQUEST_MODEL with RESULT_OK and
                     // closes the picker.
                     holder.a().root.setOnClickListener {
-                        holder.a().ivCheck.isSelected = true
+                        holder.a().icon.isSelected = true
                         val intent = Intent()
                         intent.putExtra("TAG_REQUEST_MODEL", tagModel)
                         setResult(Activity.RESULT_OK, intent)
                         finish()
                     }
                     // Marks the entry that matches the model passed in by the caller
-                    holder.a().ivCheck.isSelected = tagModel.id == requestModel?.id
+                    holder.a().icon.isSelected = tagModel.id == requestModel?.id
                 }
             })
         }
