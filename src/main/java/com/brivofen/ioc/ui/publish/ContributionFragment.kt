@@ -9,8 +9,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
 import app.databinding.ContributionItemBinding
-import app.ext.setGone
-import app.ext.setVisible
+import app.util.setGone
+import app.util.setVisible
 import app.fragment.BaseFragment
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
@@ -147,12 +147,12 @@ class ContributionFragment : BaseFragment() {
                             else
                                 showActionDialog(5, item.contentId)
                         }
-                        holder.binding.tvHotOrFine.setVisible()
-                        holder.binding.tvHotOrFine.text =
+                        holder.binding.sourceText.setVisible()
+                        holder.binding.sourceText.text =
                             if (listParam.isHot == true) (if (item.isHot) "取消热点" else "加为热点")
                             else if (listParam.isFine == true) (if (item.isFine) "取消精品" else "加为精品")
                             else ""
-                        holder.binding.tvHotOrFine.setOnClickListener { v ->
+                        holder.binding.sourceText.setOnClickListener { v ->
                             val param = hashMapOf<String, String>()
                             param["contentId"] = item.contentId.toString()
                             if (listParam.isHot == true) {

@@ -60,14 +60,14 @@ class ContributionManagerActivity : BaseActivity() {
             }
             1-> {
                 fragments.forEach {
-                    it.listParam.fine=true
+                    it.listParam.isFine=true
                     it.listParam.creatorType=1
                 }
                 "精品内容"
             }
             2->{
                 fragments.forEach {
-                    it.listParam.hot=true
+                    it.listParam.isHot=true
                     it.listParam.creatorType=1
                 }
                 "热点内容"
