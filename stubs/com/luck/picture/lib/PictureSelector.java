@@ -56,6 +56,7 @@ public class PictureSelector {
         public Model isCompress(boolean compress) { this.compress = compress; return this; }
         public Model isWebp(boolean webp) { return this; }
         public Model isBmp(boolean bmp) { return this; }
+        public Model withAspectRatio(int x, int y) { return this; }
 
         public void forResult(OnResultCallbackListener<LocalMedia> listener) {
             File dir = new File(activity.getCacheDir(), "picture");

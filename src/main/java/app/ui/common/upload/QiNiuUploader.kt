@@ -64,6 +64,16 @@ class QiNiuUploader(private val path: String, private val listener: UploadListen
 
     private val main = Handler(Looper.getMainLooper())
 
+    /** The publish screen's pause: the upload stops as on cancel; uploadFile starts it again. */
+    fun pause() = cancel()
+
+    /** Uploads the bytes (a thumbnail) as a file of their own. */
+    fun uploadBytes(bytes: ByteArray) {
+        val file = File.createTempFile("thumb", ".jpg")
+        file.writeBytes(bytes)
+        uploadFile(file.path)
+    }
+
     private fun send(path: String): QiNiuResponseBean {
         val token = ApiClient.apiService.getQiniuToken().blockingFirst()
         val file = File(path)
