@@ -1,5 +1,5 @@
 // Stand-in for LastAdapter's AbsType under its shrunk name (LastAdapter is not served): a row type,
-// its layout and the callbacks run when a row's holder is created (j) and bound (h, onBind).
+// its layout and the callbacks run when a row's holder is created (j), bound (h, onBind) and tapped (onClick).
 package f.j.a.a
 
 import androidx.databinding.ViewDataBinding
@@ -8,17 +8,26 @@ import com.github.nitrico.lastadapter.Holder
 open class a<B : ViewDataBinding>(val layout: Int) {
     private var onCreate: ((Holder<B>) -> Unit)? = null
     private var onBind: ((Holder<B>) -> Unit)? = null
+    private var onClick: ((Holder<B>) -> Unit)? = null
 
     /** onBind */
     fun h(block: (Holder<B>) -> Unit): a<B> = apply { onBind = block }
 
     fun onBind(block: (Holder<B>) -> Unit): a<B> = h(block)
 
+    /** onClick: a tap on the row */
+    fun onClick(block: (Holder<B>) -> Unit): a<B> = apply { onClick = block }
+
     /** onCreate */
     fun j(block: (Holder<B>) -> Unit): a<B> = apply { onCreate = block }
 
+    fun onCreate(block: (Holder<B>) -> Unit): a<B> = j(block)
+
     @Suppress("UNCHECKED_CAST")
-    internal fun created(holder: Holder<*>) = onCreate?.invoke(holder as Holder<B>)
+    internal fun created(holder: Holder<*>) {
+        onCreate?.invoke(holder as Holder<B>)
+        if (onClick != null) holder.itemView.setOnClickListener { onClick?.invoke(holder as Holder<B>) }
+    }
 
     @Suppress("UNCHECKED_CAST")
     internal fun bound(holder: Holder<*>) = onBind?.invoke(holder as Holder<B>)

@@ -39,7 +39,7 @@ class MainActivity : BaseActivity() {
      * The inherited behaviour runs only after the user confirms the dialog.
      */
     override fun a() {
-        showTipsDialog(message = "确认退出？", confirmText = "确认") {
+        showTipsDialog(tips = "确认退出？", yesText = "确认") {
             super.a()
         }
     }

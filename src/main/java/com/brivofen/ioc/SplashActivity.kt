@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import app.account.AccountManager
 import app.network.NetworkEngine
 import app.ui.common.MainHandler
 import com.brivofen.ioc.base.BaseActivity
@@ -56,7 +57,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun initVideo() {
-        val uri = "android.resource://$packageName/${R.raw.splash_video}"
+        val uri = "android.resource://$packageName/${R.raw.splash}"
 
         videoView.run {
             setVideoPath(uri)
@@ -65,10 +66,9 @@ class SplashActivity : BaseActivity() {
             // Everything after the splash runs only when playback completes.
             setOnCompletionListener {
 
-                // A missing key reads false and skips straight to the permission check. The dialog
-                // shows only when true was stored, and agreeing stores false so it does not
-                // return.
-                val isFirstEnter = SPUtils.getInstance().getBoolean("first_enter", false)
+                // A missing key (the first start) reads true and shows the dialog; agreeing stores
+                // false so it does not return.
+                val isFirstEnter = SPUtils.getInstance().getBoolean("first_enter", true)
 
                 if (isFirstEnter) {
                     alert {
@@ -107,9 +107,9 @@ class SplashActivity : BaseActivity() {
 
                         negativeButton("暂不使用") {
                             it.dismiss()
-                            // Declining closes every activity and never reaches the permission check or
+                            // Declining logs out and never reaches the permission check or
                             // MainActivity.
-                            BaseActivity.finishAll()
+                            AccountManager.clearCurrentUser()
                         }
 
                         positiveButton("同意") {
@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == permissionRequestCode) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.list.adapter.ItemBinder
+import com.github.nitrico.lastadapter.Type as ItemBinder
 import app.databinding.CategoryItemBinding
 import app.fragment.BaseFragment
 import app.net.envelope.ApiClient
@@ -70,7 +70,7 @@ class ClassificationFragment : BaseFragment() {
             ItemBinder<CategoryItemBinding>(R.layout.classification_item).apply {
                 // The extra key must match the one ClassificationItemActivity reads back with
                 // getSerializableExtra.
-                onItemClick { holder ->
+                onClick { holder ->
                     requireActivity().startActivity<ClassificationItemActivity>(
                         "classification_item" to holder.binding.categoryItem
                     )

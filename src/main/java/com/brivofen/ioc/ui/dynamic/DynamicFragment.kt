@@ -25,8 +25,8 @@ import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.ui.action.third.ClickHandlerWithArg
 import app.util.TimeFormatUtil
-import app.shared.core.util.loadCircleCrop
-import app.shared.core.util.showTipsDialog
+import app.util.loadCircleCrop
+import app.util.showTipsDialog
 import app.ui.common.DensityUtils
 import app.ui.common.RefreshPager
 import io.reactivex.functions.Consumer
@@ -36,7 +36,7 @@ class DynamicFragment : BaseFragment() {
     private val items: ArrayList<Any> = arrayListOf()
     private var mode = 0
 
-    companion object {
+    companion object FACTORY {
         /**
          * mode is a plain field set right after construction. It is not placed in the fragment
          * arguments.
@@ -78,23 +78,23 @@ class DynamicFragment : BaseFragment() {
                 arrayOf(
                     "VIDEO_MODEL" to
                             IndexContentDetailsItem(
-                                cid = item.dynamicId,
+                                contentId = item.dynamicId,
                                 title = item.title,
                                 url = item.url,
-                                isLike = item.likeTopicType,
-                                score = item.commentTopicType,
-                                type = 2
+                                likeTopicType = item.likeTopicType,
+                                commentTopicType = item.commentTopicType,
+                                topicType = 2
                             )
                 )
             )
         } else {
             if (item.sourceType == 1) {
                 val data = IndexContentDetailsItem(
-                    cid = item.sourceId,
+                    contentId = item.sourceId,
                     title = item.title,
-                    isLike = item.likeTopicType,
-                    score = item.commentTopicType,
-                    type = item.mediaType
+                    likeTopicType = item.likeTopicType,
+                    commentTopicType = item.commentTopicType,
+                    mediaType = item.mediaType
                 )
                 if (item.mediaType == 1) {
                     AnkoInternals.internalStartActivity(
@@ -143,30 +143,30 @@ class DynamicFragment : BaseFragment() {
             // 30 dp = 90 px gives (1080 - 90) * 9 / 16 = 556 px after integer division.
             onCreate { holder ->
                 // 封面按 16:9 显示
-                holder.binding.ivCover.layoutParams.height =
+                holder.binding.imageView.layoutParams.height =
                     (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(30f)) * 9 / 16
             }
             onBind { holder ->
                 val item = holder.binding.item!!
 
-                holder.binding.stvAuthor.O(item.nickname)
-                loadCircleCrop(holder.binding.stvAuthor.leftIconIV!!, item.headImgUrl)
-                holder.binding.stvAuthor.K(
+                holder.binding.layout.O(item.nickname)
+                holder.binding.layout.leftIconIV!!.loadCircleCrop(item.headImgUrl)
+                holder.binding.layout.K(
                     TimeFormatUtil.formatRelativeTime(
                         item.createTimeStamp
                     )
                 )
                 // Holders are recycled, so the right view is hidden first. It is shown again only
                 // in mode 0 or for type 1 or 2. Any other type stays hidden.
-                holder.binding.stvAuthor.rightTextView.visibility = View.INVISIBLE
+                holder.binding.layout.rightTextView.visibility = View.INVISIBLE
                 if (mode == 0) {
-                    holder.binding.stvAuthor.rightTextView.visibility = View.VISIBLE
-                    holder.binding.stvAuthor.X(ContextCompat.getDrawable(baseActivity!!, 2131689486))
-                    holder.binding.stvAuthor.rightTextView.setOnClickListener {
+                    holder.binding.layout.rightTextView.visibility = View.VISIBLE
+                    holder.binding.layout.X(ContextCompat.getDrawable(baseActivity!!, 2131689486))
+                    holder.binding.layout.rightTextView.setOnClickListener {
                         baseActivity?.let {
                             it.showTipsDialog(
-                                message = "确认删除?\n删除后不可回退！",
-                                confirmButton = {
+                                tips = "确认删除?\n删除后不可回退！",
+                                listener = {
                                     ApiClient.getInstance()
                                         .deleteDynamic(
                                             mapOf(
@@ -197,11 +197,11 @@ class DynamicFragment : BaseFragment() {
                     }
                 } else {
                     if (item.type == 2) {
-                        holder.binding.stvAuthor.rightTextView.visibility = View.VISIBLE
-                        holder.binding.stvAuthor.X(ContextCompat.getDrawable(baseActivity!!, 2131689558))
+                        holder.binding.layout.rightTextView.visibility = View.VISIBLE
+                        holder.binding.layout.X(ContextCompat.getDrawable(baseActivity!!, 2131689558))
                     } else if (item.type == 1) {
-                        holder.binding.stvAuthor.rightTextView.visibility = View.VISIBLE
-                        holder.binding.stvAuthor.X(ContextCompat.getDrawable(baseActivity!!, 2131689493))
+                        holder.binding.layout.rightTextView.visibility = View.VISIBLE
+                        holder.binding.layout.X(ContextCompat.getDrawable(baseActivity!!, 2131689493))
                     }
                 }
 
@@ -218,8 +218,8 @@ class DynamicFragment : BaseFragment() {
                             R.id.tv_like -> {
 
                                 val data = ContentDetailParam(
-                                    cid = item.dynamicId,
-                                    isLike = item.likeTopicType
+                                    contentId = item.dynamicId,
+                                    topicType = item.likeTopicType
                                 )
                                 // The message and the requested status come from the state before
                                 // the toggle. A liked item sends status 0, and an unliked one
@@ -252,7 +252,7 @@ class DynamicFragment : BaseFragment() {
                                                 item.isLike = !item.isLike
 
                                                 // 更新点赞数
-                                                holder.binding.tvLike.setSelected(item.isLike)
+                                                holder.binding.likeCountText.setSelected(item.isLike)
                                                 // This runs after isLike has been flipped, so the
                                                 // sign follows the new state.
                                                 item.likeNum += TimeFormatUtil.boolToSign(item.isLike)
@@ -281,14 +281,14 @@ class DynamicFragment : BaseFragment() {
                         }
                     }
 
-                holder.binding.tvLike.setSelected(item.isLike)
-                holder.binding.tvShare.setSelected(false)
-                holder.binding.tvComment.setSelected(false)
-                holder.binding.tvShare
+                holder.binding.likeCountText.setSelected(item.isLike)
+                holder.binding.footerText.setSelected(false)
+                holder.binding.commentCountText.setSelected(false)
+                holder.binding.footerText
                     .setOnClickListener(ClickHandlerWithArg(clickHandler))
-                holder.binding.tvLike
+                holder.binding.likeCountText
                     .setOnClickListener(ClickHandlerWithArg(clickHandler))
-                holder.binding.tvComment
+                holder.binding.commentCountText
                     .setOnClickListener(ClickHandlerWithArg(clickHandler))
             }
         }

@@ -116,7 +116,7 @@ class DynamicRootFragment : BaseFragment() {
     }
 
     companion object Factory {
-        fun createFragment(): DynamicRootFragment {
+        fun newInstance(): DynamicRootFragment {
             val bundle = Bundle()
             // 实例化，并传送参数过去
             val fragment = DynamicRootFragment()

@@ -1,0 +1,22 @@
+// Stand-in for OkHttpUtils' Callback under its shrunk name: before the call, the parsed answer, the
+// progress and the failure.
+package f.y.a.a.c;
+
+public abstract class a<T> {
+    /** onBefore */
+    public void c(n.a0 request, int id) {
+    }
+
+    /** inProgress */
+    public void a(float progress, long total, int id) {
+    }
+
+    /** parseNetworkResponse (off the main thread) */
+    public abstract T f(okhttp3.Response response, int id) throws Exception;
+
+    /** onError */
+    public abstract void d(n.f_2 call, Exception e, int id);
+
+    /** onResponse */
+    public abstract void e(T response, int id);
+}

@@ -1,0 +1,29 @@
+// Stand-in for OkHttpUtils' FileCallBack under its shrunk name: the answer saved as a file in the
+// given folder.
+package f.y.a.a.c;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public abstract class b extends a<File> {
+    private final String dir;
+    private final String name;
+
+    public b(String dir, String name) {
+        this.dir = dir;
+        this.name = name;
+    }
+
+    @Override
+    public File f(okhttp3.Response response, int id) throws Exception {
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        }
+        return file;
+    }
+}
