@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.VideoView
 import org.robolectric.RuntimeEnvironment
 import app.account.AccountManager
@@ -25,11 +28,11 @@ object AppStart {
     fun login(mobile: String = "13800000001") = AccountManager.saveUser(
         ApiClient.apiService.login(LoginSubmit(TestBackend.md5("123456"), "", mobile)).blockingFirst())
 
-    /** Runs the main looper while the app's requests come back, until done() holds (or ~3 s). */
-    fun waitFor(done: () -> Boolean = { false }): Boolean {
-        repeat(100) {
+    /** Runs the main looper while the app's requests come back, until done() holds (or ~10 s; ~2 s with no test). */
+    fun waitFor(done: (() -> Boolean)? = null): Boolean {
+        repeat(if (done == null) 60 else 300) {
             shadowOf(getMainLooper()).idle()
-            if (done()) return true
+            if (done?.invoke() == true) return true
             Thread.sleep(30)
         }
         return false
@@ -43,7 +46,23 @@ object AppStart {
         shadowOf(getMainLooper()).idle()
     }
 
-    fun shownAlert(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+    /** The texts a user sees under view. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the shown view whose text is text. */
+    fun tap(view: View, text: String): Boolean = when {
+        !view.isShown -> false
+        view is TextView && view.text.toString() == text -> view.performClick().let { true }
+        view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    fun shownAlert(): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
 
     /** From the launcher to MainActivity as a user goes: the video ends, the consent (if asked) is agreed to. */
     fun toMain(): MainActivity {

@@ -2,9 +2,7 @@ package com.brivofen.ioc.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import app.net.envelope.ApiClient
 import com.brivofen.ioc.R
 import com.brivofen.ioc.TestBackend
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
@@ -18,7 +16,7 @@ import java.io.File
 
 /**
  * README's start command: the stand-in server in-process, the app from App and SplashActivity to
- * MainActivity (as the sample user 13800000001), then each tab's texts printed and its picture
+ * MainActivity (as the sample user 13800000001, signed in today), then each tab's texts printed and its picture
  * written to target/screens/tab-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +28,7 @@ class StartRunner {
         TestBackend.fresh()
         BackendServer.setVersion("1.0", "", false)
         AppStart.login()
+        ApiClient.apiService.clockIn().blockingFirst()
         val main = AppStart.toMain()
         val nav = main.findViewById<BottomNavigationViewEx>(R.id.main_bnve)
         val dir = File("target/screens").apply { mkdirs() }
@@ -37,18 +36,11 @@ class StartRunner {
             nav.m(i)
             AppStart.waitFor()
             val root = main.window.decorView
-            println("== tab ${i + 1} ${nav.menu.getItem(i).title}: " + texts(root).joinToString(" | "))
+            println("== tab ${i + 1} ${nav.menu.getItem(i).title}: " + AppStart.texts(root).joinToString(" | "))
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File(dir, "tab-${i + 1}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         println("== pictures: " + dir.absolutePath)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
