@@ -1,8 +1,8 @@
-// Stand-in for XUpdate's UpdateError (not served): a failed or empty update check with its code
-// (2004 = no newer version), handed to the failure listener f.w.b.e.c.
+// Stand-in for XUpdate's UpdateError (the app-update library, not served): why a check ended without
+// a prompt; 2004 means there is no newer version.
 package com.xuexiang.xupdate.entity;
 
-public class UpdateError extends Throwable {
+public class UpdateError extends RuntimeException {
     private final int code;
 
     public UpdateError(int code, String message) {
@@ -11,8 +11,12 @@ public class UpdateError extends Throwable {
     }
 
     /** getCode */
-    public int a() { return code; }
+    public int a() {
+        return code;
+    }
 
     @Override
-    public String toString() { return "UpdateError{code=" + code + ", message=" + getMessage() + "}"; }
+    public String toString() {
+        return "UpdateError{code=" + code + ", message=" + getMessage() + "}";
+    }
 }

@@ -1,11 +1,10 @@
-// Stand-in for XUpdate's UpdateUtils under its shrunk name: the app's version name (what the version
-// check sends as appVersion).
+// Stand-in for XUpdate's UpdateUtils under its shrunk name (the app-update library, not served).
 package f.w.b.i;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class g_2 {
+public final class g_2 {
     /** getVersionName */
     public static String t(Context context) {
         try {
