@@ -22,7 +22,7 @@ public class ItemBindingImpl extends ItemBinding   {
     static {
         // Only slots 6 and 7 are found by id; slot 0 is the root.
         sViewsWithIds.put(R.id.layout, 6);
-        sViewsWithIds.put(R.id.footer_text, 7);
+        sViewsWithIds.put(R.id.tv_share, 7);
     }
     // views
     public final LinearLayout contentLayout;
