@@ -45,10 +45,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The administrator's screens against the in-process backend, logged in as the sample administrator.
- * The menu screen waits on the exclusion list (it starts issue 15's ContributionManagerActivity; its
- * tests wait in src/test/pending), so user creations and the member menu start from the intents its
- * menus send (no extras); the rest is reached from them, the audit screen through the review buttons
- * of the detail screen a waiting item opens. Requests run inline, the search debounce on a test clock.
+ * The menu screen starts with the intent the mine tab's 管理员 entry sends; every other screen is
+ * reached from it, the audit screen through the review buttons of the detail screen a waiting item
+ * opens. Requests run inline, the search debounce on a test clock.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp") // tall enough to lay out every row of these short lists
@@ -100,15 +99,48 @@ class AdministratorTest {
     private fun contents(status: Int) = ApiClient.apiService.getContentManager(AppContentListParam(status = status)).blockingFirst().contentList
     private fun waiting() = contents(1).first()
 
-    /** As the 会员管理 and 用户创作 menus start them. */
-    private fun openMembers() = start(MemberCenterActivity::class.java)
-    private fun openCreations() = start(UserCreationActivity::class.java)
+    /** As the mine tab's 管理员 entry starts it (no extras; that tab is not in this build yet). */
+    private fun openAdmin() = start(AdministratorActivity::class.java)
+    private fun openMembers() = openAdmin().run { list().row("会员管理").tap(); next(MemberCenterActivity::class.java) }
+    private fun openCreations() = openAdmin().run { list().row("用户创作").tap(); next(UserCreationActivity::class.java) }
     private fun UserCreationActivity.page(status: Int) =
         supportFragmentManager.fragments.filterIsInstance<UserContributionFragment>().single { it.status == status }.requireView()
     private fun UserCreationActivity.tab(status: Int): RecyclerView {
         ((findViewById<MagicIndicator>(R.id.magic_indicator).navigator.getChildAt(0) as LinearLayout).getChildAt(status - 1)).tap()
         assertEquals(status - 1, findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem)
         return page(status).findViewById(R.id.rlv_list)
+    }
+
+    @Test
+    fun theMenusLoadForAnAdministrator() { // J-N.1
+        val list = openAdmin().list()
+        assertEquals(6, list.adapter!!.itemCount)
+        for (name in listOf("精品内容", "热点内容", "官方内容", "会员管理", "用户创作", "报名管理")) assertEquals(1, list.shown(name).size)
+    }
+
+    @Test
+    fun aNonAdministratorGetsNoMenus() { // the server refuses them (the mine tab's entry is not in this build yet)
+        logIn("13800000001")
+        val admin = openAdmin()
+        assertEquals("没有管理员权限", toast())
+        assertEquals(0, admin.list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun eachMenuOpensItsScreen() { // J-N.2
+        val admin = openAdmin()
+        val expected = listOf("精品内容" to "publish.ContributionManagerActivity" to 1, "热点内容" to "publish.ContributionManagerActivity" to 2,
+            "官方内容" to "publish.ContributionManagerActivity" to 3, "会员管理" to "administrator.MemberCenterActivity" to -1,
+            "用户创作" to "administrator.UserCreationActivity" to -1, "报名管理" to "fairyland.CourseListActivity" to 2)
+        for ((menu, type) in expected) {
+            admin.list().row(menu.first).tap()
+            val intent = admin.started()
+            assertEquals("com.brivofen.ioc.ui." + menu.second, intent.component!!.className)
+            assertEquals(type, intent.getIntExtra("ACT_TYPE", -1))
+        }
+        admin.list().row("报名管理").tap()
+        val signs = admin.next(com.brivofen.ioc.ui.fairyland.CourseListActivity::class.java)
+        assertEquals("报名管理", signs.findViewById<com.wuhenzhizao.titlebar.widget.CommonTitleBar>(R.id.titlebar).centerTextView.text)
     }
 
     @Test
