@@ -157,6 +157,7 @@ final class Api {
       Long to = first(q.l("followedUserId"), q.l("followUserId"));
       if (to == null || !S().users.containsKey(to)) throw err("用户不存在");
       if (to == q.u.id) throw err("不能关注自己");
+      if (S().blocks(q.u.id, to) || S().blocks(to, q.u.id)) throw err("已拉黑，无法关注");
       S().follows.removeIf(f -> f.userId == q.u.id && f.refId == to);
       if (!is(q.i("status"), 0)) rec(S().follows, q.u, to);
     });
@@ -220,9 +221,11 @@ final class Api {
       int st = or(q.i("status"), 0);
       if (st != 2 && st != 3) throw err("审核状态只能是通过或拒绝");
       c.status = st; c.reject = st == 3 ? or(q.s("rejectReson"), "") : "";
-      c.fine = or(q.b("isFine"), c.fine); c.hot = or(q.b("isHot"), c.hot);
-      if (find(S().forums, q.l("forumId")) != null) c.forumId = q.l("forumId");
-      c.hotBegin = or(q.s("beginHotDate"), c.hotBegin); c.hotEnd = or(q.s("endHotDate"), c.hotEnd);
+      if (st == 2) { // a pass places the item; a reject only keeps the reason
+        c.fine = or(q.b("isFine"), c.fine); c.hot = or(q.b("isHot"), c.hot);
+        if (find(S().forums, q.l("forumId")) != null) c.forumId = q.l("forumId");
+        c.hotBegin = or(q.s("beginHotDate"), c.hotBegin); c.hotEnd = or(q.s("endHotDate"), c.hotEnd);
+      }
       msg(c.userId, 0, q.u.id, 1, c.id, "您的稿件《" + c.title + (st == 2 ? "》已审核通过" : "》未通过审核：" + c.reject), c.title);
     });
     // ---- dynamics ----
@@ -330,8 +333,8 @@ final class Api {
     on(2, "api/member/queryMemColorList", q -> map(S().colors, c -> m("colorNumber", c.extra, "id", c.id, "isDel", false, "name", c.name)));
     on(2, "api/member/queryMemExpList", q -> rules(S().expRules));
     on(2, "api/member/queryMemPointList", q -> rules(S().pointRules));
-    on(2, "api/member/queryMemLevelList", q -> levels());
-    on(2, "api/member/queryMemRightList", q -> levels());
+    on(2, "api/member/queryMemLevelList", q -> levels(false)); // the upgrade table: levels and their experience
+    on(2, "api/member/queryMemRightList", q -> levels(true)); // the rights: levels and their ID colours
     on(2, "api/member/saveMemberExp", q -> saveRules(S().expRules, q, "memExpList"));
     on(2, "api/member/saveMemberPoint", q -> saveRules(S().pointRules, q, "memPointList"));
     run(2, "api/member/saveMemberRight", q -> {
@@ -358,7 +361,7 @@ final class Api {
     return q.s("password");
   }
 
-  /** Keeps a random 6-digit code for the mobile (read by BackendServer.lastCode); none is sent anywhere. */
+  /** Keeps a random 6-digit code for the mobile (read by BackendServer.lastCode); the SMS stand-in prints it. */
   private static Object sendCode(Req q, String kind) {
     String mobile = mobile(q), code = String.format("%06d", RANDOM.nextInt(1_000_000));
     boolean known = S().byMobile(mobile) != null;
@@ -366,6 +369,7 @@ final class Api {
     if (kind.equals("reset") && !known) throw err("该手机号未注册");
     S().codes.put(kind + ":" + mobile, code);
     S().lastCodes.put(mobile, code);
+    System.out.println("SMS to " + mobile + ": verify code " + code);
     return null;
   }
 
@@ -502,7 +506,8 @@ final class Api {
             "title", title(topic, id), "likeTopicType", topic, "commentTopicType", topic, "likeNum", S().likers(topic, id).size()),
         "likeTopicType", topic, "commentTopicType", topic,
         "authorDetail", m("isFollow", q.u != null && S().follows(q.u.id, author), "createUserId", author, "fansNum", S().fans(author),
-            "headImgUrl", q.url(a.head), "nickname", a.nickname, "username", a.mobile));
+            "headImgUrl", q.url(a.head), "nickname", a.nickname, "username", a.mobile,
+            "isBlack", q.u != null && S().blocks(q.u.id, author), "isBlacked", q.u != null && S().blocks(author, q.u.id)));
   }
 
   private static Object commentView(Comment c, Req q) {
@@ -716,11 +721,11 @@ final class Api {
         "getType", String.valueOf(r.type), "getValue", r.value, "id", r.id, "modifyTime", time(r.time)));
   }
 
-  private static Object levels() {
+  private static Object levels(boolean colours) {
     return map(S().levels, l -> {
-      Item c = find(S().colors, l.colorId);
+      Item c = colours ? find(S().colors, l.colorId) : null;
       return m("createTime", time(l.time), "id", l.id, "level", String.valueOf(l.level), "colorName", c == null ? "" : c.name,
-          "colorNumber", c == null ? "#999999" : c.extra, "modifyTime", time(l.time), "colorId", l.colorId, "upgradeExp", l.upgradeExp);
+          "colorNumber", c == null ? "#999999" : c.extra, "modifyTime", time(l.time), "colorId", c == null ? 0 : l.colorId, "upgradeExp", l.upgradeExp);
     });
   }
 
@@ -751,6 +756,7 @@ final class Api {
     if (kind.equals("mall")) {
       title = "消费社区";
       for (Course x : S().courses) body += "<p><a href=\"http://" + host + "/h5/course/" + x.id + "\">" + esc(x.title) + "</a></p>";
+      body += "<p><a href=\"https://mall.store.example/h5/pages/login/download/download\">下载APP</a></p>"; // the app hands this one to a browser
     }
     return title == null ? null : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
         + esc(title) + "</h1>" + body + "</body></html>";
