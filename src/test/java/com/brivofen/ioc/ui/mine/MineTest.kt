@@ -18,21 +18,31 @@ import app.databinding.FriendItemBinding
 import app.databinding.HistoryListItemBinding
 import app.databinding.TitleItemBinding
 import app.net.envelope.ApiClient
+import app.network.NetworkEngine
 import app.ui.common.VideoCacheUtils
+import app.ui.mine.MineFragment
+import app.ui.mine.PublishBottomSheetFragment
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.App
 import com.brivofen.ioc.R
 import com.brivofen.ioc.TestBackend
+import com.brivofen.ioc.UpdateErrorListener
+import com.brivofen.ioc.base.EmptyActivity
 import com.brivofen.ioc.base_net.CodeException
 import com.brivofen.ioc.base_net.ListPagerParam
+import com.brivofen.ioc.ui.administrator.AdministratorActivity
 import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
 import com.brivofen.ioc.ui.detail.model.VideoDbModel
+import com.brivofen.ioc.ui.dynamic.MineDynamicActivity
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
 import com.brivofen.ioc.ui.index_page.IndexContentDetailParam
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
+import com.brivofen.ioc.ui.login_register.LoginActivity
 import com.brivofen.ioc.ui.login_register.LoginSubmit
+import com.brivofen.ioc.ui.publish.ArticleContributeActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
+import com.brivofen.ioc.ui.publish.ContributionManagerActivity
 import com.github.nitrico.lastadapter.Holder
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -50,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
@@ -70,8 +81,8 @@ class MineTest {
         AccountManager.currentUser = null
     }
 
-    private fun login() =
-        AccountManager.saveUser(ApiClient.apiService.login(LoginSubmit(TestBackend.md5("123456"), "", USER)).blockingFirst())
+    private fun login(mobile: String = USER) =
+        AccountManager.saveUser(ApiClient.apiService.login(LoginSubmit(TestBackend.md5("123456"), "", mobile)).blockingFirst())
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Serializable>): T {
         val intent = Intent(app, cls)
@@ -132,6 +143,106 @@ class MineTest {
     @Suppress("UNCHECKED_CAST")
     private fun onScreen(list: RecyclerView, i: Int) = (list.findViewHolderForAdapterPosition(i) as Holder<BaseVideoBinding>).binding
 
+    // ---- the mine tab (MainActivity, which hosts it, is not in the build yet: the tab is hosted as MainActivity makes it) ----
+
+    private fun mineTab(): MineFragment {
+        val host = Robolectric.buildActivity(EmptyActivity::class.java).setup().get()
+        return MineFragment.newInstance().also {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun MineFragment.tap(id: Int): Intent {
+        requireView().findViewById<View>(id).click()
+        return started(requireActivity())
+    }
+
+    private fun MineFragment.count(id: Int) = (requireView().findViewById<ViewGroup>(id).getChildAt(0) as TextView).text.toString()
+
+    @Test
+    fun theTabShowsTheStatisticsOnResumeAndOnRefresh() {
+        login()
+        val tab = mineTab()
+        waitFor { tab.requireView().find("林间听雨") != null }
+        assertEquals(listOf("0", "0", "1"), listOf(tab.count(R.id.tv_fans), tab.count(R.id.tv_follow), tab.count(R.id.tv_dynamic)))
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.stv_admin).visibility)
+        BackendServer.follow("13900000001", "晨跑的人", USER)
+        tab.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        waitFor { tab.count(R.id.tv_fans) == "1" }
+    }
+
+    @Test
+    fun loggedOutTheCardOpensLogin() {
+        assertEquals(LoginActivity::class.java.name, mineTab().tap(R.id.tv_login).component!!.className)
+    }
+
+    @Test
+    fun fansAndFollowsOpenTheirTabs() {
+        login()
+        val tab = mineTab()
+        val fans = tab.tap(R.id.tv_fans)
+        assertEquals(MineFriendsActivity::class.java.name, fans.component!!.className)
+        assertFalse(fans.hasExtra("CURRENT_ITEM"))
+        assertEquals(1, tab.tap(R.id.tv_follow).getIntExtra("CURRENT_ITEM", 0))
+    }
+
+    @Test
+    fun favouritesHistoryAndCacheOpenTheirLists() {
+        login()
+        val tab = mineTab()
+        val favours = tab.tap(R.id.my_favor)
+        assertEquals(RecyclerListActivity::class.java.name, favours.component!!.className)
+        assertFalse(favours.hasExtra("ACT_TYPE"))
+        assertEquals(1, tab.tap(R.id.my_history).getIntExtra("ACT_TYPE", 0))
+        assertEquals(2, tab.tap(R.id.tv_cache).getIntExtra("ACT_TYPE", 0))
+    }
+
+    @Test
+    fun avatarDynamicsAndSettingsOpenTheirScreens() {
+        login()
+        val tab = mineTab()
+        assertEquals(
+            listOf(MineInfoActivity::class.java, MineDynamicActivity::class.java, SettingActivity::class.java).map { it.name },
+            listOf(R.id.iv_header, R.id.tv_dynamic, R.id.bt_setting).map { tab.tap(it).component!!.className })
+    }
+
+    @Test
+    fun contributionsOpenTheirManager() {
+        login()
+        assertEquals(ContributionManagerActivity::class.java.name, mineTab().tap(R.id.stv_contribution_manager).component!!.className)
+    }
+
+    @Test
+    fun theAdministratorEntryShowsForAnAdministratorAndOpensItsScreen() {
+        login("13800000000")
+        val tab = mineTab()
+        waitFor { tab.requireView().findViewById<View>(R.id.stv_admin).visibility == View.VISIBLE }
+        assertEquals(AdministratorActivity::class.java.name, tab.tap(R.id.stv_admin).component!!.className)
+    }
+
+    @Test
+    fun publishingOpensTheArticleOrVideoEditorAsAUserOrIsCancelled() {
+        login()
+        val tab = mineTab()
+        fun sheet(): PublishBottomSheetFragment {
+            tab.requireView().findViewById<SuperTextView>(R.id.stv_publish_immediately).rightIconIV.click()
+            shadowOf(Looper.getMainLooper()).idle()
+            return tab.childFragmentManager.findFragmentByTag("PublishBottomSheetFragment") as PublishBottomSheetFragment
+        }
+        for ((id, kind) in listOf(R.id.tv_artcle to 2, R.id.tv_video to 1)) {
+            sheet().requireView().findViewById<View>(id).click()
+            val editor = started(tab.requireActivity())
+            assertEquals(ArticleContributeActivity::class.java.name, editor.component!!.className)
+            assertEquals(listOf(kind, 2), listOf(editor.getIntExtra("AC_TYPE_KEY", 0), editor.getIntExtra("creatorType", 0)))
+        }
+        val last = sheet()
+        last.requireView().findViewById<View>(R.id.tv_cancel).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(last.isAdded)
+        assertNull(started(tab.requireActivity()))
+    }
+
     // ---- settings ----
 
     @Test
@@ -156,6 +267,21 @@ class MineTest {
     fun logoutIsNotOfferedWhenLoggedOut() {
         val settings = open(SettingActivity::class.java)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.bt_login_out).visibility)
+    }
+
+    @Test
+    fun updateCheckPromptsForANewerVersionAndToastsWhenThereIsNone() {
+        // XUpdate's global setup as SplashActivity.initUpdate makes it (the splash is not in the build yet)
+        f.w.b.b.b().i("appVersion", f.w.b.i.g_2.t(app)).i("appType", 2).k(UpdateErrorListener).j(NetworkEngine(true))
+        val settings = open(SettingActivity::class.java)
+        settings.findViewById<View>(R.id.stv_check_update).click()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("是否升级到1.1.0版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        BackendServer.setVersion("1.0", "", false)
+        settings.findViewById<View>(R.id.stv_check_update).click()
+        waitFor { toast() == "已是最新版，无需更新！" }
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 
     @Test
