@@ -33,6 +33,7 @@ import com.brivofen.ioc.base_net.ListPagerParam
 import com.brivofen.ioc.ui.administrator.AdministratorActivity
 import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
+import com.brivofen.ioc.ui.detail.SampleCoverVideo
 import com.brivofen.ioc.ui.detail.model.VideoDbModel
 import com.brivofen.ioc.ui.dynamic.MineDynamicActivity
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
@@ -536,7 +537,9 @@ class MineTest {
         downloaderHost()
         val video = videos().first()
         BackendServer.videoPace(300)
-        val cache = open(RecyclerListActivity::class.java, "ACT_TYPE" to 2, "videoCacheModel" to video)
+        val controller = Robolectric.buildActivity(RecyclerListActivity::class.java,
+            Intent(app, RecyclerListActivity::class.java).putExtra("ACT_TYPE", 2).putExtra("videoCacheModel", video)).setup()
+        val cache = controller.get()
         val list = cache.findViewById<RecyclerView>(R.id.rlv_list)
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         onScreen(list, 0).root.click()
@@ -550,11 +553,16 @@ class MineTest {
         onScreen(list, 0).root.click()
         waitFor { onScreen(list, 0).item!!.status == 4 }
         assertEquals("下载完成", onScreen(list, 0).tvDownloadingDes.text.toString())
-        assertEquals(512 * 1024L, File(onScreen(list, 0).item!!.filePath).length())
+        val path = onScreen(list, 0).item!!.filePath
+        assertEquals(512 * 1024L, File(path).length())
         onScreen(list, 0).root.click()
         val intent = started(cache)
         assertEquals(PlayDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(video.contentId, (intent.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem).contentId)
+        controller.pause()
+        val player = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
+            .findViewById<SampleCoverVideo>(R.id.videoPlayer)
+        waitFor { player.url == path }
     }
 
     @Test
