@@ -18,7 +18,7 @@ open class a<B : ViewDataBinding>(val layout: Int) {
     fun j(block: (Holder<B>) -> Unit): a<B> = apply { onCreate = block }
 
     @Suppress("UNCHECKED_CAST")
-    internal fun created(holder: Holder<*>) = onCreate?.invoke(holder as Holder<B>)
+    internal open fun created(holder: Holder<*>) { onCreate?.invoke(holder as Holder<B>) }
 
     @Suppress("UNCHECKED_CAST")
     internal fun bound(holder: Holder<*>) = onBind?.invoke(holder as Holder<B>)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.list.adapter.ItemBinder
+import com.github.nitrico.lastadapter.Type as ItemBinder
 import app.databinding.CategoryItemBinding
 import app.fragment.BaseFragment
 import app.net.envelope.ApiClient

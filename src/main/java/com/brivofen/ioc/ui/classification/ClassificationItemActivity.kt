@@ -22,7 +22,7 @@ class ClassificationItemActivity: BaseActivity() {
         titlebar.centerTextView.text = searchNameItem?.categoryName?: searchName
 
         // categoryId is null when the screen was opened by search name only.
-        showFragment(R.id.fragment_container, RecyclerListFragment.Factory.newInstance(IndexContentDetailParam(searchName, searchNameItem?.categoryId, isClassification = true)))
+        showFragment(R.id.fragment_container, RecyclerListFragment.Factory.newInstance(IndexContentDetailParam(searchName, searchNameItem?.categoryId)))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -133,11 +133,11 @@ class RecyclerListFragment : BaseFragment() {
         val itemBinder = i_2<AbstractIndexContentBinding>(R.layout.video_card_item)
         // two cards per row, cover in 16:9
         itemBinder.j{
-            val cv = it.binding.cv
+            val cv = it.binding.cardView
             cv.layoutParams.width = DensityUtils.getScreenWidth() / 2
             // With a 1080 px screen the width is 540 and the height 540 * 9 / 16 = 303, because
             // integer division truncates 303.75.
-            it.binding.rlIv.layoutParams.height = cv.layoutParams.width * 9 / 16
+            it.binding.rootLayout.layoutParams.height = cv.layoutParams.width * 9 / 16
         }
         itemBinder.h{
             // Throws if the binding holds no item.
