@@ -70,7 +70,7 @@ class ClassificationFragment : BaseFragment() {
             ItemBinder<CategoryItemBinding>(R.layout.classification_item).apply {
                 // The extra key must match the one ClassificationItemActivity reads back with
                 // getSerializableExtra.
-                onItemClick { holder ->
+                onClick { holder ->
                     requireActivity().startActivity<ClassificationItemActivity>(
                         "classification_item" to holder.binding.categoryItem
                     )

@@ -137,7 +137,7 @@ class RecyclerListFragment : BaseFragment() {
             cv.layoutParams.width = DensityUtils.getScreenWidth() / 2
             // With a 1080 px screen the width is 540 and the height 540 * 9 / 16 = 303, because
             // integer division truncates 303.75.
-            it.binding.rootLayout.layoutParams.height = cv.layoutParams.width * 9 / 16
+            it.binding.coverImageView.layoutParams.height = cv.layoutParams.width * 9 / 16
         }
         itemBinder.h{
             // Throws if the binding holds no item.
