@@ -96,10 +96,15 @@ final class Store {
       Level l = new Level(); l.id = next(); l.level = i + 1; l.upgradeExp = up[i]; l.colorId = colors.get(i).id; l.time = t0; levels.add(l);
     }
     Version v = new Version(); v.version = "1.1.0"; v.url = "files/app-1.1.0.apk"; v.remark = "修复已知问题，提升稳定性"; versions.add(v);
-    for (int i = 1; i <= 21; i++) { // notes in forum and category 2, so their lists run past one page (added last: earlier ids stay)
+    // 21 older notes in forum and category 2, so their lists run past one page; added last with ids under
+    // the sequence's, so the other ids stay and the notes list after the items above
+    long s0 = seq;
+    for (int i = 1; i <= 21; i++) {
       content(b, "冥想随笔 第" + i + "篇", 2, 2, 1, "随笔", false, false);
-      contents.get(contents.size() - 1).time = t0 - (22 - i) * 3_600_000L;
+      Content n = contents.get(contents.size() - 1);
+      n.id = 100 + i; n.cover = "files/sample/cover-" + n.id + ".png"; n.time = t0 - (40 - i) * DAY;
     }
+    seq = s0;
   }
 
   private Item item(List<Item> l, String name) { Item i = new Item(next(), name); i.time = t0; l.add(i); return i; }

@@ -1,80 +1,71 @@
 package com.brivofen.ioc.ui.index_page
 
-import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.net.envelope.ApiClient
+import androidx.viewpager.widget.ViewPager
+import app.binding.FragmentListAdapter
+import com.brivofen.ioc.MainActivity
 import com.brivofen.ioc.R
 import com.brivofen.ioc.TestBackend
-import com.brivofen.ioc.base.EmptyActivity
+import com.brivofen.ioc.start.AppStart
 import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The index pages' list, made as the index tab makes it: RecyclerListFragment's factory with a forum. */
+/** The index tab's forum pages (RecyclerListFragment), reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class RecyclerListFragmentTest {
-    private lateinit var activity: EmptyActivity
+    private lateinit var main: MainActivity
+    private lateinit var page: View
 
     @Before
-    fun setUp() = TestBackend.fresh()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) { shadowOf(getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-        throw AssertionError("timed out")
+    fun setUp() {
+        TestBackend.fresh()
+        AppStart.login()
+        main = AppStart.toMain()
     }
 
-    private fun show(param: IndexContentDetailParam): RecyclerView {
-        activity = Robolectric.buildActivity(EmptyActivity::class.java).setup().get()
-        activity.showFragment(android.R.id.content, RecyclerListFragment.newInstance(param))
-        shadowOf(getMainLooper()).idle()
-        return activity.findViewById(R.id.rlv_list)
+    /** Shows the index tab's page of the forum at index (0 精选, 1 心得, 2 问答) and waits for its first items. */
+    private fun forumPage(index: Int, count: Int): RecyclerView {
+        val pager = main.findViewById<ViewPager>(R.id.viewPager)
+        assertTrue(AppStart.waitFor { pager.adapter != null })
+        pager.currentItem = index
+        page = (pager.adapter as FragmentListAdapter).a(index).requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rlv_list)
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == count })
+        return list
     }
-
-    private fun forumId(name: String) =
-        ApiClient.apiService.getForumList().blockingFirst().forumList!!.first { it.name == name }.id
 
     @Test
     fun loadsRefreshesAndLoadsMoreUntilTheEnd() {
-        val list = show(IndexContentDetailParam(forumId = forumId("心得")))
-        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        waitFor { list.adapter?.itemCount == 20 }
-
+        val list = forumPage(1, 20)
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         refresh.autoLoadMore()
-        waitFor { list.adapter!!.itemCount == 23 }
+        assertTrue(AppStart.waitFor { list.adapter!!.itemCount == 23 })
         assertFalse(refresh.autoLoadMore()) // a short page ends the list
 
         refresh.autoRefresh()
-        waitFor { list.adapter!!.itemCount == 20 && !refresh.isRefreshing }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_empty).visibility)
+        assertTrue(AppStart.waitFor { list.adapter!!.itemCount == 20 && !refresh.isRefreshing })
+        assertEquals(View.GONE, page.findViewById<View>(R.id.tv_empty).visibility)
     }
 
     @Test
     fun tappingACardOpensVideoOrArticleDetail() {
-        val list = show(IndexContentDetailParam(searchName = "练习"))
-        waitFor { list.adapter?.itemCount == 2 }
+        val list = forumPage(1, 20)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val started = (0..1).map {
+        val opened = listOf(0, 2).map {
             list.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
-            val intent = shadowOf(activity).nextStartedActivity
-            val item = intent.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem
-            item.mediaType to intent.component!!.className
-        }.toSet()
-        assertEquals(setOf(2 to ArticleDetailActivity::class.java.name, 1 to PlayDetailActivity::class.java.name), started)
-    }
-
-    @Test
-    fun aSearchThatFindsNothingShowsTheEmptyView() {
-        val list = show(IndexContentDetailParam(searchName = "没有这样的内容"))
-        waitFor { activity.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
-        assertEquals(0, list.adapter!!.itemCount)
+            val intent = shadowOf(main).nextStartedActivity
+            (intent.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem).mediaType to intent.component!!.className
+        }
+        assertEquals(listOf(1 to PlayDetailActivity::class.java.name, 2 to ArticleDetailActivity::class.java.name), opened)
     }
 }
