@@ -1,8 +1,10 @@
-// Stand-in for XUpdate's XUpdate (com.xuexiang.xupdate, not served) under its shrunk name: the global
-// settings (request params, GET or POST, failure listener, HTTP engine) and newBuild's update request.
-// The request sends the params through the app's engine, parses the answer with the given parser and
-// shows the update prompt when it finds a newer version; otherwise the failure listener hears 2004 (no
-// newer version), 2000 (request failed) or 2006 (answer not understood). Download and install are plain.
+// Stand-in for XUpdate (the app-update library, not served) under its shrunk name. b() is the global
+// setup: a debug, g wifi-only, f check by GET, i a check parameter, k the failure listener, l silent
+// install, j the app's http service (f.w.b.g.e_2), e init. h(context) starts a check: e the url,
+// d the parser, c the checker, b to send it. A check posts (or gets) the url with the global
+// parameters through the http service, parses the answer and, when the entity has an update, shows
+// a plain prompt (version and notes); else, or on an error, it tells the failure listener (2004: no
+// newer version). Downloading and installing the new version are not part of this stand-in.
 package f.w.b;
 
 import android.app.AlertDialog;
@@ -15,98 +17,92 @@ import com.xuexiang.xupdate.entity.UpdateError;
 import java.util.Map;
 import java.util.TreeMap;
 
-import f.w.b.g.e_2;
-import f.w.b.g.f_2;
-
 public class b {
     private static final b INSTANCE = new b();
-
     private final Map<String, Object> params = new TreeMap<>();
     private boolean isGet;
     private f.w.b.e.c failureListener;
-    private e_2 httpService;
+    private f.w.b.g.e_2 httpService;
 
-    /** get */
     public static b b() { return INSTANCE; }
-
-    /** debug */
     public b a(boolean debug) { return this; }
-
-    /** isWifiOnly */
     public b g(boolean wifiOnly) { return this; }
-
-    /** isGet */
     public b f(boolean isGet) { this.isGet = isGet; return this; }
-
-    /** param */
     public b i(String key, Object value) { params.put(key, value); return this; }
-
-    /** setOnUpdateFailureListener */
     public b k(f.w.b.e.c listener) { failureListener = listener; return this; }
-
-    /** supportSilentInstall */
     public b l(boolean silentInstall) { return this; }
-
-    /** setIUpdateHttpService */
-    public b j(e_2 service) { httpService = service; return this; }
-
-    /** init */
+    public b j(f.w.b.g.e_2 service) { httpService = service; return this; }
     public void e(Application application) { }
 
-    /** newBuild: an update request shown in this context */
-    public static a h(Context context) { return new a(context); }
-
-    private void fail(int code, String message) {
-        if (failureListener != null) failureListener.a(new UpdateError(code, message));
+    public static Builder h(Context context) {
+        return new Builder(context);
     }
 
-    /** UpdateManager.Builder */
-    public static class a {
+    private static void fail(int code, String message) {
+        if (INSTANCE.failureListener != null) INSTANCE.failureListener.a(new UpdateError(code, message));
+    }
+
+    public static class Builder {
         private final Context context;
         private String url;
-        private f_2 parser;
+        private f.w.b.g.f_2 parser;
+        private f.w.b.g.i.d_2 checker = new f.w.b.g.i.d_2();
 
-        a(Context context) { this.context = context; }
+        Builder(Context context) {
+            this.context = context;
+        }
 
-        /** updateUrl */
-        public a e(String url) { this.url = url; return this; }
+        public Builder e(String url) { this.url = url; return this; }
+        public Builder d(f.w.b.g.f_2 parser) { this.parser = parser; return this; }
+        public Builder c(f.w.b.g.i.d_2 checker) { this.checker = checker; return this; }
 
-        /** updateParser */
-        public a d(f_2 parser) { this.parser = parser; return this; }
-
-        /** update: checks now */
+        /** update() */
         public void b() {
-            e_2.a callback = new e_2.a() {
+            checker.i();
+            f.w.b.g.e_2 http = INSTANCE.httpService;
+            if (http == null) {
+                checker.f();
+                fail(2000, "no update http service set");
+                return;
+            }
+            f.w.b.g.e_2.a callback = new f.w.b.g.e_2.a() {
                 @Override
                 public void a(String result) {
-                    try {
-                        if (parser.e()) parser.h(result, entity -> found(entity));
-                        else found(parser.g(result));
-                    } catch (Exception e) {
-                        INSTANCE.fail(2006, e.getMessage());
-                    }
+                    checker.f();
+                    parse(result);
                 }
 
                 @Override
                 public void onError(Throwable error) {
-                    INSTANCE.fail(2000, error.getMessage());
+                    checker.f();
+                    fail(2000, String.valueOf(error));
                 }
             };
-            if (INSTANCE.isGet) INSTANCE.httpService.a(url, INSTANCE.params, callback);
-            else INSTANCE.httpService.b(url, INSTANCE.params, callback);
+            Map<String, Object> query = new TreeMap<>(INSTANCE.params);
+            if (INSTANCE.isGet) http.a(url, query, callback);
+            else http.b(url, query, callback);
         }
 
-        private void found(UpdateEntity entity) {
-            if (entity == null || !entity.isHasUpdate()) {
-                INSTANCE.fail(2004, "no newer version");
+        private void parse(String json) {
+            try {
+                if (parser.e()) parser.h(json, this::show);
+                else show(parser.g(json));
+            } catch (Exception e) {
+                fail(2007, String.valueOf(e));
+            }
+        }
+
+        private void show(UpdateEntity entity) {
+            if (entity == null || !entity.hasUpdate()) {
+                fail(2004, "no newer version");
                 return;
             }
             AlertDialog.Builder prompt = new AlertDialog.Builder(context)
-                    .setTitle("是否升级到" + entity.getVersionName() + "版本？")
-                    .setMessage(entity.getUpdateContent())
-                    .setCancelable(!entity.isForce())
-                    .setPositiveButton("升级", null);
-            if (!entity.isForce()) prompt.setNegativeButton("取消", null);
+                    .setTitle("是否升级到" + entity.versionName() + "版本？")
+                    .setMessage(entity.updateContent())
+                    .setPositiveButton("升级", null)
+                    .setCancelable(!entity.force());
+            if (!entity.force()) prompt.setNegativeButton("忽略", null);
             prompt.show();
         }
     }
