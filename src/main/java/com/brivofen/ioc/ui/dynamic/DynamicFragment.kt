@@ -328,7 +328,7 @@ class DynamicFragment : BaseFragment() {
 
                 when (fragment.mode) {
                     0 ->
-                        ApiClient.getInstance().getDynamicList(param)
+                        ApiClient.apiService.getMyDynamicList(param)
                             .compose(RxSchedulers.applySchedulers())
                     else -> {
                         // Any mode other than 0 uses the follow feed. Mode 1 requests with
