@@ -108,6 +108,15 @@ final class Store {
     content(b, "山居晨课", 1, 1, 1, "静心", false, false);
     contents.get(contents.size() - 1).status = 1; // a user's contribution waiting for an audit
     Version v = new Version(); v.version = "1.1.0"; v.url = "files/app-1.1.0.apk"; v.remark = "修复已知问题，提升稳定性"; versions.add(v);
+    // 21 older notes in forum and category 2, so their lists run past one page; added last with ids under
+    // the sequence's, so the other ids stay and the notes list after the items above
+    long s0 = seq;
+    for (int i = 1; i <= 21; i++) {
+      content(b, "冥想随笔 第" + i + "篇", 2, 2, 1, "随笔", false, false);
+      Content n = contents.get(contents.size() - 1);
+      n.id = 100 + i; n.cover = "files/sample/cover-" + n.id + ".png"; n.time = t0 - (40 - i) * DAY;
+    }
+    seq = s0;
   }
 
   private Item item(List<Item> l, String name) { Item i = new Item(next(), name); i.time = t0; l.add(i); return i; }
