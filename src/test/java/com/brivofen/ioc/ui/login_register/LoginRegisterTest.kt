@@ -1,7 +1,6 @@
 package com.brivofen.ioc.ui.login_register
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -11,14 +10,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.account.AccountManager
 import app.net.envelope.ApiClient
-import app.net.envelope.LoadingObserver
-import app.net.envelope.RxSchedulers
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.R
 import com.brivofen.ioc.TestBackend
-import com.brivofen.ioc.base.EmptyActivity
 import com.brivofen.ioc.base_net.CodeException
-import com.brivofen.ioc.ui.mine.UserDetailModel
+import com.brivofen.ioc.start.AppStart
+import app.ui.mine.MineFragment
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import io.reactivex.plugins.RxJavaPlugins
@@ -41,9 +38,9 @@ import server.BackendServer
 import java.util.concurrent.TimeUnit
 
 /**
- * Login, registration, reset and agreements, reached as the app reaches them: the login screen from
- * the prompt a 401 answer shows (on a plain BaseActivity until MainActivity's mine tab is in the
- * build), the others from the intents the screens start. Requests run inline (the IO scheduler is
+ * Login, registration, reset and agreements, reached as the app reaches them from its start: the
+ * login screen from the mine tab's login card or the prompt a 401 answer shows, the others from the
+ * intents the screens start. Requests run inline (the IO scheduler is
  * the trampoline) and the countdown runs on a test clock.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +50,7 @@ class LoginRegisterTest {
     @Before
     fun setUp() {
         TestBackend.fresh()
-        AccountManager.currentUser = null
+        AccountManager.clearCurrentUser()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { clock }
     }
@@ -81,17 +78,13 @@ class LoginRegisterTest {
         (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text)
     }
 
-    /** A request without a login answers 401; its prompt's "确定" opens the login screen. */
+    /** The mine tab's login card, from the app's start (logged out). */
     private fun openLogin(): LoginActivity {
-        val home = Robolectric.buildActivity(EmptyActivity::class.java).setup().get()
-        ApiClient.apiService.getUserDetail().compose(RxSchedulers.applySchedulers())
-            .subscribe(LoadingObserver<UserDetailModel>(home))
-        idle()
-        val prompt = home.supportFragmentManager.findFragmentByTag("BottomDialog") as DialogFragment
-        val ok = ArrayList<View>().also { prompt.requireView().findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }
-        ok.single().performClick()
-        idle()
-        return home.next(LoginActivity::class.java)
+        val main = AppStart.toMain()
+        main.selectTab(4)
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+            .requireView().findViewById<View>(R.id.tv_login).performClick()
+        return main.next(LoginActivity::class.java)
     }
 
     /** Login's "注册" (mode 1) or "忘记密码" (mode 2). */
@@ -116,8 +109,16 @@ class LoginRegisterTest {
         ApiClient.apiService.login(LoginSubmit(TestBackend.md5(password), mobile = phone)).blockingFirst()
 
     @Test
-    fun logInAfterTheUnauthorizedPrompt() { // J-B.1
-        val login = openLogin()
+    fun logInFromThePromptAnEndedSessionShows() { // J-B.1
+        AppStart.login()
+        TestBackend.fresh() // the server no longer knows the saved token: the mine tab's request answers 401
+        val main = AppStart.toMain()
+        main.selectTab(4)
+        idle()
+        val prompt = main.supportFragmentManager.findFragmentByTag("BottomDialog") as DialogFragment
+        assertTrue(AppStart.tap(prompt.requireView(), "确定"))
+        idle()
+        val login = main.next(LoginActivity::class.java)
         login.click(R.id.btn_login)
         assertEquals("请您阅读并同意《示例用户协议及隐私声明》！", toast())
 
@@ -252,20 +253,19 @@ class LoginRegisterTest {
 
     @Test
     fun policyPagesShowTheirTitleAndPage() { // J-B.9
-        val pages = mapOf(
-            0 to ("示例社区平台用户注册协议" to "https://policy.example/policy/registration.html"),
-            1 to ("示例社区创作公约" to "http://policy.example/createPolicy/CreatePolicy.html"),
-            2 to ("示例社区用户信息与隐私保护政策" to "https://policy.example/policy/privacy.html"))
-        val register = openRegister(1)
+        val login = openLogin()
+        login.agreementLink()
+        val privacy = login.next(ConfirmContractActivity::class.java)
+        login.title().rightTextView.performClick()
+        val register = login.next(RegisterActivity::class.java)
         register.agreementLink()
-        var page = register.next(ConfirmContractActivity::class.java)
-        for ((type, expected) in pages) {
-            if (type != 0) page = Robolectric.buildActivity(ConfirmContractActivity::class.java,
-                Intent(page.intent).putExtra("policy_type", type)).setup().get()
+        val registration = register.next(ConfirmContractActivity::class.java)
+        for ((page, expected) in listOf(privacy to ("示例社区用户信息与隐私保护政策" to "https://policy.example/policy/privacy.html"),
+                registration to ("示例社区平台用户注册协议" to "https://policy.example/policy/registration.html"))) {
             assertEquals(expected.first, page.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text.toString())
             assertEquals(expected.second, shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
         }
-        page.findViewById<CommonTitleBar>(R.id.titlebar).leftImageButton.performClick()
-        assertTrue(page.isFinishing)
+        registration.findViewById<CommonTitleBar>(R.id.titlebar).leftImageButton.performClick()
+        assertTrue(registration.isFinishing)
     }
 }

@@ -18,18 +18,17 @@ import app.databinding.FriendItemBinding
 import app.databinding.HistoryListItemBinding
 import app.databinding.TitleItemBinding
 import app.net.envelope.ApiClient
-import app.network.NetworkEngine
 import app.ui.common.VideoCacheUtils
 import app.ui.mine.MineFragment
 import app.ui.mine.PublishBottomSheetFragment
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.App
+import com.brivofen.ioc.MainActivity
 import com.brivofen.ioc.R
 import com.brivofen.ioc.TestBackend
-import com.brivofen.ioc.UpdateErrorListener
-import com.brivofen.ioc.base.EmptyActivity
 import com.brivofen.ioc.base_net.CodeException
 import com.brivofen.ioc.base_net.ListPagerParam
+import com.brivofen.ioc.start.AppStart
 import com.brivofen.ioc.ui.administrator.AdministratorActivity
 import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
@@ -61,34 +60,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import java.io.File
-import java.io.Serializable
 import java.time.Duration
 
-/** The mine area's screens, each opened with the Intent the app gives it, against the stand-in server. */
+/** The mine tab and the screens it leads to, reached from the app's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
         TestBackend.fresh()
+        BackendServer.setVersion("1.0", "", false)
         AccountManager.clearCurrentUser()
         AccountManager.currentUser = null
-    }
-
-    private fun login(mobile: String = USER) =
-        AccountManager.saveUser(ApiClient.apiService.login(LoginSubmit(TestBackend.md5("123456"), "", mobile)).blockingFirst())
-
-    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Serializable>): T {
-        val intent = Intent(app, cls)
-        extras.forEach { intent.putExtra(it.first, it.second) }
-        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Lets the IO threads answer and the main looper (and its clock) run until [done]. */
@@ -144,26 +136,35 @@ class MineTest {
     @Suppress("UNCHECKED_CAST")
     private fun onScreen(list: RecyclerView, i: Int) = (list.findViewHolderForAdapterPosition(i) as Holder<BaseVideoBinding>).binding
 
-    // ---- the mine tab (MainActivity, which hosts it, is not in the build yet: the tab is hosted as MainActivity makes it) ----
+    // ---- the mine tab: the app's start, the fifth tab, then the entry the user taps ----
 
-    private fun mineTab(): MineFragment {
-        val host = Robolectric.buildActivity(EmptyActivity::class.java).setup().get()
-        return MineFragment.newInstance().also {
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    /** The mine tab as the app shows it, logged in as [mobile] unless already logged in or null. */
+    private fun mineTab(mobile: String? = USER): MineFragment {
+        if (mobile != null && AccountManager.getCurrentUser() == null) AppStart.login(mobile)
+        main = AppStart.toMain()
+        main.selectTab(4)
+        return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
     private fun MineFragment.tap(id: Int): Intent {
         requireView().findViewById<View>(id).click()
-        return started(requireActivity())
+        return started(main)
     }
+
+    /** The screen the last tap started, built from the intent the app gave it. */
+    private fun <T : Activity> launch(intent: Intent, cls: Class<T>): ActivityController<T> {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    private fun openSettings(mobile: String? = USER) = launch(mineTab(mobile).tap(R.id.bt_setting), SettingActivity::class.java).get()
+    private fun openFriends(id: Int = R.id.tv_fans) = launch(mineTab().tap(id), MineFriendsActivity::class.java).get()
+    private fun openList(id: Int, mobile: String? = USER) = launch(mineTab(mobile).tap(id), RecyclerListActivity::class.java)
 
     private fun MineFragment.count(id: Int) = (requireView().findViewById<ViewGroup>(id).getChildAt(0) as TextView).text.toString()
 
     @Test
-    fun theTabShowsTheStatisticsOnResumeAndOnRefresh() {
-        login()
+    fun theTabShowsTheStatisticsOnResumeAndOnRefresh() { // J-L.1
         val tab = mineTab()
         waitFor { tab.requireView().find("林间听雨") != null }
         assertEquals(listOf("0", "0", "1"), listOf(tab.count(R.id.tv_fans), tab.count(R.id.tv_follow), tab.count(R.id.tv_dynamic)))
@@ -174,34 +175,12 @@ class MineTest {
     }
 
     @Test
-    fun loggedOutTheCardOpensLogin() {
-        assertEquals(LoginActivity::class.java.name, mineTab().tap(R.id.tv_login).component!!.className)
+    fun loggedOutTheCardOpensLogin() { // J-L.2
+        assertEquals(LoginActivity::class.java.name, mineTab(null).tap(R.id.tv_login).component!!.className)
     }
 
     @Test
-    fun fansAndFollowsOpenTheirTabs() {
-        login()
-        val tab = mineTab()
-        val fans = tab.tap(R.id.tv_fans)
-        assertEquals(MineFriendsActivity::class.java.name, fans.component!!.className)
-        assertFalse(fans.hasExtra("CURRENT_ITEM"))
-        assertEquals(1, tab.tap(R.id.tv_follow).getIntExtra("CURRENT_ITEM", 0))
-    }
-
-    @Test
-    fun favouritesHistoryAndCacheOpenTheirLists() {
-        login()
-        val tab = mineTab()
-        val favours = tab.tap(R.id.my_favor)
-        assertEquals(RecyclerListActivity::class.java.name, favours.component!!.className)
-        assertFalse(favours.hasExtra("ACT_TYPE"))
-        assertEquals(1, tab.tap(R.id.my_history).getIntExtra("ACT_TYPE", 0))
-        assertEquals(2, tab.tap(R.id.tv_cache).getIntExtra("ACT_TYPE", 0))
-    }
-
-    @Test
-    fun avatarDynamicsAndSettingsOpenTheirScreens() {
-        login()
+    fun avatarDynamicsAndSettingsOpenTheirScreens() { // J-L.5
         val tab = mineTab()
         assertEquals(
             listOf(MineInfoActivity::class.java, MineDynamicActivity::class.java, SettingActivity::class.java).map { it.name },
@@ -209,22 +188,19 @@ class MineTest {
     }
 
     @Test
-    fun contributionsOpenTheirManager() {
-        login()
+    fun contributionsOpenTheirManager() { // J-L.7
         assertEquals(ContributionManagerActivity::class.java.name, mineTab().tap(R.id.stv_contribution_manager).component!!.className)
     }
 
     @Test
-    fun theAdministratorEntryShowsForAnAdministratorAndOpensItsScreen() {
-        login("13800000000")
-        val tab = mineTab()
+    fun theAdministratorEntryShowsForAnAdministratorAndOpensItsScreen() { // J-L.8
+        val tab = mineTab("13800000000")
         waitFor { tab.requireView().findViewById<View>(R.id.stv_admin).visibility == View.VISIBLE }
         assertEquals(AdministratorActivity::class.java.name, tab.tap(R.id.stv_admin).component!!.className)
     }
 
     @Test
-    fun publishingOpensTheArticleOrVideoEditorAsAUserOrIsCancelled() {
-        login()
+    fun publishingOpensTheArticleOrVideoEditorAsAUserOrIsCancelled() { // J-L.6, J-L.8b
         val tab = mineTab()
         fun sheet(): PublishBottomSheetFragment {
             tab.requireView().findViewById<SuperTextView>(R.id.stv_publish_immediately).rightIconIV.click()
@@ -233,7 +209,7 @@ class MineTest {
         }
         for ((id, kind) in listOf(R.id.tv_artcle to 2, R.id.tv_video to 1)) {
             sheet().requireView().findViewById<View>(id).click()
-            val editor = started(tab.requireActivity())
+            val editor = started(main)
             assertEquals(ArticleContributeActivity::class.java.name, editor.component!!.className)
             assertEquals(listOf(kind, 2), listOf(editor.getIntExtra("AC_TYPE_KEY", 0), editor.getIntExtra("creatorType", 0)))
         }
@@ -241,20 +217,23 @@ class MineTest {
         last.requireView().findViewById<View>(R.id.tv_cancel).click()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(last.isAdded)
-        assertNull(started(tab.requireActivity()))
+        assertNull(started(main))
     }
 
     // ---- settings ----
 
     @Test
-    fun logoutEndsTheSessionOnTheServerAndOnThePhone() {
-        login()
+    fun logoutEndsTheSessionOnTheServerAndOnThePhone() { // J-L.9
+        val tab = mineTab()
+        waitFor { AppStart.texts(tab.requireView()).contains("林间听雨") }
+        val settings = launch(tab.tap(R.id.bt_setting), SettingActivity::class.java).get()
         val user = AccountManager.currentUser
-        val settings = open(SettingActivity::class.java)
         settings.findViewById<View>(R.id.bt_login_out).click()
         waitFor { settings.isFinishing }
         assertEquals("退出成功！", toast())
         assertNull(AccountManager.getCurrentUser())
+        val next = mineTab(null).requireView() // the next start shows the logged-out card
+        waitFor { AppStart.texts(next).let { it.contains(main.getString(R.string.click_to_login)) && "林间听雨" !in it } }
         AccountManager.currentUser = user // its token no longer opens the session
         try {
             me()
@@ -265,16 +244,14 @@ class MineTest {
     }
 
     @Test
-    fun logoutIsNotOfferedWhenLoggedOut() {
-        val settings = open(SettingActivity::class.java)
-        assertEquals(View.GONE, settings.findViewById<View>(R.id.bt_login_out).visibility)
+    fun logoutIsNotOfferedWhenLoggedOut() { // J-L.9, logged out
+        assertEquals(View.GONE, openSettings(null).findViewById<View>(R.id.bt_login_out).visibility)
     }
 
     @Test
-    fun updateCheckPromptsForANewerVersionAndToastsWhenThereIsNone() {
-        // XUpdate's global setup as SplashActivity.initUpdate makes it (the splash is not in the build yet)
-        f.w.b.b.b().i("appVersion", f.w.b.i.g_2.t(app)).i("appType", 2).k(UpdateErrorListener).j(NetworkEngine(true))
-        val settings = open(SettingActivity::class.java)
+    fun updateCheckPromptsForANewerVersionAndToastsWhenThereIsNone() { // J-L.10
+        val settings = openSettings(null)
+        BackendServer.setVersion("1.1.0", "", false)
         settings.findViewById<View>(R.id.stv_check_update).click()
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("是否升级到1.1.0版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
@@ -286,46 +263,31 @@ class MineTest {
     }
 
     @Test
-    fun settingsOpenThePersonalInfo() {
-        val settings = open(SettingActivity::class.java)
-        settings.findViewById<View>(R.id.stv_mine_info).click()
-        assertEquals(MineInfoActivity::class.java.name, started(settings).component!!.className)
+    fun settingsOpenThePersonalInfoTheUserAgreementAndThePermissionPage() { // J-L.11, J-L.12, J-L.13
+        val settings = openSettings()
+        fun tap(id: Int) = settings.findViewById<View>(id).click().let { started(settings) }
+        assertEquals(MineInfoActivity::class.java.name, tap(R.id.stv_mine_info).component!!.className)
+        val agreement = tap(R.id.stv_user_agree)
+        assertEquals(ConfirmContractActivity::class.java.name, agreement.component!!.className)
+        assertEquals(2, agreement.getIntExtra("policy_type", 0))
+        val permissions = tap(R.id.stv_to_permission_setting)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, permissions.action)
+        assertEquals("package:com.brivofen.ioc", permissions.dataString)
     }
 
-    @Test
-    fun settingsOpenTheUserAgreement() {
-        val settings = open(SettingActivity::class.java)
-        settings.findViewById<View>(R.id.stv_user_agree).click()
-        val intent = started(settings)
-        assertEquals(ConfirmContractActivity::class.java.name, intent.component!!.className)
-        assertEquals(2, intent.getIntExtra("policy_type", 0))
-    }
-
-    @Test
-    fun settingsOpenTheAppsPermissionPage() {
-        val settings = open(SettingActivity::class.java)
-        settings.findViewById<View>(R.id.stv_to_permission_setting).click()
-        val intent = started(settings)
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
-        assertEquals("package:com.brivofen.ioc", intent.dataString)
-    }
-
-    // ---- profile ----
+    // ---- profile: the tab's avatar ----
 
     private fun openProfile(): MineInfoActivity {
-        login()
-        val info = open(MineInfoActivity::class.java)
+        val info = launch(mineTab().tap(R.id.iv_header), MineInfoActivity::class.java).get()
         waitFor { info.findViewById<SuperTextView>(R.id.stv_nickname).rightString.isNotEmpty() }
         return info
     }
 
     @Test
-    fun profileLoadsAndIsMirroredIntoTheSavedUser() {
-        ApiClient.apiService.login(LoginSubmit(TestBackend.md5("123456"), "", USER)).blockingFirst().let {
-            AccountManager.saveUser(it)
-            ApiClient.apiService.updateUserDetail(UserDetailModel(nickname = "晨光", sex = 2, birthday = "1990-05-20")).blockingFirst()
-        }
-        val info = open(MineInfoActivity::class.java)
+    fun profileLoadsAndIsMirroredIntoTheSavedUser() { // J-L.14
+        AppStart.login()
+        ApiClient.apiService.updateUserDetail(UserDetailModel(nickname = "晨光", sex = 2, birthday = "1990-05-20")).blockingFirst()
+        val info = openProfile()
         waitFor { info.findViewById<SuperTextView>(R.id.stv_nickname).rightString == "晨光" }
         assertEquals("女", info.findViewById<SuperTextView>(R.id.stv_sexy).rightString)
         AccountManager.currentUser = null
@@ -334,7 +296,7 @@ class MineTest {
     }
 
     @Test
-    fun avatarIsPickedUploadedAndSaved() {
+    fun avatarIsPickedUploadedAndSaved() { // J-L.15
         val info = openProfile()
         info.findViewById<View>(R.id.stv_mine_info).click()
         waitFor { toast() == "更新成功！" }
@@ -344,7 +306,7 @@ class MineTest {
     }
 
     @Test
-    fun nicknameIsChangedAndAnEmptyOneRefused() {
+    fun nicknameIsChangedAndAnEmptyOneRefused() { // J-L.16
         val info = openProfile()
         info.findViewById<View>(R.id.stv_nickname).click()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
@@ -358,7 +320,7 @@ class MineTest {
     }
 
     @Test
-    fun sexIsChosenFromTheList() {
+    fun sexIsChosenFromTheList() { // J-L.17
         val info = openProfile()
         info.findViewById<View>(R.id.stv_sexy).click()
         dialogView("女").click()
@@ -368,7 +330,7 @@ class MineTest {
     }
 
     @Test
-    fun birthdayIsPicked() {
+    fun birthdayIsPicked() { // J-L.18
         val info = openProfile()
         info.findViewById<View>(R.id.stv_birthday).click()
         (dialogView(cls = DatePicker::class.java) as DatePicker).updateDate(1990, 4, 20)
@@ -377,29 +339,29 @@ class MineTest {
         assertEquals("1990-05-20", me().birthday)
     }
 
-    // ---- friends ----
+    // ---- friends: the tab's fans and follows ----
 
     private fun friendsTab(activity: MineFriendsActivity, tab: Int): RecyclerView =
         activity.fragments[tab].requireView().findViewById(R.id.rlv_list)
 
     @Test
-    fun friendsOpenOnTheAskedTabWithFansFirstAndFollowsSecond() {
-        login()
+    fun followsOpenOnTheirTabAndFansOnTheFirst() { // J-L.3, J-L.19
         BackendServer.follow("13900000001", "晨跑的人", USER)
         BackendServer.follow(USER, "", "13800000000")
-        val friends = open(MineFriendsActivity::class.java, "CURRENT_ITEM" to 1)
+        val friends = openFriends(R.id.tv_follow)
         val pager = friends.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
         waitFor { rows(friendsTab(friends, 1)) == listOf("官方编辑") }
         pager.currentItem = 0
         waitFor { rows(friendsTab(friends, 0)) == listOf("晨跑的人") }
+        val fans = (main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()).tap(R.id.tv_fans)
+        assertFalse(fans.hasExtra("CURRENT_ITEM"))
     }
 
     @Test
-    fun fansLoadAPageAndThenTheNextAfterItsLastOne() {
-        login()
+    fun fansLoadAPageAndThenTheNextAfterItsLastOne() { // J-L.20
         repeat(21) { BackendServer.follow("139000000%02d".format(it), "粉丝$it", USER) }
-        val friends = open(MineFriendsActivity::class.java)
+        val friends = openFriends()
         val list = friendsTab(friends, 0)
         waitFor { list.adapter!!.itemCount == 20 }
         friends.fragments[0].requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
@@ -408,11 +370,10 @@ class MineTest {
     }
 
     @Test
-    fun fansAreSearchedByNameAndAnUnknownNameShowsTheEmptyLabel() {
-        login()
+    fun fansAreSearchedByNameAndAnUnknownNameShowsTheEmptyLabel() { // J-L.21
         BackendServer.follow("13900000001", "晨跑的人", USER)
         BackendServer.follow("13900000002", "读书人", USER)
-        val friends = open(MineFriendsActivity::class.java)
+        val friends = openFriends()
         val page = friends.fragments[0].requireView()
         waitFor { rows(friendsTab(friends, 0)).size == 2 }
         Thread.sleep(1600) // the screen takes what is typed after its first 1.5 s
@@ -424,10 +385,9 @@ class MineTest {
     }
 
     @Test
-    fun aFanIsFollowedBackFromTheRow() {
-        login()
+    fun aFanIsFollowedBackFromTheRow() { // J-L.22
         BackendServer.follow("13900000001", "晨跑的人", USER)
-        val friends = open(MineFriendsActivity::class.java)
+        val friends = openFriends()
         waitFor { friendsTab(friends, 0).adapter!!.itemCount == 1 }
         row<FriendItemBinding>(friendsTab(friends, 0), 0).stvHeaderInfo.rightIconIV.click()
         waitFor { toast() == "关注成功" }
@@ -435,14 +395,17 @@ class MineTest {
         assertEquals(listOf("晨跑的人"), follows.map { it.nickname })
     }
 
-    // ---- favourites and history ----
+    // ---- favourites (我的收藏) and history (历史记录) ----
+
+    private fun favour(vararg titles: Pair<String, Int>) = titles.map { (title, media) ->
+        BackendServer.addContent(title, media).also { ApiClient.apiService.makeFavor(ContentDetailParam(contentId = it, status = 1)).blockingFirst() }
+    }
 
     @Test
-    fun favouritesLoadAPageAndThenTheNextAfterItsLastItem() {
-        login()
-        val ids = (1..21).map { BackendServer.addContent("收藏$it", 2) }
-        ids.forEach { ApiClient.apiService.makeFavor(ContentDetailParam(contentId = it, status = 1)).blockingFirst() }
-        val favours = open(RecyclerListActivity::class.java)
+    fun favouritesLoadAPageAndThenTheNextAfterItsLastItem() { // J-L.4, J-L.23
+        AppStart.login()
+        val ids = favour(*(1..21).map { "收藏$it" to 2 }.toTypedArray())
+        val favours = openList(R.id.my_favor).get()
         val list = favours.findViewById<RecyclerView>(R.id.rlv_list)
         waitFor { list.adapter!!.itemCount == 20 }
         favours.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
@@ -455,11 +418,10 @@ class MineTest {
     }
 
     @Test
-    fun aFavouriteIsRemovedFromItsRow() {
-        login()
-        val ids = listOf(BackendServer.addContent("晨读", 2), BackendServer.addContent("晚练", 1))
-        ids.forEach { ApiClient.apiService.makeFavor(ContentDetailParam(contentId = it, status = 1)).blockingFirst() }
-        val favours = open(RecyclerListActivity::class.java)
+    fun aFavouriteIsRemovedFromItsRow() { // J-L.24
+        AppStart.login()
+        favour("晨读" to 2, "晚练" to 1)
+        val favours = openList(R.id.my_favor).get()
         val list = favours.findViewById<RecyclerView>(R.id.rlv_list)
         waitFor { rows(list) == listOf("晚练", "晨读") }
         row<FavorListItemBinding>(list, 0).placeholderIcon.click()
@@ -468,10 +430,9 @@ class MineTest {
     }
 
     @Test
-    fun historyIsGroupedByDayAndPagedAfterItsLastItem() {
-        login()
+    fun historyIsGroupedByDayAndPagedAfterItsLastItem() { // J-L.4, J-L.25
         (0..20).forEach { BackendServer.viewed(USER, BackendServer.addContent("看过$it", 1), it % 3) }
-        val history = open(RecyclerListActivity::class.java, "ACT_TYPE" to 1)
+        val history = openList(R.id.my_history).get()
         val list = history.findViewById<RecyclerView>(R.id.rlv_list)
         waitFor { list.adapter!!.itemCount == 23 }
         history.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
@@ -485,10 +446,9 @@ class MineTest {
     }
 
     @Test
-    fun historyIsDeletedInEditModeAndNothingHappensWithNothingChecked() {
-        login()
+    fun historyIsDeletedInEditModeAndNothingHappensWithNothingChecked() { // J-L.26
         listOf("晨读", "晚练").forEach { BackendServer.viewed(USER, BackendServer.addContent(it, 2), 0) }
-        val history = open(RecyclerListActivity::class.java, "ACT_TYPE" to 1)
+        val history = openList(R.id.my_history).get()
         val list = history.findViewById<RecyclerView>(R.id.rlv_list)
         waitFor { list.adapter!!.itemCount == 3 }
         history.findViewById<CommonTitleBar>(R.id.titlebar).rightTextView.click()
@@ -505,7 +465,7 @@ class MineTest {
         assertEquals(View.GONE, bar.visibility)
     }
 
-    // ---- offline cache ----
+    // ---- offline cache: the tab's 离线缓存, or a video's 下载 on its detail (reached here from 历史记录) ----
 
     /** The host's part: the downloader's service bound as the system would, and free space on the disk. */
     private fun downloaderHost() {
@@ -515,32 +475,47 @@ class MineTest {
         ShadowStatFs.registerStats(app.filesDir, 100000, 100000, 100000)
     }
 
-    private fun videos() = ApiClient.apiService.getIndexList(IndexContentDetailParam()).blockingFirst()
+    /** The server's videos, stored as not yet downloaded. */
+    private fun storeVideos() = ApiClient.apiService.getIndexList(IndexContentDetailParam()).blockingFirst()
         .indexContentDetails!!.filter { it.mediaType == 1 }
-        .map { VideoDbModel(it.contentId, it.contentType, it.videoUrl, it.title, it.coverImgUrl) }
+        .map { VideoDbModel(it.contentId, it.contentType, it.videoUrl, it.title, it.coverImgUrl).apply { saveToDb() } }
 
     private fun boxed() = App.app!!.boxStore!!.boxFor(VideoDbModel::class.java).all
 
+    private fun openCache(): ActivityController<RecyclerListActivity> = openList(R.id.tv_cache, null)
+
+    private fun RecyclerListActivity.list() = findViewById<RecyclerView>(R.id.rlv_list)
+
     @Test
-    fun cacheListsTheStoredVideosAndTheIncomingOne() {
-        VideoDbModel(1, 1, "", "已缓存", "").apply { status = 4; fileSize = 2048 }.saveToDb()
-        val cache = open(RecyclerListActivity::class.java, "ACT_TYPE" to 2, "videoCacheModel" to VideoDbModel(2, 1, "", "新缓存", ""))
-        val list = cache.findViewById<RecyclerView>(R.id.rlv_list)
-        waitFor { list.adapter!!.itemCount == 2 }
-        assertEquals(listOf("下载完成", "未下载"), (0..1).map { onScreen(list, it).tvDownloadingDes.text.toString() })
+    fun aVideosDownloadFromItsDetailJoinsTheStoredOnes() { // J-L.27
+        downloaderHost()
+        VideoDbModel(999, 1, "", "已缓存", "").apply { status = 4; fileSize = 2048 }.saveToDb()
+        val video = ApiClient.apiService.getIndexList(IndexContentDetailParam()).blockingFirst().indexContentDetails!!.first { it.mediaType == 1 }
+        BackendServer.viewed(USER, video.contentId, 0)
+        val history = openList(R.id.my_history).get()
+        waitFor { history.list().adapter!!.itemCount == 2 }
+        row<HistoryListItemBinding>(history.list(), 1).root.click()
+        val detail = launch(started(history), PlayDetailActivity::class.java).get()
+        waitFor { detail.adapterManager?.items?.isNotEmpty() == true }
+        detail.findViewById<View>(R.id.more).click()
+        dialogView("下载").click()
+        val cache = launch(started(detail), RecyclerListActivity::class.java)
+        val list = cache.get().list()
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("下载完成", "正在下载"), (0..1).map { onScreen(list, it).tvDownloadingDes.text.toString() })
         assertEquals("2.00KB", onScreen(list, 0).tvSize.text.toString())
-        assertEquals(listOf("已缓存", "新缓存"), boxed().map { it.title })
+        assertEquals(listOf("已缓存", video.title), boxed().map { it.title })
+        cache.pause().stop().destroy()
     }
 
     @Test
-    fun aVideoDownloadsWithProgressPauseAndResumeThenOpensItsDetail() {
+    fun aVideoDownloadsWithProgressPauseAndResumeThenOpensItsDetail() { // J-L.28
         downloaderHost()
-        val video = videos().first()
+        val video = storeVideos().first()
         BackendServer.videoPace(300)
-        val controller = Robolectric.buildActivity(RecyclerListActivity::class.java,
-            Intent(app, RecyclerListActivity::class.java).putExtra("ACT_TYPE", 2).putExtra("videoCacheModel", video)).setup()
+        val controller = openCache()
         val cache = controller.get()
-        val list = cache.findViewById<RecyclerView>(R.id.rlv_list)
+        val list = cache.list()
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         onScreen(list, 0).root.click()
         assertEquals("正在下载", onScreen(list, 0).tvDownloadingDes.text.toString())
@@ -557,21 +532,19 @@ class MineTest {
         assertEquals(512 * 1024L, File(path).length())
         onScreen(list, 0).root.click()
         val intent = started(cache)
-        assertEquals(PlayDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(video.contentId, (intent.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem).contentId)
         controller.pause()
-        val player = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
-            .findViewById<SampleCoverVideo>(R.id.videoPlayer)
+        val player = launch(intent, PlayDetailActivity::class.java).get().findViewById<SampleCoverVideo>(R.id.videoPlayer)
         waitFor { player.url == path }
     }
 
     @Test
-    fun allDownloadsStartAndPauseTogether() {
+    fun allDownloadsStartAndPauseTogether() { // J-L.29
         downloaderHost()
-        videos().forEach { it.status = 3; it.saveToDb() }
+        storeVideos().forEach { it.status = 3; it.saveToDb() }
         BackendServer.videoPace(300)
-        val cache = open(RecyclerListActivity::class.java, "ACT_TYPE" to 2)
-        val list = cache.findViewById<RecyclerView>(R.id.rlv_list)
+        val cache = openCache().get()
+        val list = cache.list()
         val start = cache.findViewById<View>(R.id.acb_start_all)
         val stop = cache.findViewById<View>(R.id.acb_stop_all)
         waitFor { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
@@ -587,12 +560,12 @@ class MineTest {
     }
 
     @Test
-    fun checkedVideosAreDeletedWithTheirFilesAndRows() {
+    fun checkedVideosAreDeletedWithTheirFilesAndRows() { // J-L.30
         val file = File(VideoCacheUtils.getVideoCacheDir(app), "a.mp4").apply { writeBytes(ByteArray(10)) }
         VideoDbModel(1, 1, "", "已缓存", "").apply { status = 4; filePath = file.path }.saveToDb()
         VideoDbModel(2, 1, "", "未缓存", "").saveToDb()
-        val cache = open(RecyclerListActivity::class.java, "ACT_TYPE" to 2)
-        val list = cache.findViewById<RecyclerView>(R.id.rlv_list)
+        val cache = openCache().get()
+        val list = cache.list()
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         cache.findViewById<CommonTitleBar>(R.id.titlebar).rightTextView.click()
         waitFor { onScreen(list, 0).ivCheck.visibility == View.VISIBLE }
@@ -607,17 +580,16 @@ class MineTest {
     }
 
     @Test
-    fun cacheStateIsSavedOnPauseAndDownloadsStopWithTheScreen() {
+    fun cacheStateIsSavedOnPauseAndDownloadsStopWithTheScreen() { // J-L.31
         downloaderHost()
-        val video = videos().first()
+        val video = storeVideos().first()
         BackendServer.videoPace(300)
-        val controller = Robolectric.buildActivity(RecyclerListActivity::class.java,
-            Intent(app, RecyclerListActivity::class.java).putExtra("ACT_TYPE", 2).putExtra("videoCacheModel", video)).setup()
-        val list = controller.get().findViewById<RecyclerView>(R.id.rlv_list)
+        val controller = openCache()
+        val list = controller.get().list()
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         onScreen(list, 0).root.click()
         controller.pause()
-        val saved = boxed().single()
+        val saved = boxed().first { it.contentId == video.contentId }
         assertEquals(2, saved.status)
         assertTrue(saved.downloadTaskId != 0)
         controller.stop().destroy()
