@@ -53,9 +53,10 @@ done
 # The first commit keeps its own R pieces for these two packages.
 extra="$(printf '%s\n' "${pkgs[@]}" | grep -vxE 'androidx\.lifecycle\.runtime|androidx\.lifecycle\.viewmodel\.savedstate|com\.brivofen\.ioc' | sort -u | paste -sd: -)"
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${ress[@]}" \
-  -I "$framework" -J "$target/generated-sources/r" \
+  "${assets[@]}" -I "$framework" -J "$target/generated-sources/r" \
   --custom-package com.brivofen.ioc ${extra:+--extra-packages "$extra"} \
   -F "$target/resources.ap_"
 

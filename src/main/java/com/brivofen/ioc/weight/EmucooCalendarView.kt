@@ -287,11 +287,12 @@ class EmucooCalendarView @JvmOverloads constructor(
     }
 
     /**
-     * This only sets the header and mYearMonth. It does not reload; loadMonth does that.
+     * This only sets the header (yyyyMM, from a yyyy-MM-dd date) and mYearMonth. It does not
+     * reload; loadMonth does that.
      */
     fun setData(yearMonth: String, count: Int, contentCount: Long? = null, reportCount: Long? = null, timeCount: Long? = null) {
         val tvDate = findChildView(R.id.tv_date) as TextView
-        tvDate.text = formatYearMonth(yearMonth)
+        tvDate.text = formatYearMonth(yearMonth.replace("-", ""))
         this.mYearMonth = yearMonth
     }
 

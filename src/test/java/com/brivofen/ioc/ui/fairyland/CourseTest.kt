@@ -1,6 +1,6 @@
 package com.brivofen.ioc.ui.fairyland
 
-import android.content.Intent
+import android.app.Activity
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountManager
 import app.net.envelope.ApiClient
+import app.ui.mine.MineFragment
 import com.brivofen.ioc.R
 import com.brivofen.ioc.TestBackend
+import com.brivofen.ioc.start.AppStart
+import com.brivofen.ioc.ui.administrator.AdministratorActivity
 import com.brivofen.ioc.ui.login_register.LoginSubmit
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
@@ -32,7 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Course reservation, the sign-up form and the administrator's sign-up lists, against the stand-in server. */
+/**
+ * Course reservation (the fairyland tab's 课程预约), the sign-up form and the administrator's sign-up
+ * lists (报名管理 in the mine tab's administrator menu), from the app's start against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CourseTest {
     @Before
@@ -54,6 +60,9 @@ class CourseTest {
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
+    /** The row of list that shows a text starting with prefix. */
+    private fun row(list: RecyclerView, prefix: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { text(it, prefix) != null }
+
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun text(v: View, prefix: String) = views(v).filterIsInstance<TextView>().firstOrNull { it.text.startsWith(prefix) }
@@ -68,51 +77,77 @@ class CourseTest {
         logIn("13800000000")
     }
 
-    private fun courseList(actType: Int?) = Robolectric.buildActivity(CourseListActivity::class.java,
-        Intent().apply { if (actType != null) putExtra("ACT_TYPE", actType) }).setup().get()
+    /** The screen this one started last, built from the intent it sent. */
+    private fun <T : Activity> Activity.next(cls: Class<T>): T {
+        val intent = shadowOf(this).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun loaded(activity: Activity) = activity.also { a -> waitFor("courses") { a.findViewById<RecyclerView>(R.id.rlv_list).adapter?.itemCount == 2 } }
+
+    /** 课程预约 on the fairyland tab. */
+    private fun courses(): Activity {
+        val main = AppStart.toMain()
+        main.selectTab(3)
+        main.supportFragmentManager.fragments.filterIsInstance<FairylandFragment>().single().requireView().findViewById<View>(R.id.tv_course).performClick()
+        return loaded(main.next(CourseListActivity::class.java))
+    }
+
+    /** 报名管理 in the administrator's menu, which the mine tab's 管理员 opens. */
+    private fun signUpManagement(): Activity {
+        logIn("13800000000")
+        val main = AppStart.toMain()
+        main.selectTab(4)
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.stv_admin).performClick()
+        val admin = main.next(AdministratorActivity::class.java)
+        val menu = admin.findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor("the menu") { text(menu, "报名管理") != null }
+        row(menu, "报名管理").performClick()
+        return loaded(admin.next(CourseListActivity::class.java))
+    }
+
+    /** The open course's row in 课程预约. */
+    private fun courseDetail(): CourseDetailActivity {
+        val list = courses()
+        row(list.findViewById(R.id.rlv_list), openCourse().title).performClick()
+        return list.next(CourseDetailActivity::class.java)
+    }
+
+    /** 查看报名 of the open course in 报名管理. */
+    private fun signUps(): CourseSignDetailActivity {
+        val list = signUpManagement()
+        text(list.findViewById(R.id.rlv_list), "查看报名")!!.performClick()
+        return list.next(CourseSignDetailActivity::class.java)
+    }
 
     private fun title(activity: android.app.Activity) = activity.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text.toString()
 
     @Test
-    fun courseListShowsTheCoursesAndOpensADetail() {
-        val activity = courseList(null)
+    fun courseListShowsTheCourses() {
+        val activity = courses()
         val list = activity.findViewById<RecyclerView>(R.id.rlv_list)
-        waitFor("courses") { list.adapter?.itemCount == 2 }
         assertEquals("课程预约", title(activity))
         assertTrue(text(rows(list)[0], "七日静心课") != null && text(rows(list)[0], "火热报名中") != null)
         assertEquals(View.GONE, text(rows(list)[0], "查看报名")!!.visibility)
-
-        rows(list)[0].performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(CourseDetailActivity::class.java.name, started.component!!.className)
-        assertEquals("七日静心课", (started.getSerializableExtra("course_item") as CourseItem).title)
     }
 
     @Test
-    fun signUpManagementRefreshesAndOpensTheSignUpsOfACourse() {
-        logIn("13800000000")
-        val activity = courseList(2)
+    fun signUpManagementShowsTheCountsAndRefreshes() {
+        val activity = signUpManagement()
         val list = activity.findViewById<RecyclerView>(R.id.rlv_list)
-        waitFor("courses") { list.adapter?.itemCount == 2 }
         assertEquals("报名管理", title(activity))
         assertEquals(View.VISIBLE, text(rows(list)[0], "查看报名 (0)")!!.visibility)
 
         signUp(openCourse())
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         waitFor("the new count") { text(rows(list)[0], "查看报名 (1)") != null }
-
-        text(rows(list)[0], "查看报名")!!.performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(CourseSignDetailActivity::class.java.name, started.component!!.className)
-        assertEquals("七日静心课", started.getStringExtra("course_name"))
-        assertEquals(openCourse().id, started.getLongExtra("course_id", 0))
     }
 
     @Test
     fun courseDetailLoadsThePageAndSubmitsAFilledForm() {
         val course = openCourse()
-        val activity = Robolectric.buildActivity(CourseDetailActivity::class.java,
-            Intent().putExtra("course_item", course)).setup().get()
+        val activity = courseDetail()
         val web = activity.findViewById<X5WvWebView>(R.id.webView)
         val form = activity.findViewById<RecyclerView>(R.id.ns_apply)
         waitFor("the form") { form.adapter?.itemCount == 4 } // arrow, 姓名, 手机号, submit
@@ -135,8 +170,7 @@ class CourseTest {
 
     @Test
     fun courseDetailFormFollowsTheScrollAndBackStepsThroughThePages() {
-        val activity = Robolectric.buildActivity(CourseDetailActivity::class.java,
-            Intent().putExtra("course_item", openCourse())).setup().get()
+        val activity = courseDetail()
         val web = activity.findViewById<X5WvWebView>(R.id.webView)
         val form = activity.findViewById<RecyclerView>(R.id.ns_apply)
         waitFor("the form") { form.adapter?.itemCount == 4 }
@@ -157,8 +191,7 @@ class CourseTest {
     fun signUpsSwitchTabsAndMoveBetweenUnprocessedAndProcessed() {
         val course = openCourse()
         signUp(course)
-        val activity = Robolectric.buildActivity(CourseSignDetailActivity::class.java,
-            Intent().putExtra("course_name", course.title).putExtra("course_id", course.id)).setup().get()
+        val activity = signUps()
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)
         val pages = activity.supportFragmentManager.fragments.filterIsInstance<CourseSignDetailFragment>()
         fun list(tab: Int) = pages[tab].requireView().findViewById<RecyclerView>(R.id.rlv_list)

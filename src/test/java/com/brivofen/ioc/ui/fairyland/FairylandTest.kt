@@ -11,10 +11,10 @@ import androidx.viewpager.widget.ViewPager
 import app.account.AccountManager
 import app.net.envelope.ApiClient
 import app.ui.video.VideoSupport
+import com.brivofen.ioc.MainActivity
 import com.brivofen.ioc.R
 import com.brivofen.ioc.TestBackend
-import com.brivofen.ioc.base.EmptyActivity
-import com.brivofen.ioc.ui.login_register.LoginSubmit
+import com.brivofen.ioc.start.AppStart
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.smtt.sdk.WebView
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
@@ -33,22 +33,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/**
- * The fairyland tab (in a plain host activity until the main screen lands) and its web page screen,
- * against the stand-in server. Waits in src/test/pending: FairylandFragment and WebDetailActivity
- * start ObservationEveryDayActivity, ObservationNewEditActivity (issue 12) and ArticleContributeActivity
- * (issue 15), so they stay on the pom's exclusion list until those compile; then this moves to
- * src/test/java.
- */
+/** The fairyland tab from the app's start, and its web page screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class FairylandTest {
-    private lateinit var host: EmptyActivity
+    private lateinit var main: MainActivity
     private lateinit var tab: FairylandFragment
 
     @Before
     fun setUp() {
         TestBackend.fresh()
-        AccountManager.saveUser(ApiClient.apiService.login(LoginSubmit(TestBackend.md5("123456"), "", "13800000001")).blockingFirst())
+        AppStart.login()
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -57,26 +51,34 @@ class FairylandTest {
     }
 
     private fun open() {
-        host = Robolectric.buildActivity(EmptyActivity::class.java).setup().get()
-        tab = FairylandFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        main = AppStart.toMain()
+        main.selectTab(3)
+        tab = main.supportFragmentManager.fragments.filterIsInstance<FairylandFragment>().single()
         waitFor("banners") { pager().adapter!!.count == 2 }
+    }
+
+    /** The web page the tab started last, built from the intent it sent. */
+    private fun page(): WebDetailActivity {
+        val intent = started()
+        assertEquals(WebDetailActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(WebDetailActivity::class.java, intent).setup().get()
     }
 
     private fun <T : View> find(id: Int) = tab.requireView().findViewById<T>(id)
     private fun pager() = find<SimpleImageBanner>(R.id.sib_simple_usage).getChildAt(0) as ViewPager
     private fun history() = find<RecyclerView>(R.id.rlv_list).adapter?.itemCount ?: 0
-    private fun started() = shadowOf(host).nextStartedActivity
+    private fun started() = shadowOf(main).nextStartedActivity
 
     @Test
     fun bannersShowAndATapOpensTheBannerPage() {
         open()
-        val page = pager().getChildAt(0)
-        assertTrue(texts(page).contains("春季静心营"))
-        page.performClick()
-        val intent = started()
-        assertEquals(WebDetailActivity::class.java.name, intent.component!!.className)
-        assertEquals("春季静心营", (intent.getSerializableExtra("ARTICL_MODEL") as BannerItemModel).title)
+        val banner = pager().getChildAt(0)
+        assertTrue(texts(banner).contains("春季静心营"))
+        banner.performClick()
+        val page = page()
+        val url = ApiClient.apiService.queryBannerList().blockingFirst()[0].url
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals("春季静心营", page.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text)
     }
 
     @Test
@@ -105,20 +107,21 @@ class FairylandTest {
     }
 
     @Test
-    fun entryButtonsOpenDiaryCoursesAndTheMall() {
+    fun theMallOpensItsAddressAndSendsDownloadsToTheBrowser() {
         open()
-        find<View>(R.id.tv_observation).performClick()
-        assertEquals(ObservationEveryDayActivity::class.java.name, started().component!!.className)
-
-        find<View>(R.id.tv_course).performClick()
-        val courses = started()
-        assertEquals(CourseListActivity::class.java.name, courses.component!!.className)
-        assertFalse(courses.hasExtra("ACT_TYPE"))
-
         val mallUrl = ApiClient.apiService.queryCustomerUrl().blockingFirst().getValue("url")
         find<View>(R.id.tv_consumption_communities).performClick()
-        val mall = started().getSerializableExtra("ARTICL_MODEL") as BannerItemModel
-        assertEquals("消费社区" to mallUrl, mall.title to mall.url)
+        val page = page()
+        val web = page.findViewById<WebView>(R.id.webView)
+        assertEquals(mallUrl, shadowOf(web).lastLoadedUrl)
+        assertEquals("消费社区", page.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text)
+
+        val client = shadowOf(web).webViewClient
+        val download = "https://mall.store.example/h5/pages/login/download/download?app=1"
+        assertTrue(client.shouldOverrideUrlLoading(web, download))
+        val browser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to Uri.parse(download), browser.action to browser.data)
+        assertFalse(client.shouldOverrideUrlLoading(web, mallUrl))
     }
 
     @Test
@@ -131,22 +134,6 @@ class FairylandTest {
         ApiClient.apiService.saveDiary(com.brivofen.ioc.ui.index_page.ContentDetailParam(title = "日记", content = "今天")).blockingFirst()
         EventBus.getDefault().post(VideoSupport())
         waitFor("the event's history") { history() == 2 }
-    }
-
-    @Test
-    fun webPageLoadsTheLinkAndSendsDownloadsToTheBrowser() {
-        val banner = ApiClient.apiService.queryBannerList().blockingFirst()[0]
-        val page = Robolectric.buildActivity(WebDetailActivity::class.java, Intent().putExtra("ARTICL_MODEL", banner)).setup().get()
-        val web = page.findViewById<WebView>(R.id.webView)
-        assertEquals(banner.url, shadowOf(web).lastLoadedUrl)
-        assertEquals(banner.title, page.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text)
-
-        val client = shadowOf(web).webViewClient
-        val download = "https://mall.store.example/h5/pages/login/download/download?app=1"
-        assertTrue(client.shouldOverrideUrlLoading(web, download))
-        val browser = shadowOf(page).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to Uri.parse(download), browser.action to browser.data)
-        assertFalse(client.shouldOverrideUrlLoading(web, banner.url))
     }
 
     private fun texts(v: View): List<String> = when (v) {
