@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import app.net.envelope.ApiClient
 import com.allen.library.SuperTextView
+import com.brivofen.ioc.MainActivity
 import com.brivofen.ioc.R
+import com.brivofen.ioc.start.AppStart
+import app.ui.mine.MineFragment
 import com.brivofen.ioc.TestBackend
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
 import com.brivofen.ioc.ui.login_register.LoginSubmit
@@ -45,8 +48,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The administrator's screens against the in-process backend, logged in as the sample administrator.
- * The menu screen starts with the intent the mine tab's 管理员 entry sends; every other screen is
- * reached from it, the audit screen through the review buttons of the detail screen a waiting item
+ * The menu screen is reached from the app's start through the mine tab's 管理员 entry; every other
+ * screen from it, the audit screen through the review buttons of the detail screen a waiting item
  * opens. Requests run inline, the search debounce on a test clock.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,8 +102,16 @@ class AdministratorTest {
     private fun contents(status: Int) = ApiClient.apiService.getContentManager(AppContentListParam(status = status)).blockingFirst().contentList
     private fun waiting() = contents(1).first()
 
-    /** As the mine tab's 管理员 entry starts it (no extras; that tab is not in this build yet). */
-    private fun openAdmin() = start(AdministratorActivity::class.java)
+    /** The mine tab of the started app, once its statistics show. */
+    private fun mineTab(): Pair<MainActivity, View> {
+        val main = AppStart.toMain()
+        main.selectTab(4)
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        assertTrue(AppStart.waitFor { mine.shown("LV").isNotEmpty() })
+        return main to mine
+    }
+
+    private fun openAdmin() = mineTab().let { (main, mine) -> mine.findViewById<View>(R.id.stv_admin).tap(); main.next(AdministratorActivity::class.java) }
     private fun openMembers() = openAdmin().run { list().row("会员管理").tap(); next(MemberCenterActivity::class.java) }
     private fun openCreations() = openAdmin().run { list().row("用户创作").tap(); next(UserCreationActivity::class.java) }
     private fun UserCreationActivity.page(status: Int) =
@@ -119,11 +130,9 @@ class AdministratorTest {
     }
 
     @Test
-    fun aNonAdministratorGetsNoMenus() { // the server refuses them (the mine tab's entry is not in this build yet)
+    fun aNonAdministratorSeesNoEntry() {
         logIn("13800000001")
-        val admin = openAdmin()
-        assertEquals("没有管理员权限", toast())
-        assertEquals(0, admin.list().adapter!!.itemCount)
+        assertEquals(View.GONE, mineTab().second.findViewById<View>(R.id.stv_admin).visibility)
     }
 
     @Test
@@ -193,13 +202,35 @@ class AdministratorTest {
         assertFalse(intent.getBooleanExtra("IS_CHECK", true))
     }
 
+    @Test
+    fun aWaitingArticlesReviewRowPasses() { // J-E.12 (the video's buttons: openAudit)
+        logIn("13800000001")
+        ApiClient.apiService.publishContent(PublishSubmitModel(title = "待审文章", mediaType = 2)).blockingFirst()
+        logIn("13800000000")
+        val creations = openCreations()
+        creations.tab(1).row("待审文章").tap()
+        val article = creations.next(com.brivofen.ioc.ui.detail.ArticleDetailActivity::class.java)
+        val web = article.findViewById<com.ycbjie.webviewlib.wv.X5WvWebView>(R.id.webView)
+        shadowOf(web).webChromeClient!!.onProgressChanged(web, 100) // the page has loaded
+        val rows = article.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppStart.waitFor { (rows.adapter?.itemCount ?: 0) > 0 })
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 6000)
+        rows.findViewById<View>(R.id.ib_right).tap()
+        val pass = article.started()
+        assertEquals(ConfirmPassActivity::class.java.name, pass.component!!.className)
+        assertTrue(pass.getBooleanExtra("IS_PASS", false))
+    }
+
     /** The waiting video's review buttons, on the detail screen the 等待审核 tab opens. */
     private fun openAudit(pass: Boolean): ConfirmPassActivity {
         val creations = openCreations()
         creations.tab(1).row("山居晨课").tap()
         val detail = creations.next(com.brivofen.ioc.ui.detail.PlayDetailActivity::class.java)
         detail.click(if (pass) R.id.ib_right else R.id.ib_left)
-        return detail.next(ConfirmPassActivity::class.java)
+        val audit = detail.started()
+        assertEquals(listOf(pass, detail.contentItem!!.contentId), listOf(audit.getBooleanExtra("IS_PASS", !pass), audit.getLongExtra("contentId", 0)))
+        return start(ConfirmPassActivity::class.java, audit)
     }
     private fun Activity.stv(id: Int) = findViewById<SuperTextView>(id)
     private fun SuperTextView.switch() = all(SwitchCompat::class.java).single()

@@ -16,15 +16,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import app.databinding.AuthorDetailAbstractBinding
-import app.databinding.CheckBindingBase
 import app.databinding.CommentItemBinding2
 import app.databinding.TitleBeanBinding
 import app.net.envelope.ApiClient
+import com.brivofen.ioc.MainActivity
 import com.brivofen.ioc.R
+import com.brivofen.ioc.start.AppStart
+import app.binding.FragmentListAdapter
+import androidx.viewpager.widget.ViewPager
 import com.brivofen.ioc.TestBackend
 import com.brivofen.ioc.base_net.ListPagerParam
 import com.brivofen.ioc.model.TitleBean
-import com.brivofen.ioc.ui.administrator.ConfirmPassActivity
 import com.brivofen.ioc.ui.comment.AllCommentActivity
 import com.brivofen.ioc.ui.comment.AllCommentReplyActivity
 import com.brivofen.ioc.ui.detail.model.CommentListItem
@@ -32,7 +34,6 @@ import com.brivofen.ioc.ui.detail.model.VideoDbModel
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
 import com.brivofen.ioc.ui.index_page.IndexContentDetailParam
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
-import com.brivofen.ioc.ui.login_register.LoginSubmit
 import com.brivofen.ioc.ui.mine.RecyclerListActivity
 import com.github.nitrico.lastadapter.Holder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -40,15 +41,12 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.ycbjie.webviewlib.wv.X5WvWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -56,12 +54,13 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Area E: the detail screens reached with the extras the app's lists pass (VIDEO_MODEL is a card of
- * the index list; the start screens are another issue's), against the stand-in server.
+ * Area E from the app's start: a card of the index tab (心得's first, a video; 精选's first, an article)
+ * opens its detail, whose rows open all comments and their replies, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailAreaTest {
     private val api get() = ApiClient.apiService
+    private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
@@ -69,23 +68,24 @@ class DetailAreaTest {
         AccountManager.clearCurrentUser()
     }
 
-    private fun login(mobile: String = "13800000001") =
-        AccountManager.saveUser(api.login(LoginSubmit(TestBackend.md5("123456"), "", mobile)).blockingFirst())
+    private fun login() = AppStart.login()
 
     private fun card(media: Int): IndexContentDetailsItem =
         api.getIndexList(IndexContentDetailParam()).blockingFirst().indexContentDetails!!.first { it.mediaType == media }
 
-    private fun waitFor(what: () -> Boolean) {
-        repeat(150) { shadowOf(getMainLooper()).idle(); if (what()) return; Thread.sleep(20) }
-        fail("timed out")
-    }
+    private fun waitFor(what: () -> Boolean) = assertTrue("timed out", AppStart.waitFor(what))
 
-    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any?>): ActivityController<T> =
-        Robolectric.buildActivity(cls, p.b.a.j.a.intent(RuntimeEnvironment.getApplication(), cls, extras)).setup()
-
-    /** A detail opened from a card, once its status rows are shown. */
-    private fun detail(media: Int = 1, vararg extras: Pair<String, Any?>): ActivityController<out PlayDetailActivity> {
-        val c = open(if (media == 1) PlayDetailActivity::class.java else ArticleDetailActivity::class.java, "VIDEO_MODEL" to card(media), *extras)
+    /** Taps the index tab's card (video: 心得's first, article: 精选's first); its detail once the status rows show. */
+    private fun detail(media: Int = 1): ActivityController<out PlayDetailActivity> {
+        if (!::main.isInitialized) main = AppStart.toMain()
+        val pager = main.findViewById<ViewPager>(R.id.viewPager)
+        waitFor { pager.adapter != null }
+        pager.currentItem = 2 - media
+        val list = (pager.adapter as FragmentListAdapter).a(2 - media).requireView().findViewById<RecyclerView>(R.id.rlv_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val c = Robolectric.buildActivity(if (media == 1) PlayDetailActivity::class.java else ArticleDetailActivity::class.java, started(main)).setup()
         if (media == 2) waitFor { c.get().contentItem?.url?.startsWith("http") == true && c.get().adapterManager != null }.also { pageFinished(c.get()) }
         waitFor { c.get().adapterManager?.items?.isNotEmpty() == true }
         return c
@@ -122,9 +122,6 @@ class DetailAreaTest {
         assertEquals(item.videoUrl, detail().get().findViewById<SampleCoverVideo>(R.id.videoPlayer).getUrl())
         VideoDbModel(item.contentId, 0, item.videoUrl, item.title).apply { status = 4; filePath = "/cache/v.mp4" }.saveToDb()
         assertEquals("/cache/v.mp4", detail().get().findViewById<SampleCoverVideo>(R.id.videoPlayer).getUrl())
-        val byCode = open(PlayDetailActivity::class.java, "AV_CODE" to "AV${item.contentId}").get()
-        waitFor { byCode.adapterManager?.items?.isNotEmpty() == true }
-        assertEquals("/cache/v.mp4", byCode.findViewById<SampleCoverVideo>(R.id.videoPlayer).getUrl())
     }
 
     @Test
@@ -271,23 +268,6 @@ class DetailAreaTest {
     }
 
     @Test
-    fun reviewModeRejectsOrPasses() { // J-E.12
-        login("13800000000")
-        val video = detail(1, "IS_CHECK" to true).get()
-        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.view_include).visibility)
-        for ((button, pass) in listOf(R.id.ib_left to false, R.id.ib_right to true)) {
-            video.findViewById<View>(button).performClick()
-            val intent = started(video)
-            assertEquals(ConfirmPassActivity::class.java.name, intent.component!!.className)
-            assertEquals(pass, intent.getBooleanExtra("IS_PASS", !pass))
-            assertEquals(video.contentItem!!.contentId, intent.getLongExtra("contentId", 0))
-        }
-        val article = detail(2, "IS_CHECK" to true).get()
-        row(article, CheckBindingBase::class.java).rightButton.performClick()
-        assertTrue(started(article).getBooleanExtra("IS_PASS", false))
-    }
-
-    @Test
     fun leavingAVideoRecordsTheWatchHistory() { // J-E.13
         login()
         val c = detail()
@@ -318,12 +298,16 @@ class DetailAreaTest {
     }
 
     @Test
-    fun inPageCodeLinksOpenTheirDetail() { // J-E.16
+    fun inPageCodeLinksOpenTheirDetailWhichLoadsByCode() { // J-E.16, J-E.1 by AV_CODE
+        val item = card(1)
+        VideoDbModel(item.contentId, 0, item.videoUrl, item.title).apply { status = 4; filePath = "/cache/v.mp4" }.saveToDb()
         val a = detail(2).get()
         val web = a.findViewById<X5WvWebView>(R.id.webView)
         val client = shadowOf(web).webViewClient
-        assertTrue(client.shouldOverrideUrlLoading(web, "http://h5/page?code=AV1016"))
-        assertEquals("AV1016", started(a).getStringExtra("AV_CODE"))
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://h5/page?code=AV${item.contentId}"))
+        val byCode = Robolectric.buildActivity(PlayDetailActivity::class.java, started(a)).setup().get()
+        waitFor { byCode.adapterManager?.items?.isNotEmpty() == true }
+        assertEquals("/cache/v.mp4", byCode.findViewById<SampleCoverVideo>(R.id.videoPlayer).getUrl())
         assertTrue(client.shouldOverrideUrlLoading(web, "http://h5/page?code=AR1017"))
         assertEquals(ArticleDetailActivity::class.java.name, started(a).component!!.className)
         assertFalse(client.shouldOverrideUrlLoading(web, "http://h5/page?x=1"))
@@ -346,8 +330,13 @@ class DetailAreaTest {
 
     // ---- all comments and replies ----
 
-    private fun allComments(id: Long) = open(AllCommentActivity::class.java, "CONTENT_PARAM_MODEL" to ContentDetailParam(contentId = id, topicType = 1))
-        .also { c -> waitFor { c.get().findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text.startsWith("共") } }
+    /** The video's detail, then its 评论 button. */
+    private fun allComments(): ActivityController<AllCommentActivity> {
+        val d = detail().get()
+        row(d, AuthorDetailAbstractBinding::class.java).tvComment.performClick()
+        return Robolectric.buildActivity(AllCommentActivity::class.java, started(d)).setup()
+            .also { c -> waitFor { c.get().findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text.startsWith("共") } }
+    }
 
     private fun listSize(a: Activity) = a.findViewById<RecyclerView>(R.id.rlv_list).adapter!!.itemCount
 
@@ -356,7 +345,7 @@ class DetailAreaTest {
         login()
         val id = card(1).contentId
         repeat(25) { comment(id, "评论$it") }
-        val a = allComments(id).get()
+        val a = allComments().get()
         assertEquals("共25条", a.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text)
         assertEquals(41, listSize(a))
         a.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
@@ -371,7 +360,7 @@ class DetailAreaTest {
     fun postACommentButNotAnEmptyOne() { // J-E.19
         login()
         val id = card(1).contentId
-        val a = allComments(id).get()
+        val a = allComments().get()
         a.findViewById<View>(R.id.tv_comment).performClick()
         assertEquals("请输入评论！", ShadowToast.getTextOfLatestToast())
         a.findViewById<EditText>(R.id.et_comment).setText("写得好")
@@ -385,7 +374,7 @@ class DetailAreaTest {
     fun likeACommentInTheListOrBeAskedToLogIn() { // J-E.20 and a like while logged out
         comment(card(1).contentId.also { login() }, "好")
         AccountManager.clearCurrentUser()
-        val a = allComments(card(1).contentId).get()
+        val a = allComments().get()
         row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
         waitFor { a.supportFragmentManager.findFragmentByTag("BottomDialog") != null }
         login()
@@ -399,7 +388,7 @@ class DetailAreaTest {
         login()
         val id = card(1).contentId
         comment(id, "好")
-        val c = allComments(id)
+        val c = allComments()
         row(c.get(), CommentItemBinding2::class.java, list = R.id.rlv_list).replyCountText.performClick()
         val intent = started(c.get())
         assertEquals(AllCommentReplyActivity::class.java.name, intent.component!!.className)
@@ -416,7 +405,9 @@ class DetailAreaTest {
         val parent = status(id).commentList!![0]
         comment(id, "同意", parent.commentId)
         comment(id, "+1", parent.commentId)
-        return open(AllCommentReplyActivity::class.java, "COMMENT_LIST" to status(id).commentList!![0])
+        val all = allComments().get()
+        row(all, CommentItemBinding2::class.java, list = R.id.rlv_list).replyCountText.performClick()
+        return Robolectric.buildActivity(AllCommentReplyActivity::class.java, started(all)).setup()
     }
 
     @Test
