@@ -1,7 +1,6 @@
 package com.brivofen.ioc.ui.message
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +12,8 @@ import app.net.envelope.ApiClient
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.R
 import com.brivofen.ioc.TestBackend
+import com.brivofen.ioc.start.AppStart
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.brivofen.ioc.ui.administrator.AuditSubModel
 import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
@@ -21,7 +22,6 @@ import com.brivofen.ioc.ui.dynamic.DynamicListParam
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
 import com.brivofen.ioc.ui.index_page.IndexContentDetailParam
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
-import com.brivofen.ioc.ui.login_register.LoginSubmit
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -37,9 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Messages against the in-process server: the overview opened from its own Intent (as the first
- * tab's message entry starts it; that tab is not in the build yet), the lists as the overview's rows
- * start them. Likes, comments and audits made through the API become the user's messages.
+ * Messages against the in-process server, from the app's start: the index tab's message icon opens
+ * the overview, whose rows open the lists. Likes, comments and audits made through the API become
+ * the user's messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
@@ -61,9 +61,7 @@ class MessageTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun logIn(phone: String) {
-        AccountManager.currentUser = api.login(LoginSubmit(TestBackend.md5("123456"), mobile = phone)).blockingFirst()
-    }
+    private fun logIn(phone: String) = AppStart.login(phone)
 
     /** The admin's sample contents (video, article, video), newest first. */
     private fun adminContents() = api.getIndexList(IndexContentDetailParam()).blockingFirst()
@@ -71,10 +69,18 @@ class MessageTest {
 
     private fun comment(contentId: Long, text: String) = api.makeComment(ContentDetailParam(contentId = contentId, content = text)).blockingFirst()
 
-    private fun <T : Activity> open(cls: Class<T>, type: Int? = null): T {
-        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.brivofen.ioc", cls.name)
-        if (type != null) intent.putExtra("ACT_TYPE", type)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    /** The index tab's message icon (its title bar's right view) opens the overview. */
+    private fun center(): MessageCenterActivity {
+        val main = AppStart.toMain()
+        main.supportFragmentManager.fragments.first().requireView().findViewById<CommonTitleBar>(R.id.titlebar).rightCustomView.performClick()
+        return Robolectric.buildActivity(MessageCenterActivity::class.java, main.started()).setup().get().also { idle() }
+    }
+
+    /** The overview's row (1 system, 3 likes, 4 replies) opens its list. */
+    private fun <T : Activity> open(cls: Class<T>, row: Int): T {
+        val c = center()
+        c.category(row).performClick()
+        return Robolectric.buildActivity(cls, c.started()).setup().get().also { idle() }
     }
 
     private fun Activity.list(): RecyclerView = findViewById(R.id.rlv_list)
@@ -101,7 +107,7 @@ class MessageTest {
         api.makeThumbsUp(ContentDetailParam(contentId = video.contentId)).blockingFirst()
         comment(article.contentId, "写得真好")
         logIn(admin)
-        val center = open(MessageCenterActivity::class.java)
+        val center = center()
         assertEquals("消息", center.findViewById<com.wuhenzhizao.titlebar.widget.CommonTitleBar>(R.id.titlebar).centerTextView.text)
         assertEquals(5, center.list().adapter!!.itemCount)
         assertEquals("暂无消息", center.category(1).leftTextView.text)
@@ -121,7 +127,7 @@ class MessageTest {
     @Test
     fun categoryRowsOpenTheirLists() { // J-K.2
         logIn(admin)
-        val center = open(MessageCenterActivity::class.java)
+        val center = center()
         center.category(1).performClick()
         val sys = center.started()
         assertEquals(SysMessageCenterActivity::class.java.name, sys.component!!.className)
@@ -140,7 +146,7 @@ class MessageTest {
         val video = adminContents().first()
         repeat(25) { comment(video.contentId, "第${it}条") }
         logIn(admin)
-        val replies = open(MessageCenterActivity::class.java, 2)
+        val replies = open(MessageCenterActivity::class.java, 4)
         assertEquals(40, replies.list().adapter!!.itemCount)
         assertEquals("评论了你：第24条", replies.message(1).msgText.text)
         assertEquals(View.VISIBLE, replies.message(1).msgText.visibility)
@@ -154,7 +160,7 @@ class MessageTest {
         assertFalse(replies.empty())
         assertEquals(0, api.getUnreadMsgCount().blockingFirst().msgCount)
 
-        assertTrue(open(MessageCenterActivity::class.java, 1).empty())
+        assertTrue(open(MessageCenterActivity::class.java, 3).empty())
     }
 
     @Test
@@ -166,7 +172,7 @@ class MessageTest {
         api.makeThumbsUp(ContentDetailParam(contentId = article.contentId)).blockingFirst()
         api.makeThumbsUp(ContentDetailParam(dynamicId = dynamic.dynamicId)).blockingFirst()
         logIn(admin)
-        val likes = open(MessageCenterActivity::class.java, 1)
+        val likes = open(MessageCenterActivity::class.java, 3)
         assertEquals(6, likes.list().adapter!!.itemCount)
         val expected = listOf(DynamicDetailArticleActivity::class.java to dynamic.dynamicId,
             ArticleDetailActivity::class.java to article.contentId, PlayDetailActivity::class.java to video.contentId)
@@ -176,19 +182,31 @@ class MessageTest {
             assertEquals(screen.name, next.component!!.className)
             assertEquals(id, (next.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem).contentId)
         }
+        // the dynamic's page, opened without likeTopicType (nor url): its status, once the page ends, brings the topic type
+        likes.message(1).superTextView.performClick()
+        val page = Robolectric.buildActivity(DynamicDetailArticleActivity::class.java, likes.started()).setup().get()
+        val web = page.findViewById<android.webkit.WebView>(R.id.webView)
+        shadowOf(web).webChromeClient!!.onProgressChanged(web, 100)
+        idle()
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 6000)
+        DataBindingUtil.getBinding<app.databinding.AuthorDetailAbstractBinding>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.tvLike.performClick()
+        idle()
+        assertEquals(2, api.getDynamicStatus(ContentDetailParam(contentId = dynamic.dynamicId)).blockingFirst().shareDetail!!.likeNum)
     }
 
     @Test
     fun systemMessagesLoadRefreshAndLoadMore() { // J-K.5
         logIn(admin)
-        assertTrue(open(SysMessageCenterActivity::class.java, 0).empty())
+        assertTrue(open(SysMessageCenterActivity::class.java, 1).empty())
         val own = adminContents().map { it.contentId }
         val theirs = api.getIndexList(IndexContentDetailParam()).blockingFirst().indexContentDetails!!
             .first { it.contentId !in own }.contentId
         fun audit(n: Int) = repeat(n) { api.auditSubmit(AuditSubModel(contentId = theirs, status = 2)).blockingFirst() }
         audit(21)
         logIn(user)
-        val sys = open(SysMessageCenterActivity::class.java, 0)
+        val sys = open(SysMessageCenterActivity::class.java, 1)
         assertEquals(40, sys.list().adapter!!.itemCount)
         val texts = (sys.row(1) as android.view.ViewGroup)
         assertEquals("您的稿件《如何开始每天的练习》已审核通过", (texts.getChildAt(2) as TextView).text)
