@@ -17,14 +17,14 @@ import app.databinding.ItemBinding
 import app.net.envelope.ApiClient
 import com.brivofen.ioc.R
 import com.brivofen.ioc.TestBackend
-import com.brivofen.ioc.base.EmptyActivity
+import com.brivofen.ioc.start.AppStart
+import app.ui.mine.MineFragment
 import com.brivofen.ioc.ui.comment.AllCommentActivity
 import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
 import com.brivofen.ioc.ui.detail.ShareBottomSheetFragment
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
-import com.brivofen.ioc.ui.login_register.LoginSubmit
 import com.brivofen.ioc.ui.publish.PublishSubmitModel
 import com.github.nitrico.lastadapter.Holder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The dynamic tab as the main screen adds it (DynamicRootFragment.newInstance()), 我的动态 and a dynamic's page. */
+/** From the app's start: the dynamic tab, 我的动态 (the mine tab's 动态 count) and a dynamic's page opened from the tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class DynamicTest {
@@ -59,8 +59,7 @@ class DynamicTest {
         AccountManager.clearCurrentUser()
     }
 
-    private fun login(mobile: String) =
-        AccountManager.saveUser(api.login(LoginSubmit(TestBackend.md5("123456"), "", mobile)).blockingFirst())
+    private fun login(mobile: String) = AppStart.login(mobile)
 
     private fun waitUntil(cond: () -> Boolean) {
         repeat(250) { shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); if (cond()) return; Thread.sleep(20) }
@@ -75,8 +74,9 @@ class DynamicTest {
     private fun feed(follow: Boolean = false) = api.getDynamicList(DynamicListParam(follow)).blockingFirst().dynamicList!!
 
     private fun tab(): DynamicRootFragment {
-        val root = DynamicRootFragment.newInstance()
-        Robolectric.buildActivity(EmptyActivity::class.java).setup().get().showFragment(android.R.id.content, root)
+        val main = AppStart.toMain()
+        main.selectTab(2)
+        val root = main.supportFragmentManager.fragments.filterIsInstance<DynamicRootFragment>().single()
         waitUntil { root.isResumed && root.childFragmentManager.fragments.size == 2 }
         return root
     }
@@ -191,8 +191,12 @@ class DynamicTest {
         waitUntil { page.childFragmentManager.fragments.any { it is ShareBottomSheetFragment } }
     }
 
+    /** The mine tab's 动态 count opens 我的动态. */
     private fun mine(): DynamicFragment {
-        val act = Robolectric.buildActivity(MineDynamicActivity::class.java).setup().get()
+        val main = AppStart.toMain()
+        main.selectTab(4)
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.tv_dynamic).performClick()
+        val act = Robolectric.buildActivity(MineDynamicActivity::class.java, started()).setup().get()
         waitUntil { act.supportFragmentManager.fragments.isNotEmpty() }
         return act.supportFragmentManager.fragments[0] as DynamicFragment
     }
@@ -233,7 +237,7 @@ class DynamicTest {
     }
 
     @Test
-    fun aDynamicPageLoadsItsItemByCode() { // J-G.8
+    fun aDynamicPageLoadsItsItemByCode() { // J-G.8: no screen of the app sends AV_CODE to this page, so its own Intent
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), DynamicDetailArticleActivity::class.java)
         val item = api.getContentDetail(ContentDetailParam(contentId = feed()[0].sourceId)).blockingFirst()
         val act = Robolectric.buildActivity(DynamicDetailArticleActivity::class.java, intent.putExtra("AV_CODE", "AV${item.contentId}")).setup().get()
