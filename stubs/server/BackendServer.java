@@ -101,6 +101,13 @@ public final class BackendServer {
     }
   }
 
+  /** The reason ids and other text ("ids|text") of the last tip-off on this content or dynamic, or null. */
+  public static String lastReport(long contentId) {
+    synchronized (LOCK) {
+      return state.reports.stream().filter(r -> r.refId == contentId).reduce((x, y) -> y).map(r -> r.s + "|" + r.s2).orElse(null);
+    }
+  }
+
   /** Test seeding: one more published official content item (media 1 video, 2 article); answers its id. */
   public static long addContent(String title, int media) {
     synchronized (LOCK) {

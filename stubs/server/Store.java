@@ -90,7 +90,7 @@ final class Store {
     }
     course("七日静心课", t0 - DAY, t0 + 30 * DAY, "姓名", "手机号");
     course("读书会线下活动", t0 + 10 * DAY, t0 + 20 * DAY, "姓名", "手机号", "备注");
-    for (String x : new String[]{"色情低俗", "政治敏感", "广告营销", "其他"}) item(reasons, x);
+    for (String x : new String[]{"其他", "色情低俗", "政治敏感", "广告营销"}) item(reasons, x); // the app takes the first as "other"
     String[] c = {"灰色", "#999999", "蓝色", "#3F7FE0", "绿色", "#2DB45A", "橙色", "#F2A82D", "红色", "#E0443F"};
     for (int i = 0; i < c.length; i += 2) item(colors, c[i]).extra = c[i + 1];
     String[] m = {"精品内容", "/fine", "热点内容", "/hot", "官方内容", "/officialManager", "会员管理", "/memberManager",
