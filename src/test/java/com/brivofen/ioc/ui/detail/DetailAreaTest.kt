@@ -56,6 +56,7 @@ import java.time.Duration
 /**
  * Area E from the app's start: a card of the index tab (心得's first, a video; 精选's first, an article)
  * opens its detail, whose rows open all comments and their replies, against the stand-in server.
+ * The video's 举报 (J-E.5) and share (J-E.11) are taken further in TipOffShareTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailAreaTest {
@@ -176,16 +177,6 @@ class DetailAreaTest {
     }
 
     @Test
-    fun moreMenuReportOpensTipOff() { // J-E.5
-        val a = detail().get()
-        a.findViewById<ImageView>(R.id.more).performClick()
-        choose("举报")
-        val intent = started(a)
-        assertEquals(TipOffActivity::class.java.name, intent.component!!.className)
-        assertEquals(a.contentItem!!.contentId, intent.getLongExtra("CONTENT_ID", 0))
-    }
-
-    @Test
     fun followAndUnfollowTheAuthor() { // J-E.6
         login()
         val a = detail().get()
@@ -258,13 +249,6 @@ class DetailAreaTest {
             val param = started(a).getSerializableExtra("CONTENT_PARAM_MODEL") as ContentDetailParam
             assertEquals(a.contentItem!!.contentId, param.contentId)
         }
-    }
-
-    @Test
-    fun shareOpensTheShareSheet() { // J-E.11
-        val a = detail().get()
-        row(a, AuthorDetailAbstractBinding::class.java).tvShare.performClick()
-        waitFor { a.supportFragmentManager.findFragmentByTag("DetailActivity") != null }
     }
 
     @Test

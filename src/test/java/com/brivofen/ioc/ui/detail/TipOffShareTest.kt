@@ -88,7 +88,7 @@ class TipOffShareTest {
     }
 
     @Test
-    fun chosenReasonsAndTheOtherTextAreSubmitted() { // J-F.2, J-F.3
+    fun chosenReasonsAndTheOtherTextAreSubmitted() { // J-E.5, J-F.2, J-F.3
         val (t, reasons) = tipOff()
         for (i in listOf(0, 2, 3, 3, 1)) reasons[i].reasonText.performClick() // 广告营销 twice: chosen, then not
         assertEquals(listOf(true, true, true, false), reasons.map { it.reasonText.isSelected })
@@ -124,7 +124,7 @@ class TipOffShareTest {
     private fun tapShare(id: Int) { sheet().requireView().findViewById<View>(id).performClick(); AppStart.waitFor() }
 
     @Test
-    fun qqAndQzoneGetThePayloadAndACompletedShareIsCounted() { // J-F.4, J-F.6, J-F.8
+    fun qqAndQzoneGetThePayloadAndACompletedShareIsCounted() { // J-E.11, J-F.4, J-F.6, J-F.8
         val item = ApiClient.apiService.getContentDetail(ContentDetailParam(contentId = id())).blockingFirst()
         for ((button, done) in listOf(R.id.tv_qzone to Activity.RESULT_OK, R.id.tv_qq to Activity.RESULT_CANCELED)) {
             tapShare(button)

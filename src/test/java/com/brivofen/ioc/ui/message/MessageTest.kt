@@ -80,7 +80,9 @@ class MessageTest {
     private fun <T : Activity> open(cls: Class<T>, row: Int): T {
         val c = center()
         c.category(row).performClick()
-        return Robolectric.buildActivity(cls, c.started()).setup().get().also { idle() }
+        val intent = c.started()
+        assertEquals(cls.name, intent.component!!.className) // J-K.2
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
     }
 
     private fun Activity.list(): RecyclerView = findViewById(R.id.rlv_list)
@@ -122,22 +124,6 @@ class MessageTest {
         assertEquals(5, center.list().adapter!!.itemCount)
         assertEquals("评论了你：学到了", center.category(4).leftTextView.text)
         assertFalse(center.refresh().isRefreshing)
-    }
-
-    @Test
-    fun categoryRowsOpenTheirLists() { // J-K.2
-        logIn(admin)
-        val center = center()
-        center.category(1).performClick()
-        val sys = center.started()
-        assertEquals(SysMessageCenterActivity::class.java.name, sys.component!!.className)
-        assertEquals(0, sys.getIntExtra("ACT_TYPE", -1))
-        for ((row, type) in listOf(3 to 1, 4 to 2)) {
-            center.category(row).performClick()
-            val next = center.started()
-            assertEquals(MessageCenterActivity::class.java.name, next.component!!.className)
-            assertEquals(type, next.getIntExtra("ACT_TYPE", -1))
-        }
     }
 
     @Test
