@@ -64,9 +64,11 @@ class ShareBottomSheetFragment : d_2() {
 
     @l_2
     fun onEventMainThread(weiXin: WeiXinEvent) {
-        // Only events of type 2 are handled here. Error code 0 is the WeChat success code and the
-        // only one that records the share; cancel (-2) and denied (-4) are just logged.
+        // Only events of type 2 are handled here: the sheet, left open while WeChat shares, closes
+        // on its answer. Error code 0 is the WeChat success code and the only one that records the
+        // share; cancel (-2) and denied (-4) are just logged.
         if (weiXin.type == 2) {
+            dismissAllowingStateLoss()
             when (weiXin.errCode) {
                 0 -> {
                     Log.i("jdoe", "微信分享成功.....")
@@ -97,12 +99,10 @@ class ShareBottomSheetFragment : d_2() {
 
 
         requireView().findViewById<TextView>(R.id.tv_wx).setOnClickListener {
-            // The sheet is dismissed before each share or copy action starts.
-            dismiss()
+            // The sheet stays registered for WeChat's answer; it is dismissed before a QQ share or a copy.
             sendWxMessage(false)
         }
         requireView().findViewById<TextView>(R.id.tv_moments).setOnClickListener {
-            dismiss()
             sendWxMessage(true)
         }
         requireView().findViewById<TextView>(R.id.tv_qq).setOnClickListener {

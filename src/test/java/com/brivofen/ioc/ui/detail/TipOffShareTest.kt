@@ -139,13 +139,15 @@ class TipOffShareTest {
     }
 
     @Test
-    fun weChatChatAndMomentsGetTheRequestWhoseAnswerComesBack() { // J-F.5 (the sheet, gone by then, counts no WeChat share)
+    fun weChatChatAndMomentsGetTheRequestWhoseAnswerIsCounted() { // J-F.5, J-F.8
         for (button in listOf(R.id.tv_wx, R.id.tv_moments)) {
             tapShare(button)
             val answer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(WXEntryActivity::class.java.name, answer.component!!.className)
             assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get().isFinishing)
+            assertTrue(AppStart.waitFor { video.supportFragmentManager.findFragmentByTag("DetailActivity") == null })
         }
+        assertEquals(2, shares())
     }
 
     @Test
