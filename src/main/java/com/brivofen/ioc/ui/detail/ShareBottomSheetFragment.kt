@@ -133,12 +133,6 @@ class ShareBottomSheetFragment : d_2() {
             reportShare()
         }
 
-        // 10103: request code of the QQ share result
-        (activity as BaseActivity)
-            .addActivityResultListener { requestCode, resultCode, data ->
-                if (requestCode == 10103) f.t.c.d_2.g(requestCode, resultCode, data, qqListener)
-
-            }
     }
 
     override fun onDestroyView() {
@@ -214,6 +208,12 @@ class ShareBottomSheetFragment : d_2() {
     ){
         if (shareModel==null){
             shareParams=map
+            // 10103: request code of the QQ share result (heard once, however often the sheet shows)
+            bat
+                .addActivityResultListener { requestCode, resultCode, data ->
+                    if (requestCode == 10103) f.t.c.d_2.g(requestCode, resultCode, data, qqListener)
+
+                }
             ApiClient.getApiService().getContentEncodeDetail(shareParams!!).l{
                 shareModel=it
                 buildWxMessage()

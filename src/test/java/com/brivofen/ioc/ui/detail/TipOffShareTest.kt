@@ -124,9 +124,9 @@ class TipOffShareTest {
     private fun tapShare(id: Int) { sheet().requireView().findViewById<View>(id).performClick(); AppStart.waitFor() }
 
     @Test
-    fun qqAndQzoneGetThePayloadAndACompletedShareIsCounted() { // J-E.11, J-F.4, J-F.6, J-F.8
+    fun qqAndQzoneGetThePayloadAndACompletedShareIsCountedOnce() { // J-E.11, J-F.4, J-F.6, J-F.8 (the sheet shown twice)
         val item = ApiClient.apiService.getContentDetail(ContentDetailParam(contentId = id())).blockingFirst()
-        for ((button, done) in listOf(R.id.tv_qzone to Activity.RESULT_OK, R.id.tv_qq to Activity.RESULT_CANCELED)) {
+        for ((button, done) in listOf(R.id.tv_qq to Activity.RESULT_CANCELED, R.id.tv_qzone to Activity.RESULT_OK)) {
             tapShare(button)
             val request = shadowOf(video).nextStartedActivityForResult
             assertEquals(10103, request.requestCode)
