@@ -22,7 +22,7 @@ class ObservationEveryDayActivity:BaseActivity() {
         findViewById<MonthYearScrollView>(R.id.month).setMonthClickListener {
             findViewById<EmucooCalendarView>(R.id.emu_clalendar).loadMonth(it.getYYYY_mm())
         }
-        // The calendar opens on today's date in yyyyMMdd form; the !! throws if getNowString
+        // The calendar opens on today's date in DateUtils.yyyyMMdd's form (yyyy-MM-dd); the !! throws if getNowString
         // returns null.
         findViewById<EmucooCalendarView>(R.id.emu_clalendar).setData(DateUtils.getNowString(
             DateUtils.yyyyMMdd.get())!!,0)
