@@ -110,6 +110,8 @@ class FairylandTest {
     fun theMallOpensItsAddressAndSendsDownloadsToTheBrowser() {
         open()
         val mallUrl = ApiClient.apiService.queryCustomerUrl().blockingFirst().getValue("url")
+        val address = FairylandFragment::class.java.getDeclaredField("goodsListUrl").apply { isAccessible = true }
+        waitFor("the mall address") { address.get(tab) == mallUrl }
         find<View>(R.id.tv_consumption_communities).performClick()
         val page = page()
         val web = page.findViewById<WebView>(R.id.webView)

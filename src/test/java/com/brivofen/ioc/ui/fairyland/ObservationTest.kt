@@ -90,7 +90,9 @@ class ObservationTest {
 
     /** A saved diary, opened from its day's popup on the calendar: its page, loaded. */
     private fun diaryPage(calendar: Activity = calendar()): WebDetailActivity {
-        val day = days(calendar).first { it.findViewById<RecyclerView>(R.id.timeline).adapter?.itemCount ?: 0 > 0 }
+        val saved = { days(calendar).firstOrNull { it.findViewById<RecyclerView>(R.id.timeline).adapter?.itemCount ?: 0 > 0 } }
+        waitFor("the month's diaries") { saved() != null }
+        val day = saved()!!
         day.findViewById<View>(R.id.dotLine).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
@@ -120,6 +122,7 @@ class ObservationTest {
         val calendar = calendar()
         val now = Calendar.getInstance()
         assertEquals(now.getActualMaximum(Calendar.DATE), AppStart.texts(calendar.grid()).count { it.toIntOrNull() != null })
+        waitFor("the month's diaries") { titles(calendar).isNotEmpty() }
         assertEquals(listOf("早课"), titles(calendar))
         assertEquals("%tY%<tm".format(now), calendar.findViewById<TextView>(R.id.tv_date).text.toString())
 
