@@ -58,7 +58,7 @@ class c(text: CharSequence = "", block: c.() -> Unit = {}) : SpannableStringBuil
     }
 
     operator fun CharSequence.unaryPlus() {
-        if (this is c && this in children) return
+        if (children.any { it === this }) return
         parts.append(this)
     }
 }

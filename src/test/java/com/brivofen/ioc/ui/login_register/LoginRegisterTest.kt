@@ -152,6 +152,7 @@ class LoginRegisterTest {
     fun loginAgreementTogglesAndOpensThePrivacyPolicy() { // J-B.4
         val login = openLogin()
         val agreement = login.findViewById<TextView>(R.id.tv_user_agreement)
+        assertEquals("我已阅读并同意《示例用户协议及隐私声明》", agreement.text.toString())
         login.click(R.id.tv_user_agreement)
         assertTrue(agreement.isSelected)
         login.click(R.id.tv_user_agreement)
