@@ -2,7 +2,9 @@
 // left icon, left top/centre/bottom texts, centre text, right text, an optional
 // androidx.appcompat SwitchCompat and a right icon. Layout attributes (app namespace, read by
 // name): sLeftTextString, sLeftTopTextString, sLeftBottomTextString, sCenterTextString,
-// sRightTextString, sLeftIconRes, sRightIconRes, sRightViewType="switchBtn", sSwitchIsChecked.
+// sRightTextString, sLeftIconRes, sRightIconRes, sRightViewType="switchBtn", sSwitchIsChecked,
+// sLeftIconWidth/Height and sRightIconWidth/Height (dimensions), sRightTextBackground, sRightTextColor,
+// sRightTvDrawableRight.
 package com.allen.library;
 
 import android.content.Context;
@@ -59,8 +61,29 @@ public class SuperTextView extends LinearLayout {
         if (leftIcon != 0) L(leftIcon);
         int rightIcon = attrs == null ? 0 : attrs.getAttributeResourceValue(NS, "sRightIconRes", 0);
         if (rightIcon != 0) S(rightIcon);
+        size(leftIconIV, attrs, "sLeftIconWidth", "sLeftIconHeight");
+        size(rightIconIV, attrs, "sRightIconWidth", "sRightIconHeight");
+        int rightBackground = attrs == null ? 0 : attrs.getAttributeResourceValue(NS, "sRightTextBackground", 0);
+        if (rightBackground != 0) rightTextView.setBackgroundResource(rightBackground);
+        int rightDrawable = attrs == null ? 0 : attrs.getAttributeResourceValue(NS, "sRightTvDrawableRight", 0);
+        if (rightDrawable != 0) X(getContext().getDrawable(rightDrawable));
+        int rightColor = attrs == null ? 0 : attrs.getAttributeResourceValue(NS, "sRightTextColor", 0);
+        if (rightColor != 0) rightTextView.setTextColor(getContext().getColorStateList(rightColor));
         if (attrs != null && "switchBtn".equals(attrs.getAttributeValue(NS, "sRightViewType")))
             switchView().setChecked(attrs.getAttributeBooleanValue(NS, "sSwitchIsChecked", false));
+    }
+
+    /** An icon's size from the layout's width and height attributes. */
+    private void size(ImageView icon, AttributeSet attrs, String width, String height) {
+        if (attrs == null || attrs.getAttributeValue(NS, width) == null) return;
+        icon.setLayoutParams(new LayoutParams(dimension(attrs, width), dimension(attrs, height)));
+        icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+    }
+
+    /** A size in dp, as the layout gives it (read back as "48.0dip"). */
+    private int dimension(AttributeSet attrs, String name) {
+        float dp = Float.parseFloat(attrs.getAttributeValue(NS, name).replaceAll("[a-z]", ""));
+        return (int) (dp * getResources().getDisplayMetrics().density);
     }
 
     private TextView addText(LinearLayout parent, CharSequence s, boolean goneWhenEmpty) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper.getMainLooper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -60,6 +61,16 @@ object AppStart {
         view is TextView && view.text.toString() == text -> view.performClick().let { true }
         view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
         else -> false
+    }
+
+    /** A user's tap: a finger down and up at the middle of view, dispatched from its window's root. */
+    fun tapMiddle(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        shadowOf(getMainLooper()).idle()
     }
 
     fun shownAlert(): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }

@@ -181,6 +181,7 @@ class DetailAreaTest {
         login()
         val a = detail().get()
         val follow = row(a, AuthorDetailAbstractBinding::class.java).stvAuthor.rightTextView
+        assertEquals("关注", follow.text.toString())
         follow.performClick()
         toast("关注成功！")
         assertTrue(status(a.contentItem!!.contentId).authorDetail!!.isFollow)

@@ -117,7 +117,7 @@ class CourseTest {
     /** 查看报名 of the open course in 报名管理. */
     private fun signUps(): CourseSignDetailActivity {
         val list = signUpManagement()
-        text(list.findViewById(R.id.rlv_list), "查看报名")!!.performClick()
+        AppStart.tapMiddle(text(list.findViewById(R.id.rlv_list), "查看报名")!!)
         return list.next(CourseSignDetailActivity::class.java)
     }
 

@@ -93,7 +93,7 @@ class ObservationTest {
         val saved = { days(calendar).firstOrNull { it.findViewById<RecyclerView>(R.id.timeline).adapter?.itemCount ?: 0 > 0 } }
         waitFor("the month's diaries") { saved() != null }
         val day = saved()!!
-        day.findViewById<View>(R.id.dotLine).performClick()
+        AppStart.tapMiddle(day)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
         val list = popup.contentView.findViewById<RecyclerView>(R.id.rlc_popup)

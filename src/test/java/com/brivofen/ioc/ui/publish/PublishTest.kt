@@ -440,6 +440,7 @@ class PublishTest {
     fun aDeleteAsksAndCanBeCancelled() { // J-M.21
         start()
         val page = openManager().page(1)
+        assertEquals("删除", page.row("山居晨课").authorText.run { text.ifEmpty { hint } }.toString())
         page.row("山居晨课").authorText.performClick(); idle()
         dialogTap("取消")
         assertEquals(1, contents(1, 2).size)
