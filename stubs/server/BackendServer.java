@@ -2,9 +2,9 @@
 // app.net.envelope.ApiService on 127.0.0.1 (JDK HttpServer + Gson): POST bodies arrive as the app's
 // SubmitableClass {"sign","data"} and answers go out as EmucooEnvelopModel {"code","msg","data"},
 // code "0" for success; state lives in memory (Store) and every answer is computed from it (Api).
-// It also takes Qiniu-style form uploads (POST /upload), serves uploaded files and the sample
-// catalogue's pictures and videos (GET /files/<key>, with byte ranges for resumed downloads) and
-// plain HTML pages for the web views (GET /h5/<kind>/<id>).
+// It also takes Qiniu-style form uploads (POST /upload), serves uploaded files, the sample
+// catalogue's pictures and videos and the versions' app files (GET /files/<key>, with byte ranges for
+// resumed downloads) and plain HTML pages for the web views (GET /h5/<kind>/<id>).
 package server;
 
 import com.google.gson.*;
@@ -147,7 +147,7 @@ public final class BackendServer {
       String path = ex.getRequestURI().getPath(), host = ex.getRequestHeaders().getFirst("Host");
       if (host == null) host = "127.0.0.1:" + ex.getLocalAddress().getPort();
       byte[] body = ex.getRequestBody().readAllBytes();
-      if (ex.getRequestMethod().equals("GET")) get(ex, path, host);
+      if (ex.getRequestMethod().equals("GET") || path.startsWith("/files/")) get(ex, path, host); // the app's update download posts
       else if (path.endsWith("/upload")) upload(ex, body, host);
       else {
         Api.Route route = ROUTES.get(path.substring(Math.max(0, path.indexOf("api/"))));
@@ -191,6 +191,7 @@ public final class BackendServer {
       if (p[0].equals("files") && p.length > 1) {
         String key = path.substring(7);
         out = state.files.getOrDefault(key, key.startsWith("sample/") && key.endsWith(".png") ? PIXEL : state.sampleVideo(key));
+        if (out == null) out = state.appFile(key);
       } else if (p[0].equals("h5") && p.length == 3 && p[2].matches("\\d+")) {
         String html = Api.html(p[1], Long.parseLong(p[2]), host);
         if (html != null) { send(ex, 200, "text/html; charset=utf-8", html.getBytes(UTF_8)); return; }

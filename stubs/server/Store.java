@@ -71,6 +71,14 @@ final class Store {
     return out;
   }
 
+  /** The file of a listed version (its url, files/app-<version>.apk): 64 KiB made from its key. */
+  byte[] appFile(String key) {
+    if (versions.stream().noneMatch(v -> v.url.equals("files/" + key))) return null;
+    byte[] out = new byte[64 * 1024];
+    new Random(key.hashCode()).nextBytes(out);
+    return out;
+  }
+
   Store() {
     User a = addUser("13800000000", md5("123456"), "官方编辑"), b = addUser("13800000001", md5("123456"), "林间听雨");
     a.admin = true; a.exp = 420; b.exp = 60;

@@ -4,16 +4,21 @@
 // d the parser, c the checker, b to send it. A check posts (or gets) the url with the global
 // parameters through the http service, parses the answer and, when the entity has an update, shows
 // a plain prompt (version and notes); else, or on an error, it tells the failure listener (2004: no
-// newer version). Downloading and installing the new version are not part of this stand-in.
+// newer version). The prompt's 升级 hands the entity's download url to the http service's download
+// (c) into the cache's xupdate/<version> folder, named after the url's last part, and shows its
+// progress and end in the prompt (4000 to the failure listener on an error). Installing the new
+// version is not part of this stand-in.
 package f.w.b;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.widget.Button;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.entity.UpdateError;
 
+import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -103,7 +108,31 @@ public class b {
                     .setPositiveButton("升级", null)
                     .setCancelable(!entity.force());
             if (!entity.force()) prompt.setNegativeButton("忽略", null);
-            prompt.show();
+            AlertDialog dialog = prompt.show();
+            Button update = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            update.setOnClickListener(v -> { update.setEnabled(false); download(entity, dialog, update); });
+        }
+
+        private void download(UpdateEntity entity, AlertDialog dialog, Button update) {
+            String url = entity.downloadUrl();
+            File dir = new File(context.getCacheDir(), "xupdate/" + entity.versionName());
+            INSTANCE.httpService.c(url, dir.getPath(), url.substring(url.lastIndexOf('/') + 1), new f.w.b.g.e_2.b() {
+                @Override
+                public void onStart() { dialog.setMessage("正在下载"); }
+
+                @Override
+                public void a(float progress, long total) { dialog.setMessage("正在下载：" + Math.round(progress * 100) + "%"); }
+
+                @Override
+                public void b(File file) { dialog.setMessage("下载完成"); }
+
+                @Override
+                public void onError(Throwable error) {
+                    dialog.setMessage("下载失败");
+                    update.setEnabled(true);
+                    fail(4000, String.valueOf(error));
+                }
+            });
         }
     }
 }

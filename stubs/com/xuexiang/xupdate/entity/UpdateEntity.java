@@ -19,6 +19,7 @@ public class UpdateEntity {
 
     public String versionName() { return versionName; }
     public String updateContent() { return updateContent; }
+    public String downloadUrl() { return downloadUrl; }
     public boolean force() { return force; }
     public boolean hasUpdate() { return hasUpdate; }
 }

@@ -1,6 +1,9 @@
 // Stand-in for OkHttpUtils' FileCallBack under its shrunk name: the answer saved as a file in the
-// given folder.
+// given folder, its progress handed to inProgress on the main thread.
 package f.y.a.a.c;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -10,6 +13,7 @@ import java.io.OutputStream;
 public abstract class b extends a<File> {
     private final String dir;
     private final String name;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public b(String dir, String name) {
         this.dir = dir;
@@ -22,7 +26,12 @@ public abstract class b extends a<File> {
         file.getParentFile().mkdirs();
         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            long total = response.body().contentLength(), done = 0;
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                float progress = (done += n) * 1f / total;
+                main.post(() -> a(progress, total, id));
+            }
         }
         return file;
     }

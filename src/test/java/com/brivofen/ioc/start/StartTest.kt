@@ -24,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.io.File
 
 /** The app from its launcher: splash, consent, main screen, its five tabs, update check and exit. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +138,9 @@ class StartTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(AppStart.waitFor { AppStart.shownAlert() != null })
         assertTrue(AppStart.texts(AppStart.shownAlert()!!.window!!.decorView).contains("是否升级到9.9.9版本？"))
+        AppStart.shownAlert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.waitFor { AppStart.texts(AppStart.shownAlert()!!.window!!.decorView).contains("下载完成") })
+        assertEquals(65536L, File(RuntimeEnvironment.getApplication().cacheDir, "xupdate/9.9.9/app-9.9.9.apk").length())
     }
 
     @Test
