@@ -748,7 +748,7 @@ final class Api {
     Rec diary = kind.equals("diary") ? S().diaries.stream().filter(x -> x.id == id).findFirst().orElse(null) : null;
     Course course = kind.equals("course") ? S().courses.stream().filter(x -> x.id == id).findFirst().orElse(null) : null;
     Item banner = kind.equals("banner") ? find(S().banners, id) : null;
-    if (c != null && shown(c)) { title = c.title; body = c.body; }
+    if (c != null && (shown(c) || c.status == 1)) { title = c.title; body = c.body; } // a waiting item too, for its review
     if (d != null) { title = title(T_DYNAMIC, d.id); body = esc(d.desc); }
     if (diary != null) { title = diary.s; body = diary.s2; }
     if (course != null) { title = course.title; body = esc(course.desc); }

@@ -211,6 +211,7 @@ class AdministratorTest {
         creations.tab(1).row("待审文章").tap()
         val article = creations.next(com.brivofen.ioc.ui.detail.ArticleDetailActivity::class.java)
         val web = article.findViewById<com.ycbjie.webviewlib.wv.X5WvWebView>(R.id.webView)
+        assertTrue(java.net.URL(shadowOf(web).lastLoadedUrl).readText().contains("待审文章"))
         shadowOf(web).webChromeClient!!.onProgressChanged(web, 100) // the page has loaded
         val rows = article.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppStart.waitFor { (rows.adapter?.itemCount ?: 0) > 0 })
