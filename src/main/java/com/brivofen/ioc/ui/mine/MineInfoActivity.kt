@@ -151,6 +151,7 @@ class MineInfoActivity : BaseActivity() {
                             }
                             di.dismiss()
                             userDetail?.nickname = content
+                            findViewById<SuperTextView>(R.id.stv_nickname).V(content)
                             updateUserDetail()
                         }
                     },

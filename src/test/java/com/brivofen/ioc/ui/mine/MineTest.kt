@@ -317,6 +317,7 @@ class MineTest {
         dialogView("确认").click()
         waitFor { toast() == "更新成功！" }
         assertEquals("晨光", me().nickname)
+        assertEquals("晨光", info.findViewById<SuperTextView>(R.id.stv_nickname).rightString)
     }
 
     @Test
