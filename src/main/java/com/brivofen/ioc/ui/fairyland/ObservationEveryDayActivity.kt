@@ -20,6 +20,7 @@ class ObservationEveryDayActivity:BaseActivity() {
             startActivity<ObservationNewEditActivity>()
         }
         findViewById<MonthYearScrollView>(R.id.month).setMonthClickListener {
+            findViewById<EmucooCalendarView>(R.id.emu_clalendar).setData(it.getYYYY_mm(), 0)
             findViewById<EmucooCalendarView>(R.id.emu_clalendar).loadMonth(it.getYYYY_mm())
         }
         // The calendar opens on today's date in DateUtils.yyyyMMdd's form (yyyy-MM-dd); the !! throws if getNowString

@@ -132,6 +132,7 @@ class ObservationTest {
         (views(months).first { it is TextView && it.text == "${now.get(Calendar.MONTH) + 1}月" }.parent as View).performClick()
         waitFor("the next month") { titles(calendar).isEmpty() }
         assertEquals("%tY-%<tm".format(now), calendar.findViewById<EmucooCalendarView>(R.id.emu_clalendar).mYearMonth)
+        assertEquals("%tY%<tm".format(now), calendar.findViewById<TextView>(R.id.tv_date).text.toString())
     }
 
     @Test
