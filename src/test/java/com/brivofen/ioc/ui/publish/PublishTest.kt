@@ -285,7 +285,8 @@ class PublishTest {
         assertEquals("未选择视频", state.text.toString())
         wait { ed.recommend_tag.childCount > 0 }
         ed.tv_pick_video.performClick()
-        shadowOf(getMainLooper()).runOneTask() // the pick; the upload starts
+        // the pick (after any answer queued before it); the upload starts
+        while (state.text.toString() == "未选择视频") shadowOf(getMainLooper()).runOneTask()
         assertEquals(listOf("上传中...", View.VISIBLE), listOf(state.text.toString(), ed.pb.visibility))
         assertTrue(ed.videoPlayer.url.endsWith(".mp4"))
         ed.pb.performClick()
