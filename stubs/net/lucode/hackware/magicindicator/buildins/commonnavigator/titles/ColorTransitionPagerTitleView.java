@@ -1,5 +1,6 @@
 // Stand-in for hackware's ColorTransitionPagerTitleView, built on android.widget.TextView: its
-// text colour goes from normalColor to selectedColor as the page is entered, and back on leaving.
+// text colour goes from normalColor to selectedColor as the page is entered, and back on leaving;
+// 10dp of padding on either side, as the library's titles have.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -15,6 +16,8 @@ public class ColorTransitionPagerTitleView extends android.widget.TextView imple
     public ColorTransitionPagerTitleView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
+        int padding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10);
+        setPadding(padding, 0, padding, 0);
         setSingleLine();
     }
 
