@@ -266,6 +266,7 @@ class PublishTest {
     fun aCoverIsUploadedWithItsThumbnail() { // J-M.2
         start()
         val ed = openEditor()
+        assertTrue(ed.stv_cover.isShown)
         ed.stv_cover.performClick()
         wait { ed.model().imgUrl.contains("/files/") && ed.model().thumbImgUrl.contains("/files/") }
         assertTrue(ed.model().imgUrl != ed.model().thumbImgUrl)
