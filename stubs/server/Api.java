@@ -627,7 +627,7 @@ final class Api {
     c.mediaType = or(q.i("mediaType"), c.mediaType == 0 ? 2 : c.mediaType); c.videoUrl = or(q.s("videoUrl"), c.videoUrl);
     c.videoName = or(q.s("videoName"), c.videoName); c.videoDuration = or(q.l("videoDuration"), c.videoDuration);
     c.url = or(q.s("url"), c.url); c.auditType = or(q.i("auditType"), c.auditType);
-    for (String k : new String[]{"coverImgUrl", "imgUrl", "thumbImgUrl"}) if (!blank(q.s(k))) { c.cover = q.s(k); break; }
+    for (String k : c.mediaType == 1 ? new String[]{"coverImgUrl", "imgUrl", "thumbImgUrl"} : new String[]{"imgUrl", "coverImgUrl", "thumbImgUrl"}) if (!blank(q.s(k))) { c.cover = q.s(k); break; }
     for (String k : new String[]{"categoryId", "forumId", "lableId"}) {
       Long v = q.l(k);
       if (v == null || v == 0) continue;

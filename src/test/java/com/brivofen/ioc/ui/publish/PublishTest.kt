@@ -270,8 +270,9 @@ class PublishTest {
         ed.stv_cover.performClick()
         wait { ed.model().imgUrl.contains("/files/") && ed.model().thumbImgUrl.contains("/files/") }
         assertTrue(ed.model().imgUrl != ed.model().thumbImgUrl)
-        ed.titlebar.leftImageButton.performClick(); idle()
-        dialogTap("不保留")
+        val cover = ed.model().imgUrl
+        ed.fillArticle("有封面的文章"); ed.publish()
+        assertEquals(cover, detail(contents(2, 2).first().contentId).imgUrl)
         val video = openEditor(video = true)
         video.acb_cover.performClick()
         wait { video.model().coverImgUrl.contains("/files/") }
