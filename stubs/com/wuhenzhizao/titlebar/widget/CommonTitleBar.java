@@ -87,7 +87,7 @@ public class CommonTitleBar extends RelativeLayout {
         centerSearchRightImageView.setVisibility(GONE);
         centerSearchRightImageView.setOnClickListener(v -> fire(v, ACTION_SEARCH_DELETE, null));
         centerSearchView.addView(centerSearchEditText, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        centerSearchView.addView(centerSearchRightImageView, new LinearLayout.LayoutParams(dp(32), dp(32)));
+        centerSearchView.addView(centerSearchRightImageView, new LinearLayout.LayoutParams(dp(48), dp(32)));
         lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(CENTER_VERTICAL);
         lp.addRule(END_OF, left.getId());

@@ -7,8 +7,10 @@ import android.os.Looper.getMainLooper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import app.account.AccountManager
 import app.net.envelope.ApiClient
@@ -71,6 +73,21 @@ object AppStart {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         shadowOf(getMainLooper()).idle()
+    }
+
+    /** Whether view shows a face: an image, a text or a compound drawable, in itself or in a child. */
+    private fun hasFace(view: View): Boolean = when (view) {
+        is ImageView -> view.drawable != null
+        is TextView -> view.text.isNotBlank() || view.compoundDrawablesRelative.any { it != null }
+        is ViewGroup -> (0 until view.childCount).any { hasFace(view.getChildAt(it)) }
+        else -> false
+    }
+
+    /** A user's tap at the middle of a control once the screen is laid out; the control shows what it is. */
+    fun tapFace(view: View) {
+        shadowOf(getMainLooper()).idle()
+        assertTrue("no face: $view", view.isShown && hasFace(view))
+        tapMiddle(view)
     }
 
     fun shownAlert(): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }

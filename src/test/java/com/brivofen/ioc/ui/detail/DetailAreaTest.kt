@@ -166,7 +166,7 @@ class DetailAreaTest {
     @Test
     fun moreMenuDownloadOpensTheCacheListWithANewEntry() { // J-E.4
         val a = detail().get()
-        a.findViewById<ImageView>(R.id.more).performClick()
+        AppStart.tapFace(a.findViewById<ImageView>(R.id.more))
         choose("下载")
         val intent = started(a)
         assertEquals(RecyclerListActivity::class.java.name, intent.component!!.className)
@@ -277,7 +277,7 @@ class DetailAreaTest {
     @Test
     fun articleTitleBarReportOpensTipOff() { // J-E.15
         val a = detail(2).get()
-        a.findViewById<CommonTitleBar>(R.id.titlebar).rightImageButton.performClick()
+        AppStart.tapFace(a.findViewById<CommonTitleBar>(R.id.titlebar).rightImageButton)
         choose("举报")
         assertEquals(a.contentItem!!.contentId, started(a).getLongExtra("CONTENT_ID", 0))
     }

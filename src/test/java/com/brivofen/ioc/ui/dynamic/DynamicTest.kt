@@ -206,7 +206,7 @@ class DynamicTest {
         login("13800000001")
         publish("我的新作")
         val page = mine().loaded(2)
-        page.row(0).layout.rightTextView.performClick()
+        AppStart.tapFace(page.row(0).layout.rightTextView)
         dialogButton("删除").performClick()
         page.loaded(1)
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast())

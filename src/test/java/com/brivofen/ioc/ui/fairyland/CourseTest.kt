@@ -160,7 +160,7 @@ class CourseTest {
         assertEquals("请填写手机号的内容", ShadowToast.getTextOfLatestToast())
 
         fields[1].setText("13900000000")
-        submit.performClick()
+        AppStart.tapFace(submit)
         waitFor("the sign-up") { activity.isFinishing }
         assertEquals("预约成功！", ShadowToast.getTextOfLatestToast())
         logIn("13800000000")

@@ -85,8 +85,8 @@ class ObservationTest {
     /** The diary titles the calendar's day cells show. */
     private fun titles(calendar: Activity) = AppStart.texts(calendar.grid()).filter { it.toIntOrNull() == null }
 
-    /** "+" on the calendar: the editor for a new diary. */
-    private fun editor() = calendar().run { findViewById<CommonTitleBar>(R.id.titlebar).rightImageButton.performClick(); next(ObservationNewEditActivity::class.java) }
+    /** 写日记 on the calendar: the editor for a new diary. */
+    private fun editor() = calendar().run { AppStart.tapFace(findViewById<CommonTitleBar>(R.id.titlebar).rightImageButton); next(ObservationNewEditActivity::class.java) }
 
     /** A saved diary, opened from its day's popup on the calendar: its page, loaded. */
     private fun diaryPage(calendar: Activity = calendar()): WebDetailActivity {
@@ -107,7 +107,7 @@ class ObservationTest {
     private fun saveDiary(title: String) = ApiClient.apiService.saveDiary(ContentDetailParam().apply { this.title = title; content = "<p>a</p>" }).blockingFirst()
 
     private fun WebDetailActivity.menu(item: String) {
-        findViewById<CommonTitleBar>(R.id.titlebar).rightImageButton.performClick()
+        AppStart.tapFace(findViewById<CommonTitleBar>(R.id.titlebar).rightImageButton)
         clickDialog(item)
     }
 

@@ -68,7 +68,7 @@ class SearchActivityTest {
         shadowOf(getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        activity.titlebar.centerSearchRightImageView.performClick()
+        AppStart.tapFace(activity.titlebar.centerSearchRightImageView)
         assertEquals("", activity.titlebar.centerSearchEditText.text.toString())
         assertEquals(View.GONE, activity.titlebar.centerSearchRightImageView.visibility)
         activity.titlebar.leftImageButton.performClick()
@@ -107,7 +107,7 @@ class SearchActivityTest {
         searched("静心")
         val activity = open()
         assertEquals(View.VISIBLE, activity.rl_delete.visibility)
-        activity.stv_delete.rightIconIV.performClick()
+        AppStart.tapFace(activity.stv_delete.rightIconIV)
         shadowOf(getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("BottomDialog") as DialogFragment
         val ok = ArrayList<View>().also { dialog.requireView().findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }

@@ -72,7 +72,7 @@ class MessageTest {
     /** The index tab's message icon (its title bar's right view) opens the overview. */
     private fun center(): MessageCenterActivity {
         val main = AppStart.toMain()
-        main.supportFragmentManager.fragments.first().requireView().findViewById<CommonTitleBar>(R.id.titlebar).rightCustomView.performClick()
+        main.supportFragmentManager.fragments.first().requireView().findViewById<CommonTitleBar>(R.id.titlebar).rightCustomView.let(AppStart::tapFace)
         return Robolectric.buildActivity(MessageCenterActivity::class.java, main.started()).setup().get().also { idle() }
     }
 

@@ -157,7 +157,8 @@ class MineTest {
         return Robolectric.buildActivity(cls, intent).setup()
     }
 
-    private fun openSettings(mobile: String? = USER) = launch(mineTab(mobile).tap(R.id.bt_setting), SettingActivity::class.java).get()
+    private fun openSettings(mobile: String? = USER) =
+        launch(mineTab(mobile).run { AppStart.tapFace(requireView().findViewById(R.id.bt_setting)); started(main) }, SettingActivity::class.java).get()
     private fun openFriends(id: Int = R.id.tv_fans) = launch(mineTab().tap(id), MineFriendsActivity::class.java).get()
     private fun openList(id: Int, mobile: String? = USER) = launch(mineTab(mobile).tap(id), RecyclerListActivity::class.java)
 
@@ -228,7 +229,7 @@ class MineTest {
         waitFor { AppStart.texts(tab.requireView()).contains("林间听雨") }
         val settings = launch(tab.tap(R.id.bt_setting), SettingActivity::class.java).get()
         val user = AccountManager.currentUser
-        settings.findViewById<View>(R.id.bt_login_out).click()
+        AppStart.tapFace(settings.findViewById<View>(R.id.bt_login_out))
         waitFor { settings.isFinishing }
         assertEquals("退出成功！", toast())
         assertNull(AccountManager.getCurrentUser())
@@ -390,7 +391,7 @@ class MineTest {
         BackendServer.follow("13900000001", "晨跑的人", USER)
         val friends = openFriends()
         waitFor { friendsTab(friends, 0).adapter!!.itemCount == 1 }
-        row<FriendItemBinding>(friendsTab(friends, 0), 0).stvHeaderInfo.rightIconIV.click()
+        AppStart.tapFace((friendsTab(friends, 0).findViewHolderForAdapterPosition(0) as Holder<FriendItemBinding>).binding.stvHeaderInfo.rightIconIV)
         waitFor { toast() == "关注成功" }
         val follows = ApiClient.apiService.getFriendList(FriendListParams(type = 1)).blockingFirst().friendList!!
         assertEquals(listOf("晨跑的人"), follows.map { it.nickname })
@@ -425,7 +426,7 @@ class MineTest {
         val favours = openList(R.id.my_favor).get()
         val list = favours.findViewById<RecyclerView>(R.id.rlv_list)
         waitFor { rows(list) == listOf("晚练", "晨读") }
-        row<FavorListItemBinding>(list, 0).placeholderIcon.click()
+        AppStart.tapFace((list.findViewHolderForAdapterPosition(0) as Holder<FavorListItemBinding>).binding.placeholderIcon)
         waitFor { toast() == "取消成功！" && rows(list) == listOf("晨读") }
         assertEquals(listOf("晨读"), ApiClient.apiService.getMyFavor(ListPagerParam()).blockingFirst().favorList!!.map { it.title })
     }

@@ -98,7 +98,7 @@ class PublishTest {
 
     private fun openEditor(video: Boolean = false): ArticleContributeActivity {
         val tab = mine()
-        tab.requireView().findViewById<SuperTextView>(R.id.stv_publish_immediately).rightIconIV.performClick(); idle()
+        AppStart.tapFace(tab.requireView().findViewById<SuperTextView>(R.id.stv_publish_immediately).rightIconIV)
         return fromSheet(tab.childFragmentManager, video)
     }
 
@@ -293,7 +293,7 @@ class PublishTest {
         assertTrue(ed.videoPlayer.url.endsWith(".mp4"))
         ed.pb.performClick()
         assertEquals(listOf("上传暂停中...", View.GONE), listOf(state.text.toString(), ed.pb.visibility))
-        ed.stv_file.rightIconIV.performClick()
+        AppStart.tapFace(ed.stv_file.rightIconIV)
         wait { state.text.toString() == "上传成功" }
         assertEquals("更换视频", ed.tv_pick_video.text.toString())
         assertTrue(ed.model().videoUrl.contains("/files/"))
