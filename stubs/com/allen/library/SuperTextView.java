@@ -3,7 +3,7 @@
 // androidx.appcompat SwitchCompat and a right icon. Layout attributes (app namespace, read by
 // name): sLeftTextString, sLeftTopTextString, sLeftBottomTextString, sCenterTextString,
 // sRightTextString, sLeftIconRes, sRightIconRes, sRightViewType="switchBtn", sSwitchIsChecked,
-// sLeftIconWidth/Height and sRightIconWidth/Height (dimensions), sRightTextBackground, sRightTextColor,
+// sLeftIconWidth/Height and sRightIconWidth/Height (dimensions), sRightTextBackground,
 // sRightTvDrawableRight.
 package com.allen.library;
 
@@ -67,8 +67,6 @@ public class SuperTextView extends LinearLayout {
         if (rightBackground != 0) rightTextView.setBackgroundResource(rightBackground);
         int rightDrawable = attrs == null ? 0 : attrs.getAttributeResourceValue(NS, "sRightTvDrawableRight", 0);
         if (rightDrawable != 0) X(getContext().getDrawable(rightDrawable));
-        int rightColor = attrs == null ? 0 : attrs.getAttributeResourceValue(NS, "sRightTextColor", 0);
-        if (rightColor != 0) rightTextView.setTextColor(getContext().getColorStateList(rightColor));
         if (attrs != null && "switchBtn".equals(attrs.getAttributeValue(NS, "sRightViewType")))
             switchView().setChecked(attrs.getAttributeBooleanValue(NS, "sSwitchIsChecked", false));
     }

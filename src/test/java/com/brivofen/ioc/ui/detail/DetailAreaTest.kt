@@ -181,9 +181,10 @@ class DetailAreaTest {
         login()
         val a = detail().get()
         val follow = row(a, AuthorDetailAbstractBinding::class.java).stvAuthor.rightTextView
-        assertEquals("关注", follow.text.toString())
+        assertFalse(follow.isSelected) // its picture reads 关注
         follow.performClick()
         toast("关注成功！")
+        assertTrue(follow.isSelected) // its picture reads 已关注
         assertTrue(status(a.contentItem!!.contentId).authorDetail!!.isFollow)
         follow.performClick()
         toast("取消成功！")
