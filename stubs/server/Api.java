@@ -116,7 +116,9 @@ final class Api {
         Dynamic d = x.topicType == 2 ? S().dynamic(x.topicId) : null;
         return m("topicId", x.topicId, "contentId", x.topicId, "resourceUrl", q.url(c != null ? c.cover : d != null ? d.img : ""),
             "content", x.text, "msgId", x.id, "title", x.title, "nickname", f == null ? "系统消息" : f.nickname,
-            "headImgUrl", f == null ? "" : q.url(f.head), "sendTime", x.time, "mediaType", x.mediaType, "topicType", x.topicType);
+            "headImgUrl", f == null ? "" : q.url(f.head), "sendTime", x.time, "mediaType", x.mediaType, "topicType", x.topicType,
+            "url", d == null ? c == null ? "" : q.url("h5/content/" + c.id)
+                : q.url(S().content(d.contentId) != null ? "h5/content/" + d.contentId : "h5/dynamic/" + d.id));
       }));
     });
     // ---- catalogue and search ----

@@ -190,7 +190,7 @@ class MessageCenterActivity : BaseActivity() {
             holder.a().superTextView.setOnClickListener {
                 val model =
                     IndexContentDetailsItem(contentId = item.topicId, title = item.title,
-                        topicType = item.topicType, mediaType = item.mediaType)
+                        topicType = item.topicType, mediaType = item.mediaType, url = item.url)
                 // topicType 1 opens play/article detail by media type, 2 opens dynamic detail
                 when {
                     model.topicType == 1 -> {

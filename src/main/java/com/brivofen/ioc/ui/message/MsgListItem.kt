@@ -17,7 +17,8 @@ data class MsgListItem(
     val headImgUrl: String ="",
     val sendTime: Long = 0,
     val mediaType: Int = 0,
-    val topicType: Int = 0
+    val topicType: Int = 0,
+    val url: String = ""
 ){
     /**
      * sendTime is passed as milliseconds, so the default 0 formats as the epoch.

@@ -168,10 +168,11 @@ class MessageTest {
             assertEquals(screen.name, next.component!!.className)
             assertEquals(id, (next.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem).contentId)
         }
-        // the dynamic's page, opened without likeTopicType (nor url): its status, once the page ends, brings the topic type
+        // the dynamic's page loads the dynamic's own URL; opened without likeTopicType, its status, once the page ends, brings the topic type
         likes.message(1).superTextView.performClick()
         val page = Robolectric.buildActivity(DynamicDetailArticleActivity::class.java, likes.started()).setup().get()
         val web = page.findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals(dynamic.url, shadowOf(web).lastLoadedUrl)
         shadowOf(web).webChromeClient!!.onProgressChanged(web, 100)
         idle()
         val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
