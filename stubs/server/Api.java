@@ -117,8 +117,7 @@ final class Api {
         return m("topicId", x.topicId, "contentId", x.topicId, "resourceUrl", q.url(c != null ? c.cover : d != null ? d.img : ""),
             "content", x.text, "msgId", x.id, "title", x.title, "nickname", f == null ? "系统消息" : f.nickname,
             "headImgUrl", f == null ? "" : q.url(f.head), "sendTime", x.time, "mediaType", x.mediaType, "topicType", x.topicType,
-            "url", d == null ? c == null ? "" : q.url("h5/content/" + c.id)
-                : q.url(S().content(d.contentId) != null ? "h5/content/" + d.contentId : "h5/dynamic/" + d.id));
+            "url", d != null ? dynamicPage(d, q) : c != null ? q.url("h5/content/" + c.id) : "");
       }));
     });
     // ---- catalogue and search ----
@@ -657,6 +656,11 @@ final class Api {
   }
 
   // ---- dynamics: one about a content item (sourceType 1) or one of its own (no sourceType) ----
+  /** The page a dynamic opens: its content's, or its own. */
+  private static String dynamicPage(Dynamic d, Req q) {
+    return q.url(S().content(d.contentId) != null ? "h5/content/" + d.contentId : "h5/dynamic/" + d.id);
+  }
+
   private static Object dynamicList(Req q, Predicate<Dynamic> which) {
     List<Dynamic> all = pick(S().dynamics, d -> {
       Content c = S().content(d.contentId);
@@ -669,7 +673,7 @@ final class Api {
           "headImgUrl", q.url(a.head), "createTime", time(d.time), "contentDesc", d.desc, "createTimeStamp", d.time, "nickname", a.nickname,
           "title", title(T_DYNAMIC, d.id), "type", c != null ? 1 : 2, "contentType", c != null ? c.creatorType : 0,
           "sourceType", c != null ? 1 : null, "sourceId", c != null ? c.id : 0, "mediaType", c != null ? c.mediaType : 2,
-          "commentTopicType", T_DYNAMIC, "likeTopicType", T_DYNAMIC, "url", q.url(c != null ? "h5/content/" + c.id : "h5/dynamic/" + d.id),
+          "commentTopicType", T_DYNAMIC, "likeTopicType", T_DYNAMIC, "url", dynamicPage(d, q),
           "isLike", S().liked(T_DYNAMIC, d.id, q.u), "likeNum", S().likers(T_DYNAMIC, d.id).size());
     }));
   }
