@@ -86,7 +86,7 @@ class QiNiuUploader(private val path: String, private val listener: UploadListen
         c.execute().use { response ->
             if (!response.isSuccessful) throw IOException("upload answered ${response.code()}")
             val resp = Gson().fromJson(response.body()!!.string(), QiNiuResponseBean::class.java)
-            main.post { listener.onProgress(path, 1, file.length(), file.length()) }
+            main.post { listener.onProgress(path, 100, file.length(), file.length()) }
             return resp
         }
     }

@@ -3,8 +3,8 @@ package app.core.common.ui.upload
 import com.brivofen.ioc.utils.qiniu.QiNiuResponseBean
 
 /**
- * What QiNiuUploader tells its caller about one file: a preview of the local file, progress, the
- * stored file, a failure or a cancel. Every hook does nothing unless overridden.
+ * What QiNiuUploader tells its caller about one file: a preview of the local file, progress (0 to
+ * 100), the stored file, a failure or a cancel. Every hook does nothing unless overridden.
  */
 abstract class UploadListener {
     open fun onProgress(path: String, progress: Int, total: Long, current: Long) {}

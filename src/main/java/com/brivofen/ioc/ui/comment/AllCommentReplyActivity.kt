@@ -60,7 +60,7 @@ class AllCommentReplyActivity : BaseActivity() {
                 add(TitleBean("回复", null, false))
                 item.replyCommentDetailList?.forEach { add(it) }
             }
-            titlebar.centerTextView.text = "${item.replyCommentDetailList?.size}条回复"
+            titlebar.centerTextView.text = "${item.replyCommentDetailList?.size ?: 0}条回复"
             val lastAdapterManager = LastAdapterManager(rlv_list)
 
             val commentType = Type<CommentItemBinding2>(R.layout.comment_item)

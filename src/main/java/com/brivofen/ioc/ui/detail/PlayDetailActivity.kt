@@ -148,8 +148,8 @@ open class PlayDetailActivity : BaseActivity() {
                         t.authorDetail?.shareDetail = t.shareDetail
                         listItems.add(t.authorDetail!!)
                     }
-                    setAuthorBlack(t.authorDetail!!.isBlack)
-                    setAuthorBlacked(t.authorDetail!!.isBlacked)
+                    setAuthorBlack(t.authorDetail?.isBlack == true)
+                    setAuthorBlacked(t.authorDetail?.isBlacked == true)
                     listItems.add(IndexDividerItem())
                     if (!checkMode) {
                         // The header shows the total as "共N条", with N = 0 when commentNum is
@@ -375,10 +375,12 @@ open class PlayDetailActivity : BaseActivity() {
                 holder.a().container.setGone()
             } else {
                 // The click lambda is cached in the root view's tag, so rebinding the same holder
-                // reuses it instead of building a new one each time.
+                // reuses it instead of building a new one each time. It reads the holder's current
+                // item when tapped, so a reloaded status row is the one it changes.
                 var mShareListener = holder.a().root.tag as? (View) -> Unit
                 if (mShareListener == null) {
                     mShareListener = { v ->
+                        val detail = holder.a().item!!
                         var msg = "取消成功！"
                         when (v.id) {
                             R.id.bottomText -> {
@@ -443,7 +445,7 @@ open class PlayDetailActivity : BaseActivity() {
                                 a.e(
                                     this@PlayDetailActivity,
                                     AllCommentActivity::class.java,
-                                    arrayOf("CONTENT_PARAM_MODEL" to contentParam)
+                                    arrayOf("CONTENT_PARAM_MODEL" to commentParam)
                                 )
                                 // Makes onResume reload status and comments after returning, so
                                 // counts changed on the comment screen show up.
@@ -643,7 +645,7 @@ open class PlayDetailActivity : BaseActivity() {
         // contentId is filled in at destroy time. The watch record carries the duration set when
         // the detail loaded and the last watched second from the progress listener.
         historyParam.contentId = contentParam?.contentId
-        if (contentItem!!.mediaType == 1)
+        if (contentItem?.mediaType == 1)
             // The record is sent only for video content, and before super.onDestroy.
             ApiClient.apiService.createViewHistory(historyParam).c(RxSchedulers.applySchedulers())
                 .a(LoadingObserver())

@@ -51,9 +51,8 @@ class DynamicDetailArticleActivity : DynamicDetailVideoPlayActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 LogUtil.debug("ddd", url)
                 val queryParameter = Uri.parse(url!!).getQueryParameter("code")
-                // This stays false for code links too, so the WebView still loads the URL after
-                // the detail screen starts.
-                var handled = false
+                // A code link is handled here (true), so the WebView does not also load it.
+                var handled = true
                 if (queryParameter.isNullOrEmpty()) {
                     handled = super.shouldOverrideUrlLoading(view, url)
                 } else if (queryParameter.contains("AV")) {

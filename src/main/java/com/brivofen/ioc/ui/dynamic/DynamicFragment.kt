@@ -34,16 +34,15 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 class DynamicFragment : BaseFragment() {
     private val items: ArrayList<Any> = arrayListOf()
-    private var mode = 0
+    private val mode get() = arguments?.getInt("mode") ?: 0
 
     companion object FACTORY {
         /**
-         * mode is a plain field set right after construction. It is not placed in the fragment
-         * arguments.
+         * mode is kept in the fragment arguments, so a fragment the system re-creates keeps it.
          */
         fun newInstance(mode: Int = 0): DynamicFragment {
             val fragment = DynamicFragment()
-            fragment.mode = mode
+            fragment.arguments = Bundle().apply { putInt("mode", mode) }
             return fragment
         }
     }

@@ -17,4 +17,4 @@ data class IndexContentDetailParam(
     var forumId: Long? = null,
     var isNeedPadding0: Boolean? = false,
     var isHot: Boolean? = null,
-) : ListPagerParam()
+) : ListPagerParam(), java.io.Serializable

@@ -35,15 +35,15 @@ class RecyclerListFragment : BaseFragment() {
      */
     private val items = ArrayList<Any>()
     /**
-     * Set only by newInstance; reading it before that throws UninitializedPropertyAccessException.
+     * Kept in the arguments by newInstance, so a fragment the system re-creates has it too.
      */
-    private lateinit var param: IndexContentDetailParam
+    private val param by lazy { requireArguments().getSerializable("param") as IndexContentDetailParam }
 
 
     companion object Factory {
         fun newInstance(param: IndexContentDetailParam): RecyclerListFragment {
             val fragment = RecyclerListFragment()
-            fragment.param = param
+            fragment.arguments = Bundle().apply { putSerializable("param", param) }
             return fragment
         }
     }
@@ -81,6 +81,8 @@ class RecyclerListFragment : BaseFragment() {
                                 .a(object : LoadingObserver<IndexContentDetails>(baseActivity!!) {
                                     override fun onError(t: Throwable) {
                                         super.onError(t)
+                                        // A failed refresh keeps the old items, so the cursor goes back to their last one.
+                                        if (pager == 0) param.lastId = (items.lastOrNull() as? IndexContentDetailsItem)?.contentId
                                         refreshLayout.w()
                                     }
 

@@ -49,8 +49,9 @@ class RegisterActivity : BaseActivity() {
             finish()
         }
         btn_get_verify_code.setOnClickListener {
+            if (!et_phone_number.R()) return@setOnClickListener
             btn_get_verify_code.isEnabled = false
-            Observable.interval(0, 1, TimeUnit.SECONDS)
+            mDisposables.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .take(61)
                 .subscribe(Consumer {
@@ -60,9 +61,8 @@ class RegisterActivity : BaseActivity() {
                     } else {
                         btn_get_verify_code.setText("${60 - it}秒")
                     }
-                })
+                }))
 
-            if (!et_phone_number.R()) return@setOnClickListener
             val getCodeSubmit = GetCodeSubmit(et_phone_number.editValue)
 
             (if (mode == 1) {

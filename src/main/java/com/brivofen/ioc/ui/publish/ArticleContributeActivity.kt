@@ -96,7 +96,7 @@ class ArticleContributeActivity : BaseActivity() {
         }
 
         override fun onUploadProgress(filePath: String, percentage: Int, deltaSize: Long, totalSize: Long) {
-            loadingDialog?.p("${percentage * 100}%")
+            loadingDialog?.p("${percentage}%")
         }
 
         override fun onUploadFailed(filePath: String) {
@@ -856,6 +856,10 @@ class ArticleContributeActivity : BaseActivity() {
                     bottomDialog.dismiss()
                     fileHelper?.deleteFile()
                     publishModel = PublishSubmitModel(contentType = creatorType, isDynamics = false, creatorType = creatorType, mediaType = mediaType)
+                    publishModel!!.id = observationDetail.id
+                    publishModel!!.title = observationDetail.title
+                    publishModel!!.content = observationDetail.content
+                    content = publishModel!!.content
                     initView()
                 })
                 bottomDialog.E()

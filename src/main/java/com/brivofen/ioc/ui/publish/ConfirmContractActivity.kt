@@ -44,7 +44,7 @@ class ConfirmContractActivity : BaseActivity() {
         when (intent.getIntExtra("policy_type", 0)) {
             1 -> {
                 titlebar.centerTextView.text = "示例社区创作公约"
-                webView.loadUrl("http://policy.example/createPolicy/CreatePolicy.html")
+                webView.loadUrl("https://policy.example/createPolicy/CreatePolicy.html")
 
             }
             2 -> {

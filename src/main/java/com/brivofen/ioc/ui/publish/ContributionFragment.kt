@@ -32,7 +32,7 @@ import lib.dialog.BottomDialog
 import org.jetbrains.anko.support.v4.startActivity
 
 class ContributionFragment : BaseFragment() {
-    var mediaType = 0
+    val mediaType get() = arguments?.getInt("mediaType") ?: 0
 
     private var adapterManager: LastAdapterManager? = null
     private var refreshHelper: RefreshPager? = null
@@ -44,7 +44,7 @@ class ContributionFragment : BaseFragment() {
             val fragment = ContributionFragment()
             // Positions are zero-based but media types start at 1, so tab 0 gives mediaType 1,
             // which opens items in PlayDetailActivity.
-            fragment.mediaType = position + 1
+            fragment.arguments = Bundle().apply { putInt("mediaType", position + 1) }
             return fragment
         }
     }

@@ -141,6 +141,9 @@ class DetailAreaTest {
         c.pause().resume()
         waitFor { c.get().adapterManager!!.items.size == 5 }
         assertEquals(TitleBean("评论", "共2条"), c.get().adapterManager!!.items[2])
+        row(c.get(), AuthorDetailAbstractBinding::class.java).tvLike.performClick() // on the reloaded row
+        toast("点赞成功！")
+        assertTrue(row(c.get(), AuthorDetailAbstractBinding::class.java).tvLike.isSelected && status(id).shareDetail!!.isLike)
     }
 
     @Test
@@ -297,6 +300,10 @@ class DetailAreaTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "http://h5/page?code=AR1017"))
         assertEquals(ArticleDetailActivity::class.java.name, started(a).component!!.className)
         assertFalse(client.shouldOverrideUrlLoading(web, "http://h5/page?x=1"))
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://h5/page?code=AV999999")) // content taken down
+        val gone = Robolectric.buildActivity(PlayDetailActivity::class.java, started(a)).setup()
+        waitFor { ShadowToast.getTextOfLatestToast() == "内容不存在或已下架" }
+        gone.pause().stop().destroy()
     }
 
     @Test

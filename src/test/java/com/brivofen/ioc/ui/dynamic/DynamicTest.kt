@@ -120,6 +120,13 @@ class DynamicTest {
         titles.getChildAt(0).performClick()
         assertEquals(0, pager.currentItem)
         root.page(0).loaded(2)
+
+        val main = Robolectric.buildActivity(com.brivofen.ioc.MainActivity::class.java, root.requireActivity().intent).setup()
+        main.get().selectTab(2)
+        main.recreate().get().selectTab(2)
+        val pages = { main.get().supportFragmentManager.fragments.filterIsInstance<DynamicRootFragment>().single().childFragmentManager.fragments.filterIsInstance<DynamicFragment>() }
+        // The pages the system re-creates keep their modes: no title bar, and the feed on the first.
+        waitUntil { pages().size == 2 && pages().all { it.view?.findViewById<View>(R.id.titlebar)?.visibility == View.GONE } && pages()[0].list().adapter?.itemCount == 2 }
     }
 
     @Test
@@ -340,9 +347,9 @@ class DynamicTest {
     fun codeLinksInThePageOpenTheirDetail() { // J-G.16
         val act = detail(loadPage = false)
         val client = shadowOf(act.webView).webViewClient
-        client.shouldOverrideUrlLoading(act.webView, "http://127.0.0.1/h5/content/5?code=AV5")
+        assertTrue(client.shouldOverrideUrlLoading(act.webView, "http://127.0.0.1/h5/content/5?code=AV5")) // the page stays
         started().let { assertEquals(PlayDetailActivity::class.java.name, it.component!!.className); assertEquals("AV5", it.getStringExtra("AV_CODE")) }
-        client.shouldOverrideUrlLoading(act.webView, "http://127.0.0.1/h5/content/6?code=AR6")
+        assertTrue(client.shouldOverrideUrlLoading(act.webView, "http://127.0.0.1/h5/content/6?code=AR6"))
         assertEquals(ArticleDetailActivity::class.java.name, started().component!!.className)
     }
 

@@ -14,6 +14,8 @@ import com.brivofen.ioc.TestBackend
 import com.brivofen.ioc.start.AppStart
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
 import com.brivofen.ioc.ui.publish.ArticleContributeActivity
+import com.brivofen.ioc.ui.publish.PublishSubmitModel
+import app.publish.file.PublishFileHelper
 import com.brivofen.ioc.weight.EmucooCalendarView
 import com.brivofen.ioc.weight.RichEditor
 import com.tencent.smtt.sdk.WebView
@@ -204,6 +206,13 @@ class ObservationTest {
         activity.submit()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("<p>a</p>", shadowOf(activity).resultIntent.getStringExtra("AC_CONTENT_TEXT"))
+
+        // Another contribution's draft is overwritten by the diary once the user goes on.
+        PublishFileHelper(java.io.File(page.filesDir, "publishmodel.txt").path).writeFile(PublishSubmitModel(title = "别的草稿", mediaType = 1))
+        page.menu("投稿")
+        val over = page.next(ArticleContributeActivity::class.java)
+        clickDialog("继续")
+        assertEquals("投", over.findViewById<TextView>(R.id.met_title).text.toString())
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -67,5 +68,13 @@ class RecyclerListFragmentTest {
             (intent.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem).mediaType to intent.component!!.className
         }
         assertEquals(listOf(1 to PlayDetailActivity::class.java.name, 2 to ArticleDetailActivity::class.java.name), opened)
+    }
+
+    @Test
+    fun forumPagesTheSystemRecreatesLoadTheirForum() {
+        val index = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().recreate().get()
+            .supportFragmentManager.fragments.filterIsInstance<IndexPageFragment>().single()
+        val pages = { index.childFragmentManager.fragments.filterIsInstance<RecyclerListFragment>() }
+        assertTrue(AppStart.waitFor { pages().any { (it.view?.findViewById<RecyclerView>(R.id.rlv_list)?.adapter?.itemCount ?: 0) > 0 } })
     }
 }

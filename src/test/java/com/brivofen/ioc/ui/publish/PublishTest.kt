@@ -232,7 +232,9 @@ class PublishTest {
         val ed = openEditor()
         val text = ed.cb_confirm.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(ed.cb_confirm)
-        assertEquals(1, ed.next(ConfirmContractActivity::class.java).intent.getIntExtra("policy_type", 0))
+        val policy = ed.next(ConfirmContractActivity::class.java)
+        assertEquals(1, policy.intent.getIntExtra("policy_type", 0))
+        assertEquals("https://policy.example/createPolicy/CreatePolicy.html", shadowOf(policy.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
@@ -398,6 +400,8 @@ class PublishTest {
         assertEquals("山居晨课", (play.getSerializableExtra("VIDEO_MODEL") as IndexContentDetailsItem).title)
         manager.page(2).row("如何开始每天的练习").root.performClick()
         assertEquals("com.brivofen.ioc.ui.detail.ArticleDetailActivity", shadowOf(manager).nextStartedActivity.component!!.className)
+        val recreated = Robolectric.buildActivity(ContributionManagerActivity::class.java, manager.intent).setup().recreate().get()
+        recreated.page(1).row("山居晨课") // a list the system re-creates keeps its media type
     }
 
     @Test
