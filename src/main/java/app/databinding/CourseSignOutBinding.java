@@ -128,9 +128,9 @@ public class CourseSignOutBinding extends BaseCourseSignOutBinding {
                 }
             }
             if (createTime != null) {
-                // Example: "12:34:56" becomes "12:34". A null createTime leaves result null, and
-                // the unused trim of 0 is then harmless.
-                result = createTime.substring(0, trim);
+                // Example: "12:34:56" becomes "12:34", and a time with no ':' stays whole. A null
+                // createTime leaves result null, and the unused trim of 0 is then harmless.
+                result = trim < 0 ? createTime : createTime.substring(0, trim);
             }
             int i;
             if (equals) {

@@ -59,8 +59,8 @@ public class IndexContentItemBinding extends AbstractIndexContentBinding {
                 (CardView) bindings[7],
                 (ImageView) bindings[1],
                 (RelativeLayout) bindings[8],
-                (TextView) bindings[6],
-                (TextView) bindings[5]);
+                (TextView) bindings[5],
+                (TextView) bindings[6]);
 
         /*
             0 -> android.widget.RelativeLayout
@@ -215,8 +215,8 @@ public class IndexContentItemBinding extends AbstractIndexContentBinding {
             d.m.l.c.e(this.viewNumView, viewNumDrawable);
             d.m.l.c.g(this.commentNumView, commentNumber);
             d.m.l.c.g(this.durationView, duration);
-            d.m.l.c.g(this.titleView, subtitle);
-            d.m.l.c.g(this.subtitleView, title);
+            d.m.l.c.g(this.titleView, title);
+            d.m.l.c.g(this.subtitleView, subtitle);
         }
     }
 }

@@ -150,13 +150,13 @@ fun formatRelativeTime(time: Long): String {
                 time >= midnight - 24 * 60 * 60 * 1000L -> {
                     String.format("昨天%tR", time)
                 }
-                // Within 365 days before midnight the output is yyyy-MM-dd. Earlier times show
-                // month, day and time.
+                // Within 365 days before midnight the output is yyyy-MM-dd, and earlier times
+                // keep their year too.
                 time >= midnight - 365 * 24 * 60 * 60 * 1000L -> {
                     String.format("%tF", time)
                 }
                 else -> {
-                    String.format("%tm-%td %tR", time, time, time)
+                    String.format("%tF %tR", time, time)
                 }
             }
         }
@@ -200,7 +200,7 @@ fun formatDayLabel(date: Long): String {
 fun formatDateLabel(millis: Long): String {
     val midnight = todayStartMillis()
     return when {
-        (millis > midnight -TIME_ONE_YEAR)->{
+        (millis > midnight -TIME_ONE_YEAR * 1000)->{
             DateUtils.millis2String(millis, YMD_FORMAT.get())
         }
         (millis>=midnight)->{
@@ -210,7 +210,7 @@ fun formatDateLabel(millis: Long): String {
             "昨天"
         }
         else->{
-            DateUtils.millis2String(millis, monthDayFormat.get())
+            DateUtils.millis2String(millis, YMD_FORMAT.get())
         }
     }
 }

@@ -13,6 +13,9 @@ import androidx.databinding.ObservableField;
 import com.brivofen.ioc.R;
 import com.brivofen.ioc.ui.administrator.MemberPointItem;
 import com.brivofen.ioc.ui.classification.CategoryListItem;
+import com.brivofen.ioc.ui.fairyland.CourseSignOut;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,17 @@ public class DataBindingTest {
         binding.setVariable(1, new CategoryListItem("", "茶道", 3L));
         binding.executePendingBindings();
         assertEquals("茶道", binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void aSignUpTimeLosesItsSecondsAndADateStaysWhole() {
+        CourseSignOutBinding binding = DataBindingUtil.inflate(inflater, R.layout.course_sign_item, null, false);
+        binding.setCourseSignOut(new CourseSignOut("2026-12-18 09:30:15", 1L, Collections.emptyList(), 1));
+        binding.executePendingBindings();
+        assertEquals("2026-12-18 09:30", binding.textView.getText().toString());
+        binding.setCourseSignOut(new CourseSignOut("2026-12-18", 1L, Collections.emptyList(), 1));
+        binding.executePendingBindings();
+        assertEquals("2026-12-18", binding.textView.getText().toString());
     }
 
     @Test

@@ -84,9 +84,12 @@ class EnvelopConverterFactory : Converter.Factory() {
             }
             if(codemodel.data==null){
                 LogUtils.printLog("response",codemodel.toString())
-                // For other types, a null data becomes a new instance of the raw class. This needs
-                // a no-argument constructor, otherwise newInstance throws.
+                // For other types, a null data becomes a new instance of the raw class (an empty
+                // one for a list or map). This needs a no-argument constructor, otherwise
+                // newInstance throws.
                 val rspclass=TypeToken.get(type).rawType
+                if (List::class.java.isAssignableFrom(rspclass)) return ArrayList<Any>()
+                if (Map::class.java.isAssignableFrom(rspclass)) return HashMap<Any, Any>()
                 return rspclass.newInstance()
             }
             return codemodel.data

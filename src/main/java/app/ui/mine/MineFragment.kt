@@ -80,9 +80,8 @@ class MineFragment : BaseFragment() {
                     LoadingObserver<InfoStatisticsModel>(baseActivity!!, showLoading) {
                     override fun onSuccess(t: InfoStatisticsModel) {
                         super.onSuccess(t)
-                        // requireView throws IllegalStateException if the view was destroyed
-                        // before the response arrives.
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).w()
+                        // The view may be gone by the time the response arrives.
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.w()
                         fragmentMineBinding.setStatisticsModel(t)
                     }
 
@@ -90,7 +89,7 @@ class MineFragment : BaseFragment() {
                         super.onError(e)
                         // Same refresh-layout call as in onSuccess, so both outcomes end the same
                         // way.
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).w()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.w()
                     }
                 }
             )

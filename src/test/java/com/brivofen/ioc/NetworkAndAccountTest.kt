@@ -63,4 +63,15 @@ class NetworkAndAccountTest {
         val answer = ApiClient.apiService.updateUserDetail(UserDetailModel(nickname = "新名字")).blockingFirst()
         assertEquals("RESPONSE_OK", answer)
     }
+
+    @Test
+    fun aSuccessWithNoDataGivesAnEmptyListOrMap() {
+        val retrofit = retrofit2.Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(app.net.envelope.EnvelopConverterFactory())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+        val convert = { type: java.lang.reflect.Type ->
+            retrofit.responseBodyConverter<Any>(type, arrayOf()).convert(okhttp3.ResponseBody.create(null, """{"code":"0","data":null}"""))
+        }
+        assertEquals(emptyList<String>(), convert(object : com.google.gson.reflect.TypeToken<List<String>>() {}.type))
+        assertEquals(emptyMap<String, String>(), convert(object : com.google.gson.reflect.TypeToken<Map<String, String>>() {}.type))
+    }
 }

@@ -118,10 +118,10 @@ class MonthYearScrollView @JvmOverloads constructor(context: Context, attrs: Att
                 && monthYearModels[index].year == currentYear
             ) {
                 monthYearModels[index].selected = true
-                list?.adapter?.notifyDataSetChanged()
                 selectIndex = index
             }
         }
+        list?.adapter?.notifyDataSetChanged()
         return selectIndex
     }
 
@@ -161,7 +161,7 @@ class MonthYearScrollView @JvmOverloads constructor(context: Context, attrs: Att
                     } else if (firstVisibleItem < 0) {
                         firstVisibleItem = 0
                     }
-                    tv_year.text = monthYearModels[firstVisibleItem].year.toString()
+                    monthYearModels.getOrNull(firstVisibleItem)?.let { tv_year.text = it.year.toString() }
                 }
             }
         })

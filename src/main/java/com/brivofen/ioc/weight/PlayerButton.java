@@ -66,9 +66,7 @@ public class PlayerButton extends View {
     }
 
     public final void init(Context context, AttributeSet attrs) {
-        if (attrs == null) return;
-
-        readAttributes(context, attrs);
+        if (attrs != null) readAttributes(context, attrs);
 
         fillPaint = new Paint();
         fillPaint.setStyle(Paint.Style.FILL);
@@ -173,7 +171,7 @@ public class PlayerButton extends View {
             float scale = Math.max((float) (width - padding) / bitmapWidth, (float) (height - padding) / bitmapHeight);//放大效果
             matrix.setScale(scale, scale);
             canvas.drawBitmap(bitmap, matrix, fillPaint);
-        } else {
+        } else if (centerDrawable instanceof ColorDrawable) {
             fillPaint.setColor(((ColorDrawable) centerDrawable).getColor());
             canvas.drawCircle(centerX, centerY, radius - strokeWidth, fillPaint);
         }
