@@ -28,9 +28,9 @@ class MemberUpdateActivity : BaseActivity() {
                 .subscribe(object : LoadingObserver<List<MemberUpdateItem>>(this) {
                     override fun onNext(data: List<MemberUpdateItem>) {
                         super.onNext(data)
-                        // Marks the final level row for the bound layout. Expects a non-empty
-                        // list, because last() throws NoSuchElementException on an empty one.
-                        data.last().isLastItem = true
+                        // Marks the final level row for the bound layout; an empty list shows the
+                        // header row alone.
+                        data.lastOrNull()?.isLastItem = true
                         val mutableListOf = mutableListOf<Any>()
                         // The header row comes first and the levels follow in server order, so 9
                         // levels yield 10 rows.

@@ -71,12 +71,12 @@ class MemberValueSetActivity : BaseActivity() {
             for (item in items) {
                 if (item is MemberPointItem) {
                     // Only changed entries are submitted
-                    if (item.getValue == item.value?.get()?.toInt() && item.dailyToplimit == item.dailyToplimitValue?.get()) continue
+                    if (item.getValue == item.value?.get()?.toIntOrNull() && item.dailyToplimit == item.dailyToplimitValue?.get()) continue
                     list.add(
                         ColorSubmitModel(
                             id = item.id,
-                            getValue = item.value?.get()?.toInt(),
-                            dailyToplimit = item.dailyToplimitValue?.get()?.toInt()
+                            getValue = item.value?.get()?.toIntOrNull(),
+                            dailyToplimit = item.dailyToplimitValue?.get()?.toIntOrNull()
                         )
                     )
                 }

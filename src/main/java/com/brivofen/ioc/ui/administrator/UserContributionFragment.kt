@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 
 class UserContributionFragment : BaseFragment() {
 
-    var status = 0
+    val status get() = arguments?.getInt("status") ?: 0
     private val items = arrayListOf<Any>()
     var listParam = AppContentListParam()
     private var adapterManager: LastAdapterManager? = null
@@ -39,7 +39,7 @@ class UserContributionFragment : BaseFragment() {
             val fragment = UserContributionFragment()
             // status is stored as the given index plus one. Index 0 gives status 1, which opens
             // the detail screens with IS_CHECK set to true.
-            fragment.status = status + 1
+            fragment.arguments = Bundle().apply { putInt("status", status + 1) }
             return fragment
         }
     }
@@ -149,13 +149,14 @@ class UserContributionFragment : BaseFragment() {
         // Reload the list from the first page when the search text changes
         mFrgDisposables.add(
             f.m.a.c.b.a(et_search_text)
-                .debounce(1500, TimeUnit.MILLISECONDS)
-                .skip(1).observeOn(AndroidSchedulers.mainThread())
+                .skip(1).debounce(1500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<f.m.a.c.c> {
                     override fun accept(event: f.m.a.c.c) {
-                        // Events arrive only after 1500 ms without a new one, and the first such
-                        // event is skipped. loadPage() defaults to page 0, so lastId is cleared
-                        // and the list restarts with the new search text.
+                        // The text's first event (its value at the start) is skipped, and the
+                        // others arrive only after 1500 ms without a new one. loadPage() defaults
+                        // to page 0, so lastId is cleared and the list restarts with the new
+                        // search text.
                         listParam.searchName = event.b().toString()
                         loadPage()
                     }

@@ -22,7 +22,7 @@ class CourseSignDetailFragment : BaseFragment() {
 
     // Filled only by newInstance and sent unchanged as the query for every load, with "id" as the
     // course and "status" as 1 or 2.
-    val params: HashMap<String, String> = hashMapOf()
+    val params: HashMap<String, String> by lazy { arguments?.getSerializable("params") as? HashMap<String, String> ?: hashMapOf() }
 
    private var adapterManager: LastAdapterManager? = null
 
@@ -36,6 +36,7 @@ class CourseSignDetailFragment : BaseFragment() {
             return CourseSignDetailFragment().apply {
                 params.put("id", courseId.toString())
                 params.put("status", status.toString())
+                arguments = Bundle().apply { putSerializable("params", params) }
             }
         }
     }

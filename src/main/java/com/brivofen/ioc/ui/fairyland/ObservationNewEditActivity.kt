@@ -324,6 +324,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
             }
 
             override fun onUploadFailed(path: String) {
+                popup?.dismiss()
                 this@ObservationNewEditActivity.showTipsDialog(
                     content = "上传失败！",
                     okText = "确认",
@@ -401,7 +402,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onUploadProgress(path: String, progress: Int, up: Long, total: Long) {
-                    loadingDialog?.p("${progress * 100}%")
+                    loadingDialog?.p("${progress}%")
 
                 }
 

@@ -46,6 +46,7 @@ class WebDetailActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        webView.destroy()
     }
 
 
@@ -150,7 +151,7 @@ class WebDetailActivity : BaseActivity() {
                         2 -> {
                             this@WebDetailActivity.showTipsDialog(tips = "确认删除？\n删除后不可回退！",
                                 listener = {
-                                    val map=mapOf("id" to detail?.id.toString())
+                                    val map=mapOf("id" to observation!!.id.toString())
                                     ApiClient.getApiService()
                                         .deleteDiary(map)
                                         .compose(RxSchedulers.applySchedulers())
@@ -170,8 +171,9 @@ class WebDetailActivity : BaseActivity() {
     inner class DeleteCallback(activity: BaseActivity) : LoadingObserver<Any>(activity) {
         override fun onNext(t: Any) {
             super.onNext(t)
-            // Every registered subscriber receives this event, including this activity, which
-            // stays registered until onDestroy.
+            // Every other registered subscriber receives this event; this activity leaves first,
+            // so it does not query the diary it has just deleted.
+            EventBus.getDefault().unregister(this@WebDetailActivity)
             EventBus.getDefault().post(VideoSupport())
             Toast.makeText(this@WebDetailActivity, "删除成功！", Toast.LENGTH_SHORT).show()
             finish()
@@ -210,6 +212,7 @@ class WebDetailActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refresh: VideoSupport){
-        loadDetail(true)
+        // A banner page has no diary to reload.
+        if (observation != null) loadDetail(true)
     }
 }

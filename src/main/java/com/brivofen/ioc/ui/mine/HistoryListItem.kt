@@ -30,7 +30,7 @@ data class HistoryListItem(
     }
 
     fun getViewStr(): CharSequence {
-        return if (videoDuration.toInt() <= 0) "" else {
+        return if ((videoDuration.toIntOrNull() ?: 0) <= 0) "" else {
             // A watched point equal to or past the duration counts as finished rather than as a
             // percentage.
             if (videoDuration.toInt() > videoWatchedPoint) {

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.fragment_mine_friend.*
 import java.util.concurrent.TimeUnit
 
 class MineFriendFragment : BaseFragment() {
-    var listType = 0
+    val listType get() = arguments?.getInt("listType") ?: 0
 
     private var adapterManager: LastAdapterManager? = null
     private var refreshHelper: RefreshPager? = null
@@ -150,8 +150,8 @@ class MineFriendFragment : BaseFragment() {
 
         // Reloads the list once the search text has settled
         mFrgDisposables.add(RxTextView.afterTextChangeEvents(et_search_text)
-            .debounce(1500, TimeUnit.MILLISECONDS)
             .skip(1)
+            .debounce(1500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The search text stays in listParams, so later page loads keep filtering by it.
@@ -165,7 +165,7 @@ class MineFriendFragment : BaseFragment() {
             val fragment = MineFriendFragment()
             // Position 0 maps to list type 2 and position 1 to type 1. It is set here, before
             // onInit copies it into listParams.type.
-            fragment.listType = 2 - position
+            fragment.arguments = Bundle().apply { putInt("listType", 2 - position) }
             return fragment
         }
     }

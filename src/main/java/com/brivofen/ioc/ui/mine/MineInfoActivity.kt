@@ -47,7 +47,7 @@ class MineInfoActivity : BaseActivity() {
     private val uploadListener = object : UploadListener() {
         override fun onProgress(path: String, progress: Int, total: Long, current: Long) {
             if (loadingDialog != null) {
-                loadingDialog!!.p((progress * 100).toString() + "%")
+                loadingDialog!!.p(progress.toString() + "%")
             }
         }
 

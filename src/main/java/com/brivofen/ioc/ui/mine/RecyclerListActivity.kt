@@ -134,6 +134,10 @@ class RecyclerListActivity : BaseActivity() {
         override fun error(task: BaseDownloadTask?, e: Throwable?) {
             super.error(task, e)
             e?.printStackTrace()
+            // The failed row is shown paused, so a tap tries again.
+            adapter?.items?.forEach { if (it is VideoDbModel && it.videoUrl == task?.url) it.status = DownloadType.DownloadingPause.type }
+            adapter?.refresh()
+            updateDownloadButtons(3)
         }
 
         override fun pending(task: BaseDownloadTask?, soFar: Int, total: Int) {
@@ -356,6 +360,7 @@ class RecyclerListActivity : BaseActivity() {
                         // in dataList. checkedItems is emptied afterwards by toggleEditModeState.
                         checkedItems.forEach {
                             if (it is VideoDbModel) {
+                                FileDownloader.getImpl().pause(it.downloadTaskId)
                                 VideoCacheUtils.deleteFile(File(it.filePath))
                                 it.deleteInDb()
                                 dataList.remove(it)

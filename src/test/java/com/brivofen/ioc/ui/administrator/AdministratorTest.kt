@@ -160,6 +160,9 @@ class AdministratorTest {
         assertEquals(1, passed.shown("如何开始每天的练习").size)
         assertTrue(passed.shown("山居晨课").isEmpty())
         assertEquals(0, creations.tab(3).adapter!!.itemCount)
+        val recreated = Robolectric.buildActivity(UserCreationActivity::class.java, creations.intent).setup().recreate().get()
+        idle()
+        assertEquals(1, recreated.page(1).findViewById<RecyclerView>(R.id.rlv_list).shown("山居晨课").size) // its status is kept
     }
 
     @Test
@@ -356,5 +359,10 @@ class AdministratorTest {
     fun pointRulesSaveOnlyTheChangedRow() { // J-N.15, J-N.16 (the 积分 entry)
         editRule(R.id.stv_member_integral, "会员权益设置", "评论", "3", "8")
         assertEquals(listOf("3/8", "5/5", "2/20"), listOf(rule(false, "4"), rule(false, "3"), rule(true, "4")))
+        val rules = openMembers().run { click(R.id.stv_member_integral); next(MemberValueSetActivity::class.java) }
+        val inputs = rules.list().row("评论").all(EditText::class.java)
+        inputs[0].setText(""); inputs[1].setText("9"); idle() // a cleared value keeps the rule's own
+        rules.click(R.id.ib_right)
+        assertEquals("3/9", rule(false, "4"))
     }
 }

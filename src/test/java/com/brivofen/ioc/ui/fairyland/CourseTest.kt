@@ -214,5 +214,8 @@ class CourseTest {
         waitFor("the unmark") { empty(1) }
         assertEquals("1", ApiClient.getInstance().queryCourseSignPeople(mapOf("id" to course.id.toString(), "status" to "1"))
             .blockingFirst().courseSignOutList.single().status.toString())
+        val restored = Robolectric.buildActivity(CourseSignDetailActivity::class.java, activity.intent).setup().recreate().get()
+            .supportFragmentManager.fragments.filterIsInstance<CourseSignDetailFragment>()
+        waitFor("the re-created tabs") { restored.map { it.view?.findViewById<RecyclerView>(R.id.rlv_list)?.adapter?.itemCount } == listOf(1, 0) }
     }
 }

@@ -358,6 +358,9 @@ class MineTest {
         waitFor { rows(friendsTab(friends, 0)) == listOf("晨跑的人") }
         val fans = (main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()).tap(R.id.tv_fans)
         assertFalse(fans.hasExtra("CURRENT_ITEM"))
+        val recreated = Robolectric.buildActivity(MineFriendsActivity::class.java, friends.intent).setup().recreate().get()
+        val follows = recreated.supportFragmentManager.fragments.filterIsInstance<MineFriendFragment>().single { it.listType == 1 }
+        waitFor { follows.view?.findViewById<RecyclerView>(R.id.rlv_list)?.takeIf { it.adapter != null }?.let { rows(it) } == listOf("官方编辑") }
     }
 
     @Test
@@ -579,6 +582,25 @@ class MineTest {
         assertFalse(file.exists())
         assertEquals(listOf("未缓存"), boxed().map { it.title })
         waitFor { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun aVideoDeletedWhileDownloadingStopsDownloading() { // J-L.30, a running download
+        downloaderHost()
+        val video = storeVideos().first()
+        BackendServer.videoPace(300)
+        val cache = openCache().get()
+        val list = cache.list()
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        onScreen(list, 0).root.click()
+        cache.findViewById<CommonTitleBar>(R.id.titlebar).rightTextView.click()
+        waitFor { onScreen(list, 0).ivCheck.visibility == View.VISIBLE }
+        onScreen(list, 0).ivCheck.click()
+        val file = File(VideoCacheUtils.getVideoCacheDir(app), "video-${video.contentId}.mp4")
+        waitFor { File(file.path + ".temp").length() > 0 } // on its way
+        cache.findViewById<SuperTextView>(R.id.stv_checkAll_delete).rightTextView.click()
+        repeat(5) { settle() }
+        assertFalse(file.exists())
     }
 
     @Test
