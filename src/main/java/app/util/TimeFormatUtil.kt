@@ -26,16 +26,6 @@ val yearMonthFormat = object : ThreadLocal<DateFormat>() {
     }
 }
 
-//月、日
-@SuppressLint("ConstantLocale")
-private val monthDayFormat = object : ThreadLocal<DateFormat>() {
-
-    @SuppressLint("SimpleDateFormat")
-    override fun initialValue(): DateFormat {
-        return SimpleDateFormat("MM月dd日")
-    }
-}
-
 //月、日、时间
 @SuppressLint("ConstantLocale")
 val monthDayTimeFormat = object : ThreadLocal<DateFormat>() {

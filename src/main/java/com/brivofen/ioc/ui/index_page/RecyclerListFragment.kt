@@ -81,7 +81,8 @@ class RecyclerListFragment : BaseFragment() {
                                 .a(object : LoadingObserver<IndexContentDetails>(baseActivity!!) {
                                     override fun onError(t: Throwable) {
                                         super.onError(t)
-                                        // A failed refresh keeps the old items, so the cursor goes back to their last one.
+                                        // A failed refresh keeps the old items, so the cursor
+                                        // goes back to their last one.
                                         if (pager == 0) param.lastId = (items.lastOrNull() as? IndexContentDetailsItem)?.contentId
                                         refreshLayout.w()
                                     }

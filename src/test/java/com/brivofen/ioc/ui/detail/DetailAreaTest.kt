@@ -302,7 +302,7 @@ class DetailAreaTest {
         assertFalse(client.shouldOverrideUrlLoading(web, "http://h5/page?x=1"))
         assertTrue(client.shouldOverrideUrlLoading(web, "http://h5/page?code=AV999999")) // content taken down
         val gone = Robolectric.buildActivity(PlayDetailActivity::class.java, started(a)).setup()
-        waitFor { ShadowToast.getTextOfLatestToast() == "内容不存在或已下架" }
+        toast("内容不存在或已下架")
         gone.pause().stop().destroy()
     }
 
