@@ -15,7 +15,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 /**
  * A layout binding with no variables. K() writes no view and only clears the flags.
  */
-public class ListPageBinding extends RefreshListBinding3 {
+public class ListPageBinding extends AbstractListPageBinding {
     public static final ViewDataBinding.g_2 sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout layout;

@@ -24,7 +24,7 @@ import app.databinding.SimpleRelativeBinding;
 import app.databinding.ButtonListBindingImpl;
 import app.databinding.ButtonBindingImpl;
 import app.databinding.CategoryItemBindingImpl;
-import app.databinding.CommentItemBindingImpl2;
+import app.databinding.CommentListItemBindingImpl;
 import app.databinding.ContributionItemBindingImpl;
 import app.databinding.WebListBinding;
 import app.databinding.FormItemBinding;
@@ -39,16 +39,16 @@ import app.databinding.RefreshTitleBindingImpl;
 import app.databinding.DiaryItemBindingImpl;
 import app.databinding.ContentOutItemBindingImpl;
 import app.databinding.FavorListItemBindingImpl;
-import app.databinding.RefreshListBinding2;
+import app.databinding.CategoryListBinding;
 import app.databinding.RefreshPageBinding;
 import app.databinding.TitleBarPagerImplBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.IndexPageBinding;
 import app.databinding.TabPageBinding;
 import app.databinding.ProfileBinding;
-import app.databinding.RefreshListBinding4;
+import app.databinding.FriendListBinding;
 import app.databinding.RefreshListBindingImpl;
-import app.databinding.PlainBindingImpl2;
+import app.databinding.SecondPageBindingImpl;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.FriendItemBindingImpl;
 import app.databinding.HistoryListItemBindingImpl;
@@ -376,11 +376,11 @@ public class DataBinderMapperImpl extends d_2 {
                 throw new IllegalArgumentException("The tag for classification_item is invalid. Received: " + tag);
             }
             // The binding class is tied to its layout only by this case, not by name. comment_item
-            // builds CommentItemBindingImpl2, while message_item (code 54) builds
+            // builds CommentListItemBindingImpl, while message_item (code 54) builds
             // CommentItemBindingImpl.
             case  17: {
                 if ("layout/comment_item_0".equals(tag)) {
-                    return new CommentItemBindingImpl2(component, view);
+                    return new CommentListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for comment_item is invalid. Received: " + tag);
             }
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends d_2 {
             }
             case  32: {
                 if ("layout/fragment_classification_0".equals(tag)) {
-                    return new RefreshListBinding2(component, view);
+                    return new CategoryListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_classification is invalid. Received: " + tag);
             }
@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends d_2 {
             }
             case  39: {
                 if ("layout/fragment_mine_friend_0".equals(tag)) {
-                    return new RefreshListBinding4(component, view);
+                    return new FriendListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mine_friend is invalid. Received: " + tag);
             }
@@ -522,11 +522,11 @@ public class DataBinderMapperImpl extends d_2 {
                 }
                 throw new IllegalArgumentException("The tag for fragment_recycler_list is invalid. Received: " + tag);
             }
-            // fragment_second builds PlainBindingImpl2; PlainBindingImpl belongs to search_bar
+            // fragment_second builds SecondPageBindingImpl; PlainBindingImpl belongs to search_bar
             // (code 66).
             case  41: {
                 if ("layout/fragment_second_0".equals(tag)) {
-                    return new PlainBindingImpl2(component, view);
+                    return new SecondPageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_second is invalid. Received: " + tag);
             }
@@ -620,8 +620,8 @@ public class DataBinderMapperImpl extends d_2 {
                 }
                 throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag);
             }
-            // message_item builds CommentItemBindingImpl, the class without the 2 suffix;
-            // comment_item (code 17) builds CommentItemBindingImpl2.
+            // message_item builds CommentItemBindingImpl;
+            // comment_item (code 17) builds CommentListItemBindingImpl.
             case  54: {
                 if ("layout/message_item_0".equals(tag)) {
                     return new CommentItemBindingImpl(component, view);

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CommentItemBinding2
+import app.databinding.CommentListItemBinding
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -123,7 +123,7 @@ class AllCommentActivity : BaseActivity() {
         // each page requested by refresh / load-more triggers a load
         compositeDisposable.d(refreshHelper!!.createPageStream().subscribe { loadComments(it) })
         adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_list))
-        val commentType = i_2<CommentItemBinding2>(R.layout.comment_item)
+        val commentType = i_2<CommentListItemBinding>(R.layout.comment_item)
         commentType.h { holder ->
             holder.a().viewLine.visibility = View.GONE
             val item = holder.a().item!!

@@ -24,7 +24,7 @@ import app.util.boolToSign
 import app.util.formatRelativeTime
 import app.util.loadCircleCrop
 import app.databinding.AbstractReplyCommentBinding
-import app.databinding.CommentItemBinding2
+import app.databinding.CommentListItemBinding
 import app.ui.holder.LayoutProvider
 import app.ui.action.first.ClickHandlerWithArg
 import kotlinx.android.synthetic.main.activity_all_comment_reply.*
@@ -63,7 +63,7 @@ class AllCommentReplyActivity : BaseActivity() {
             titlebar.centerTextView.text = "${item.replyCommentDetailList?.size ?: 0}条回复"
             val lastAdapterManager = LastAdapterManager(rlv_list)
 
-            val commentType = Type<CommentItemBinding2>(R.layout.comment_item)
+            val commentType = Type<CommentListItemBinding>(R.layout.comment_item)
             commentType.h { holder ->
                 holder.binding.viewLine.visibility = View.GONE
                 holder.binding.llReply.visibility = View.GONE

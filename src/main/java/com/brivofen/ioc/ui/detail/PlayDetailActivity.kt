@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.holder.LayoutProvider
 import app.databinding.AuthorDetailAbstractBinding
 import app.databinding.CheckBindingBase
-import app.databinding.CommentItemBinding2
+import app.databinding.CommentListItemBinding
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
@@ -487,7 +487,7 @@ open class PlayDetailActivity : BaseActivity() {
         adapterManager!!.bindType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_item_divider))
 
         // 评论item
-        val commentType = i_2<CommentItemBinding2>(R.layout.comment_item)
+        val commentType = i_2<CommentListItemBinding>(R.layout.comment_item)
         commentType.h { holder ->
             val item = holder.a().item!!
             // Every bound comment gets topicType 1.

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AuthorDetailAbstractBinding
-import app.databinding.CommentItemBinding2
+import app.databinding.CommentListItemBinding
 import app.databinding.TitleBeanBinding
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
@@ -206,7 +206,7 @@ open class DynamicDetailVideoPlayActivity : BaseActivity() {
         adapter!!.bindType(AuthorDetail::class.java, authorType)
 
         adapter!!.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
-        val commentType = Type<CommentItemBinding2>(R.layout.comment_item)
+        val commentType = Type<CommentListItemBinding>(R.layout.comment_item)
         commentType.onBind { holder ->
             val item = holder.binding.item!!
             holder.binding.stvHeaderInfo.leftIconIV.loadCircleCrop(item.headImgUrl.orEmpty())

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import app.databinding.AuthorDetailAbstractBinding
-import app.databinding.CommentItemBinding2
+import app.databinding.CommentListItemBinding
 import app.databinding.TitleBeanBinding
 import app.net.envelope.ApiClient
 import com.brivofen.ioc.MainActivity
@@ -238,7 +238,7 @@ class DetailAreaTest {
         login()
         comment(card(1).contentId, "好")
         val a = detail().get()
-        row(a, CommentItemBinding2::class.java).stvHeaderInfo.rightTextView.performClick()
+        row(a, CommentListItemBinding::class.java).stvHeaderInfo.rightTextView.performClick()
         toast("点赞成功！")
         assertTrue(status(a.contentItem!!.contentId).commentList!![0].isLike)
     }
@@ -248,7 +248,7 @@ class DetailAreaTest {
         comment(card(1).contentId.also { login() }, "好")
         val a = detail().get()
         val clicks = listOf(row(a, AuthorDetailAbstractBinding::class.java).tvComment, row(a, TitleBeanBinding::class.java).titleText,
-            row(a, CommentItemBinding2::class.java).contentText)
+            row(a, CommentListItemBinding::class.java).contentText)
         for (v in clicks) {
             v.performClick()
             val param = started(a).getSerializableExtra("CONTENT_PARAM_MODEL") as ContentDetailParam
@@ -360,7 +360,7 @@ class DetailAreaTest {
         a.findViewById<View>(R.id.tv_comment).performClick()
         toast("评论成功！")
         waitFor { a.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text == "共1条" }
-        assertEquals("写得好", row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).item!!.content)
+        assertEquals("写得好", row(a, CommentListItemBinding::class.java, list = R.id.rlv_list).item!!.content)
     }
 
     @Test
@@ -368,10 +368,10 @@ class DetailAreaTest {
         comment(card(1).contentId.also { login() }, "好")
         AccountManager.clearCurrentUser()
         val a = allComments().get()
-        row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
+        row(a, CommentListItemBinding::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
         waitFor { a.supportFragmentManager.findFragmentByTag("BottomDialog") != null }
         login()
-        row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
+        row(a, CommentListItemBinding::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
         toast("点赞成功！")
         assertTrue(status(card(1).contentId).commentList!![0].isLike)
     }
@@ -382,7 +382,7 @@ class DetailAreaTest {
         val id = card(1).contentId
         comment(id, "好")
         val c = allComments()
-        row(c.get(), CommentItemBinding2::class.java, list = R.id.rlv_list).replyCountText.performClick()
+        row(c.get(), CommentListItemBinding::class.java, list = R.id.rlv_list).replyCountText.performClick()
         val intent = started(c.get())
         assertEquals(AllCommentReplyActivity::class.java.name, intent.component!!.className)
         assertEquals("好", (intent.getSerializableExtra("COMMENT_LIST") as CommentListItem).content)
@@ -399,7 +399,7 @@ class DetailAreaTest {
         comment(id, "同意", parent.commentId)
         comment(id, "+1", parent.commentId)
         val all = allComments().get()
-        row(all, CommentItemBinding2::class.java, list = R.id.rlv_list).replyCountText.performClick()
+        row(all, CommentListItemBinding::class.java, list = R.id.rlv_list).replyCountText.performClick()
         return Robolectric.buildActivity(AllCommentReplyActivity::class.java, started(all)).setup()
     }
 
@@ -414,7 +414,7 @@ class DetailAreaTest {
     @Test
     fun likeTheParentComment() { // J-E.23
         val a = replies().get()
-        row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
+        row(a, CommentListItemBinding::class.java, list = R.id.rlv_list).stvHeaderInfo.rightTextView.performClick()
         toast("点赞成功！")
         assertTrue(status(card(1).contentId).commentList!![0].isLike)
     }
@@ -434,7 +434,7 @@ class DetailAreaTest {
     @Test
     fun tappingTheCommentFocusesTheInput() { // J-E.25
         val a = replies().get()
-        row(a, CommentItemBinding2::class.java, list = R.id.rlv_list).contentText.performClick()
+        row(a, CommentListItemBinding::class.java, list = R.id.rlv_list).contentText.performClick()
         assertTrue(a.findViewById<EditText>(R.id.et_comment).isFocused)
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountManager
 import app.databinding.AuthorDetailAbstractBinding
-import app.databinding.CommentItemBinding2
+import app.databinding.CommentListItemBinding
 import app.databinding.ItemBinding
 import app.net.envelope.ApiClient
 import com.brivofen.ioc.R
@@ -281,7 +281,7 @@ class DynamicTest {
     fun theStatusAndCommentsLoadAgainAfterTheCommentList() { // J-G.9
         val act = detail()
         assertEquals("林间听雨", act.row<AuthorDetailAbstractBinding>(1).item!!.nickname)
-        assertEquals(listOf("一起加油", "说得好"), (4..5).map { act.row<CommentItemBinding2>(it).item!!.content })
+        assertEquals(listOf("一起加油", "说得好"), (4..5).map { act.row<CommentListItemBinding>(it).item!!.content })
         act.row<AuthorDetailAbstractBinding>(1).tvComment.performClick()
         api.makeComment(ContentDetailParam(contentId = act.videoItem!!.contentId, topicType = 3, content = "第三条")).blockingFirst()
         ctrl.pause().stop().restart().start().resume()
@@ -310,7 +310,7 @@ class DynamicTest {
     @Test
     fun likeAComment() { // J-G.12
         val act = detail()
-        val like = act.row<CommentItemBinding2>(5).stvHeaderInfo.rightTextView
+        val like = act.row<CommentListItemBinding>(5).stvHeaderInfo.rightTextView
         like.performClick()
         waitUntil { like.isSelected }
         assertEquals(listOf(false, true), status(act).commentList!!.map { it.isLike })

@@ -15,7 +15,7 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
 /**
  * Has no variables; it only locates a search input, a frame, a refresh layout and a list by id.
  */
-public class RefreshListBinding4 extends RefreshListAbstractBinding {
+public class FriendListBinding extends RefreshListAbstractBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
@@ -67,11 +67,11 @@ public class RefreshListBinding4 extends RefreshListAbstractBinding {
       return variableSet;
   }
 
-  public RefreshListBinding4(DataBindingComponent bindingComponent, View root) {
+  public FriendListBinding(DataBindingComponent bindingComponent, View root) {
     // 5 bound views: the root plus the four ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public RefreshListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FriendListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order is not slot order: the input is slot 2, the frame slot 1, the refresh layout
     // slot 3 and the list slot 4.
     super(bindingComponent, root, 0

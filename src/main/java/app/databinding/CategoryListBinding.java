@@ -15,7 +15,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * Refresh list screen. Slot 0, the root RelativeLayout, is passed up as contentLayout. Slot 1 is
  * the title bar, slot 2 the refresh layout and slot 3 the list.
  */
-public class RefreshListBinding2 extends RefreshBaseBinding {
+public class CategoryListBinding extends RefreshBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -30,10 +30,10 @@ public class RefreshListBinding2 extends RefreshBaseBinding {
         sViewsWithIds.put(2131362681, 3);
     }
 
-    public RefreshListBinding2(DataBindingComponent bindingComponent, View root) {
+    public CategoryListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[2]
             , (RelativeLayout) bindings[0]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a layout whose only mapped view is its RelativeLayout root.
  */
-public class PlainBindingImpl2 extends PlainBinding2 {
+public class SecondPageBindingImpl extends SecondPageBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -23,11 +23,11 @@ public class PlainBindingImpl2 extends PlainBinding2 {
 
   // Invalidate flag for synchronizing the dirty data
   public long dirtyFlags = -1L;
-  public PlainBindingImpl2(DataBindingComponent component, View root) {
+  public SecondPageBindingImpl(DataBindingComponent component, View root) {
     // 1 slot: just the root.
     this(component, root, mapBindings(component, root, 1, sIncludes, sViewsWithIds));
   }
-  public PlainBindingImpl2(DataBindingComponent component, View root, Object[] bindings) {
+  public SecondPageBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         );
 

@@ -12,7 +12,7 @@ import com.brivofen.ioc.ui.detail.model.CommentListItem;
 /**
  * Base for a comment row. It holds the views and the comment last set by the subclass.
  */
-public abstract class CommentItemBinding2 extends ViewDataBinding 
+public abstract class CommentListItemBinding extends ViewDataBinding 
 {
     public final LinearLayout llReply;
     public final SuperTextView stvHeaderInfo;
@@ -24,7 +24,7 @@ public abstract class CommentItemBinding2 extends ViewDataBinding
     /**
      * View arguments are stored in the order given, so subclasses must pass them in this order.
      */
-    public CommentItemBinding2(Object bindingComponent, View view, int localFieldCount
+    public CommentListItemBinding(Object bindingComponent, View view, int localFieldCount
         , LinearLayout replyLayout
         , SuperTextView moreReplyText
         , TextView contentText

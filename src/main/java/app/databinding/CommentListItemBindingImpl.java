@@ -15,7 +15,7 @@ import com.brivofen.ioc.ui.detail.model.CommentListItem;
  * Binds one comment row: content, up to two reply lines, a more-replies line, and visibility
  * driven by the reply count.
  */
-public class CommentItemBindingImpl2 extends CommentItemBinding2 
+public class CommentListItemBindingImpl extends CommentListItemBinding 
 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,13 +37,13 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2
 
 
     
-    public CommentItemBindingImpl2(d.m.e_2 bindingComponent, View view
+    public CommentListItemBindingImpl(d.m.e_2 bindingComponent, View view
     ) {
         // Eight slots: 0 root, 1 content, 2 reply layout, 3 and 4 reply lines, 5 reply count, 6
         // image, 7 reply list.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
-    public CommentItemBindingImpl2(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public CommentListItemBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
         // The casts follow the superclass parameter order. Slot 6 becomes stvHeaderInfo and slot 7
         // becomes viewLine.
         super(bindingComponent, view, 0

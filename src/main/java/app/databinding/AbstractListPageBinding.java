@@ -11,13 +11,13 @@ import com.allen.library.SuperTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-public abstract class RefreshListBinding3 extends ViewDataBinding {
+public abstract class AbstractListPageBinding extends ViewDataBinding {
 
     /**
      * Forwards only the component, root and field count. None of the refresh, list, state or title
      * bar views is kept.
      */
-    public RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    public AbstractListPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatButton publishVideoButton, AppCompatButton publishPhotoButton,
         SmartRefreshLayout refreshLayout, RelativeLayout stateLayout, RecyclerView recyclerView,
         SuperTextView stateText, CommonTitleBar titleBar) {
