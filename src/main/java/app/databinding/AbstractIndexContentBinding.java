@@ -25,8 +25,8 @@ public abstract class AbstractIndexContentBinding extends ViewDataBinding {
      * Both text views share a type, so argument order alone decides which one becomes the title
      * and which the subtitle.
      */
-    public AbstractIndexContentBinding(Object obj, View view, int localFieldCount, CardView cardView, ImageView imageView, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        super(obj, view, localFieldCount);
+    public AbstractIndexContentBinding(Object bindingComponent, View view, int localFieldCount, CardView cardView, ImageView imageView, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
+        super(bindingComponent, view, localFieldCount);
         this.cardView = cardView;
         this.coverImageView = imageView;
         this.rootLayout = relativeLayout;

@@ -19,8 +19,8 @@ public abstract class AbstractMemberUpdateBinding extends ViewDataBinding {
      * textView becomes titleView and textView2 becomes title2View. Swapping the arguments swaps
      * what each one shows.
      */
-    public AbstractMemberUpdateBinding(Object obj, View view, int localFieldCount, TextView textView, TextView textView2) {
-        super(obj, view, localFieldCount);
+    public AbstractMemberUpdateBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, TextView textView2) {
+        super(bindingComponent, view, localFieldCount);
         this.titleView = textView;
         this.title2View = textView2;
     }

@@ -17,8 +17,8 @@ public abstract class AbstractReplyCommentBinding extends ViewDataBinding {
     /**
      * view2 is not kept here; only the SuperTextView is stored, as stvHeaderInfo.
      */
-    public AbstractReplyCommentBinding(Object obj, View view, int localFieldCount, SuperTextView superTextView, View view2) {
-        super(obj, view, localFieldCount);
+    public AbstractReplyCommentBinding(Object bindingComponent, View view, int localFieldCount, SuperTextView superTextView, View view2) {
+        super(bindingComponent, view, localFieldCount);
         this.stvHeaderInfo = superTextView;
     }
 

@@ -16,7 +16,7 @@ import com.xuexiang.xui.widget.edittext.ClearEditText;
  * hold any reference they use.
  */
 public abstract class AbstractSearchListBinding extends ViewDataBinding {
-    public AbstractSearchListBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, ClearEditText clearEditText, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, CommonTitleBar commonTitleBar, TextView textView) {
-        super(obj, view, localFieldCount);
+    public AbstractSearchListBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout, ClearEditText clearEditText, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, CommonTitleBar commonTitleBar, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

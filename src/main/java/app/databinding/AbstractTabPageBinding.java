@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * count reach ViewDataBinding.
  */
 public abstract class AbstractTabPageBinding extends ViewDataBinding {
-    public AbstractTabPageBinding(Object obj, View view, int localFieldCount, MagicIndicator magicIndicator, CommonTitleBar commonTitleBar, ViewPager viewPager, RelativeLayout relativeLayout) {
-        super(obj, view, localFieldCount);
+    public AbstractTabPageBinding(Object bindingComponent, View view, int localFieldCount, MagicIndicator magicIndicator, CommonTitleBar commonTitleBar, ViewPager viewPager, RelativeLayout relativeLayout) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

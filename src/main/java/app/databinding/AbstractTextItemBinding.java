@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for text item bindings; it declares no views or variables.
  */
 public abstract class AbstractTextItemBinding extends ViewDataBinding {
-    public AbstractTextItemBinding(Object obj, View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    public AbstractTextItemBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -132,15 +132,15 @@ public class CourseSignOutBinding extends BaseCourseSignOutBinding {
                 // createTime leaves result null, and the unused trim of 0 is then harmless.
                 result = trim < 0 ? createTime : createTime.substring(0, trim);
             }
-            int i;
+            int labelRes;
             if (equals) {
-                i = 2131886379;
+                labelRes = 2131886379;
             } else {
-                i = 2131886380;
+                labelRes = 2131886380;
             }
             // Looked up through the button's resources at bind time, so the label follows the
             // current configuration.
-            string = this.button.getResources().getString(i);
+            string = this.button.getResources().getString(labelRes);
         } else {
             string = null;
         }

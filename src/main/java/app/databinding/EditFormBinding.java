@@ -24,10 +24,10 @@ public class EditFormBinding extends BaseFormBinding {
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
-    public EditFormBinding(DataBindingComponent dataBindingComponent, View view) {
+    public EditFormBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots: 0 is the root, found by its tag, and 1 to 7 are the views listed in
         // sViewsWithIds.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, include, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, include, sViewsWithIds));
     }
 
     @Override
@@ -62,11 +62,11 @@ public class EditFormBinding extends BaseFormBinding {
         requestRebind();
     }
 
-    public EditFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public EditFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type at its slot, or construction fails with
         // ClassCastException.
-        super(dataBindingComponent, view, 0, (AppCompatButton) objArr[5], (SuperButton) objArr[6], (MaterialEditText) objArr[2], (MaterialEditText) objArr[4], (FrameLayout) objArr[3], (SuperTextView) objArr[1], (TextView) objArr[7]);
-        this.rootLayout = (RelativeLayout) objArr[0];
+        super(bindingComponent, view, 0, (AppCompatButton) bindings[5], (SuperButton) bindings[6], (MaterialEditText) bindings[2], (MaterialEditText) bindings[4], (FrameLayout) bindings[3], (SuperTextView) bindings[1], (TextView) bindings[7]);
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -25,10 +25,10 @@ public class IndexPageBinding extends BaseRefreshBinding {
     public final DividerBaseBinding dividerBinding;
     public long mDirtyFlags;
 
-    public IndexPageBinding(DataBindingComponent dataBindingComponent, View view) {
+    public IndexPageBinding(DataBindingComponent bindingComponent, View view) {
         // Eleven slots: 0 and 1 are the header and footer, 2 is the included divider binding, and
         // 3 to 10 are the views found by id.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, include, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, include, sViewsWithIds));
     }
 
     @Override
@@ -71,14 +71,14 @@ public class IndexPageBinding extends BaseRefreshBinding {
         requestRebind();
     }
 
-    public IndexPageBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (SmartRefreshLayout) objArr[4], (RecyclerView) objArr[10], (SimpleImageBanner) objArr[5], (CommonTitleBar) objArr[3], (TextView) objArr[9], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[6]);
+    public IndexPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (SmartRefreshLayout) bindings[4], (RecyclerView) bindings[10], (SimpleImageBanner) bindings[5], (CommonTitleBar) bindings[3], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6]);
         this.mDirtyFlags = -1;
-        this.headerLayout = (LinearLayout) objArr[0];
+        this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag((Object) null);
-        this.footerLayout = (LinearLayout) objArr[1];
+        this.footerLayout = (LinearLayout) bindings[1];
         this.footerLayout.setTag((Object) null);
-        this.dividerBinding = (DividerBaseBinding) objArr[2];
+        this.dividerBinding = (DividerBaseBinding) bindings[2];
         // Registering the divider ties its rebinds to this binding's lifecycle.
         setContainedBinding(this.dividerBinding);
         setRootTag(view);
@@ -86,7 +86,7 @@ public class IndexPageBinding extends BaseRefreshBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

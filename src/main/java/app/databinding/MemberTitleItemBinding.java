@@ -29,25 +29,25 @@ public class MemberTitleItemBinding extends BaseMemberTitleBinding {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         MemberTitleItem memberTitleItem;
-        String str = null;
+        String title = null;
         String title2 = null;
         synchronized (this) {
             // Flags are read and cleared under the lock. An item set after this snapshot sets bit
             // 1 again and causes another pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         memberTitleItem = this.mItem;
         // With a null item both strings stay null, so both text views are cleared rather than left
         // showing the previous item.
-        if (!((j & 3) == 0 || memberTitleItem == null)) {
-            str = memberTitleItem.getTitle();
+        if (!((dirtyFlags & 3) == 0 || memberTitleItem == null)) {
+            title = memberTitleItem.getTitle();
             title2 = memberTitleItem.getTitle2();
         }
-        if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str);
+        if ((dirtyFlags & 3) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.title2View, title2);
         }
     }
@@ -91,14 +91,14 @@ public class MemberTitleItemBinding extends BaseMemberTitleBinding {
         super.requestRebind();
     }
 
-    public MemberTitleItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
+    public MemberTitleItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView = (TextView) objArr[1];
+        this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        this.title2View = (TextView) objArr[2];
+        this.title2View = (TextView) bindings[2];
         this.title2View.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -72,31 +72,31 @@ public class MemberUpdateItemBinding extends AbstractMemberUpdateBinding {
             } else {
                 bindingFlags |= 16;
             }
-            boolean z = colorId != 0;
+            boolean hasColor = colorId != 0;
             // The background is resolved from the root's context on every pass, and lastItem picks
             // between the two drawables.
             drawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), lastItem ? 2131231167 : 2131231168);
             // For example, upgradeExp 150 gives "150", and a null item gives "0".
             endDrawableText = String.valueOf(upgradeExp);
             if ((bindingFlags & 3) != 0) {
-                if (z) {
+                if (hasColor) {
                     bindingFlags |= 8;
                 } else {
                     bindingFlags |= 4;
                 }
             }
             if ((bindingFlags & 3) != 0) {
-                if (!z) {
+                if (!hasColor) {
                     bindingFlags |= 128;
                 } else {
                     bindingFlags |= 64;
                 }
             }
             // Levels with a colour show the colour name, the others the upgrade experience.
-            expVisibility = z ? 8 : 0;
+            expVisibility = hasColor ? View.GONE : View.VISIBLE;
             // For example, colorId 5 gives View.GONE (8) for the experience and View.VISIBLE (0)
             // for the colour name; colorId 0 gives the reverse.
-            colorNameVisibility = z ? 0 : 8;
+            colorNameVisibility = hasColor ? View.VISIBLE : View.GONE;
         }
         if ((bindingFlags & 3) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, drawable);
@@ -148,12 +148,12 @@ public class MemberUpdateItemBinding extends AbstractMemberUpdateBinding {
         super.requestRebind();
     }
 
-    public MemberUpdateItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[3]);
+    public MemberUpdateItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView3 = (TextView) objArr[1];
+        this.titleView3 = (TextView) bindings[1];
         this.titleView3.setTag(null);
         // titleView and title2View were assigned by the superclass constructor from slots 2 and 3,
         // so they can be untagged here.

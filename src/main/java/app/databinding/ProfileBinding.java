@@ -210,7 +210,7 @@ public class ProfileBinding extends ProfileBindingBase {
 
             // The admin badge is visible (0) only for admins. It is gone (8) otherwise, including
             // when there is no model.
-            visibilityStatisticsModel = userIsAdmin ? 0 : 8;
+            visibilityStatisticsModel = userIsAdmin ? View.VISIBLE : View.GONE;
             // For example, member level 3 gives "LV3". With no model the text reads "LV0", but the
             // level view is hidden.
             memberLevelText = "LV" + memberLevel;
@@ -225,7 +225,7 @@ public class ProfileBinding extends ProfileBindingBase {
 
             // The level text, progress bar and level view are gone with no model and visible with
             // one.
-            visibilityLevelViewProgress = hasStatisticsModel ? 8 : 0;
+            visibilityLevelViewProgress = hasStatisticsModel ? View.GONE : View.VISIBLE;
 
             colorTonal = ViewDataBinding.getColorFromResource(this.nicknameView, hasStatisticsModel ?
                     2131100197 :

@@ -85,13 +85,13 @@ public class ReplyCommentItemBinding extends AbstractReplyCommentBinding {
         super.requestRebind();
     }
 
-    public ReplyCommentItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public ReplyCommentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 is passed as a plain View, and the base class does not keep it.
-        super(dataBindingComponent, view, 0, (SuperTextView) objArr[2], (View) objArr[3]);
+        super(bindingComponent, view, 0, (SuperTextView) bindings[2], (View) bindings[3]);
         this.mDirtyFlags = -1;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentView2 = (TextView) objArr[1];
+        this.contentView2 = (TextView) bindings[1];
         this.contentView2.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -23,9 +23,9 @@ public class SearchListPageBinding extends AbstractSearchListBinding {
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
-    public SearchListPageBinding(DataBindingComponent dataBindingComponent, View view) {
+    public SearchListPageBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: 0 is the root, found by its tag, and 1 to 6 are views found by id.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, include, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, include, sViewsWithIds));
     }
 
     @Override
@@ -61,11 +61,11 @@ public class SearchListPageBinding extends AbstractSearchListBinding {
         requestRebind();
     }
 
-    public SearchListPageBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public SearchListPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are cast to their layout types out of numeric order; a type mismatch fails with
         // ClassCastException.
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[4], (ClearEditText) objArr[5], (SmartRefreshLayout) objArr[2], (RecyclerView) objArr[3], (CommonTitleBar) objArr[1], (TextView) objArr[6]);
-        this.rootLayout = (RelativeLayout) objArr[0];
+        super(bindingComponent, view, 0, (LinearLayout) bindings[4], (ClearEditText) bindings[5], (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], (CommonTitleBar) bindings[1], (TextView) bindings[6]);
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

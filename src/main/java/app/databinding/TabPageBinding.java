@@ -25,9 +25,9 @@ public class TabPageBinding extends AbstractTabPageBinding {
     public long mDirtyFlags;
     public final RelativeLayout rootLayout;
 
-    public TabPageBinding(DataBindingComponent dataBindingComponent, View view) {
+    public TabPageBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: 0 is the root, found by its tag, and 1 to 4 are views found by id.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, include, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, include, sViewsWithIds));
     }
 
     @Override
@@ -60,11 +60,11 @@ public class TabPageBinding extends AbstractTabPageBinding {
         requestRebind();
     }
 
-    public TabPageBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public TabPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is a RelativeLayout separate from the root at slot 0.
-        super(dataBindingComponent, view, 0, (MagicIndicator) objArr[3], (CommonTitleBar) objArr[2], (ViewPager) objArr[4], (RelativeLayout) objArr[1]);
+        super(bindingComponent, view, 0, (MagicIndicator) bindings[3], (CommonTitleBar) bindings[2], (ViewPager) bindings[4], (RelativeLayout) bindings[1]);
         this.mDirtyFlags = -1;
-        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

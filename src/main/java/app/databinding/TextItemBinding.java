@@ -16,9 +16,9 @@ public class TextItemBinding extends AbstractTextItemBinding {
     public long mDirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public TextItemBinding(DataBindingComponent dataBindingComponent, View view) {
+    public TextItemBinding(DataBindingComponent bindingComponent, View view) {
         // sViewsWithIds is null because no view besides the root is mapped.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, include, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, include, sViewsWithIds));
     }
 
     @Override
@@ -57,10 +57,10 @@ public class TextItemBinding extends AbstractTextItemBinding {
         return true;
     }
 
-    public TextItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
+    public TextItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

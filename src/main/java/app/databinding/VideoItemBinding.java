@@ -27,33 +27,33 @@ public class VideoItemBinding extends BaseVideoBinding {
     public final RelativeLayout rootLayout;
     public final TextView titleView2;
 
-    public VideoItemBinding(DataBindingComponent dataBindingComponent, View view) {
+    public VideoItemBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: 0 is the root, 1 and 2 are the bound image and title found by tag, and 3 to
         // 6 are views found by id.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, include, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, include, sViewsWithIds));
     }
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         VideoDbModel videoDbModel;
-        String str = null;
+        String coverImgUrl = null;
         String title = null;
         synchronized (this) {
             // Snapshot and clear under the lock. A model set after this re-marks bit 1 for another
             // pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         videoDbModel = this.videoDbModel;
         // A null model passes a null URL and a null title, replacing what the previous model
         // showed.
-        if (!((j & 3) == 0 || videoDbModel == null)) {
-            str = videoDbModel.getCoverImgUrl();
+        if (!((dirtyFlags & 3) == 0 || videoDbModel == null)) {
+            coverImgUrl = videoDbModel.getCoverImgUrl();
             title = videoDbModel.getTitle();
         }
-        if ((j & 3) != 0) {
-            ViewBindings.loadRoundedImage(this.imageView, str);
+        if ((dirtyFlags & 3) != 0) {
+            ViewBindings.loadRoundedImage(this.imageView, coverImgUrl);
             TextViewBindingAdapter.setText(this.titleView2, title);
         }
     }
@@ -96,15 +96,15 @@ public class VideoItemBinding extends BaseVideoBinding {
         super.requestRebind();
     }
 
-    public VideoItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageButton) objArr[3], (ImageView) objArr[1], (ProgressBar) objArr[4], (TextView) objArr[5], (TextView) objArr[6]);
+    public VideoItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageButton) bindings[3], (ImageView) bindings[1], (ProgressBar) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         this.mDirtyFlags = -1;
         // imageView must already be set when the superclass constructor returns, because its tag
         // is cleared here.
         this.imageView.setTag(null);
-        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView2 = (TextView) objArr[2];
+        this.titleView2 = (TextView) bindings[2];
         this.titleView2.setTag(null);
         setRootTag(view);
         invalidateAll();
