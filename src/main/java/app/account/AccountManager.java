@@ -44,7 +44,7 @@ public class AccountManager {
         if (currentUser == null) {
             Box<UserBean> box = App.Companion.getApp().getBoxStore().boxFor(UserBean.class);
             try {
-                UserBean user = (UserBean) box.query().build().findFirst();
+                UserBean user = box.query().build().findFirst();
                 // An empty result is not cached, so the next call queries the store again.
                 if (user == null) {
                     return null;

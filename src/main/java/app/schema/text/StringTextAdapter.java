@@ -22,7 +22,7 @@ public class StringTextAdapter extends f.w.a.f.g.a<String, TextView> {
 
     @Override
     public TextView h(View parent) {
-        return (TextView) parent.findViewById(R.id.wheel_name);
+        return parent.findViewById(R.id.wheel_name);
     }
 
     @Override

@@ -26,7 +26,6 @@ public class DensityUtils {
      public static int getScreenWidth(){
           // Width in pixels for the current display metrics, so it follows the current
           // orientation.
-          int width= App.Companion.getApp().getResources().getDisplayMetrics().widthPixels;
-          return width;
+          return App.Companion.getApp().getResources().getDisplayMetrics().widthPixels;
      }
 }

@@ -19,6 +19,5 @@ fun X5WvWebView.x5SetVideoParams() {
     videoParamsBundle.putInt("DefaultVideoScreen", 2)
 
     // When the X5 extension is null, the bundle is dropped and no video params apply.
-    val extension = x5WebViewExtension
-    extension?.invokeMiscMethod("setVideoParams", videoParamsBundle)
+    x5WebViewExtension?.invokeMiscMethod("setVideoParams", videoParamsBundle)
 }
