@@ -162,13 +162,13 @@ public class ProfileBinding extends ProfileBindingBase {
         }
         InfoStatisticsModel statisticsModel         = this.mStatisticsModel;
         // true when no statistics model is set
-        boolean hasStatisticsModel                  = false;
+        boolean noStatisticsModel                   = false;
         int visibilityStatisticsModel               = 0;
         String memberLevelText                      = null;
         String levelText                            = null;
-        Drawable DrawableUtil0                      = null;
-        Drawable DrawableUtil1                      = null;
-        Drawable DrawableUtil2                      = null;
+        Drawable cardAvatarDrawableTop              = null;
+        Drawable gradeDrawableTop                   = null;
+        Drawable expDrawableTop                     = null;
         int gradeIconDrawable                       = 0;
         int progress                                = 0;
         int colorTonal                              = 0;
@@ -193,12 +193,12 @@ public class ProfileBinding extends ProfileBindingBase {
                 dirtyFieldMask |= userIsAdmin ? 0x80000L : 0x40000L;
             }
 
-            hasStatisticsModel = statisticsModel == null;
+            noStatisticsModel = statisticsModel == null;
 
             if ((dirtyFieldMask & 3L) != 0) {
                 // The getters below run only under bits 0x4, 0x40, 0x100, 0x400 and 0x1000. All of
                 // these belong to the present-model set.
-                if (hasStatisticsModel) {
+                if (noStatisticsModel) {
                     dirtyFieldMask |= 0x8L | 0x20L | 0x80L | 0x200L | 0x800L | 0x2000L | 0x8000L | 0x20000L
                             | 0x200000L | 0x800000L;
                 }
@@ -217,22 +217,22 @@ public class ProfileBinding extends ProfileBindingBase {
 
             // These three drawables are loaded only for the no-model state. With a model they stay
             // null.
-            DrawableUtil0 = hasStatisticsModel ?
+            cardAvatarDrawableTop = noStatisticsModel ?
                     d.b.b.a.a.d(this.cardAvatarView.getContext(), 2131230932) : null;
 
-            DrawableUtil1 = hasStatisticsModel ?
+            gradeDrawableTop = noStatisticsModel ?
                     d.b.b.a.a.d(this.gradeView.getContext(), 2131230932) : null;
 
             // The level text, progress bar and level view are gone with no model and visible with
             // one.
-            visibilityLevelViewProgress = hasStatisticsModel ? View.GONE : View.VISIBLE;
+            visibilityLevelViewProgress = noStatisticsModel ? View.GONE : View.VISIBLE;
 
-            colorTonal = ViewDataBinding.getColorFromResource(this.nicknameView, hasStatisticsModel ?
+            colorTonal = ViewDataBinding.getColorFromResource(this.nicknameView, noStatisticsModel ?
                     2131100197 :
                     2131099694
             );
 
-            DrawableUtil2 = hasStatisticsModel ?
+            expDrawableTop = noStatisticsModel ?
                     d.b.b.a.a.d(this.expView.getContext(), 2131230932) : null;
 
             // For example, 120 current and 300 for the level gives "120/300".
@@ -274,23 +274,23 @@ public class ProfileBinding extends ProfileBindingBase {
         if ((dirtyFieldMask & 3L) != 0) {
             // With no model, the nickname comes from a string resource, and the counts and avatar
             // URL become empty strings. This replaces any values left over from a previous model.
-            nicknameText = hasStatisticsModel ? this.nicknameView.getResources().getString(2131886133) : nickname;
-            dynamicNumber = hasStatisticsModel ? "" : dynamicNumber;
-            followNumber = hasStatisticsModel ? "" : followNumber;
-            fansNumber = hasStatisticsModel ? "" : fansNumber;
-            avatarUrl = hasStatisticsModel ? "" : avatarUrl;
+            nicknameText = noStatisticsModel ? this.nicknameView.getResources().getString(2131886133) : nickname;
+            dynamicNumber = noStatisticsModel ? "" : dynamicNumber;
+            followNumber = noStatisticsModel ? "" : followNumber;
+            fansNumber = noStatisticsModel ? "" : fansNumber;
+            avatarUrl = noStatisticsModel ? "" : avatarUrl;
         }
 
         if ((dirtyFieldMask & 3L) != 0) {
             ViewBindings.loadImage(this.avatarView, avatarUrl);
 
-            d.m.l.c.c(this.cardAvatarView, DrawableUtil0);
+            d.m.l.c.c(this.cardAvatarView, cardAvatarDrawableTop);
             d.m.l.c.g(this.cardAvatarView, fansNumber);
 
-            d.m.l.c.c(this.gradeView, DrawableUtil1);
+            d.m.l.c.c(this.gradeView, gradeDrawableTop);
             d.m.l.c.g(this.gradeView, followNumber);
 
-            d.m.l.c.c(this.expView, DrawableUtil2);
+            d.m.l.c.c(this.expView, expDrawableTop);
             d.m.l.c.g(this.expView, dynamicNumber);
 
             d.m.l.c.g(this.expLevelView, levelText);
