@@ -25,7 +25,7 @@ public class MemberUpdateItemBinding extends AbstractMemberUpdateBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1;
     public final LinearLayout rootLayout;
-    public final TextView titleView3;
+    public final TextView levelView;
 
     public MemberUpdateItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, include, sViewsWithIds));
@@ -100,9 +100,9 @@ public class MemberUpdateItemBinding extends AbstractMemberUpdateBinding {
         }
         if ((bindingFlags & 3) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, drawable);
-            TextViewBindingAdapter.setText(this.titleView3, level);
+            TextViewBindingAdapter.setText(this.levelView, level);
             // Resource id 0 is passed when the item is null.
-            ViewBindings.bindEndDrawable(this.titleView3, endDrawableResId);
+            ViewBindings.bindEndDrawable(this.levelView, endDrawableResId);
             TextViewBindingAdapter.setText(this.titleView, endDrawableText);
             this.titleView.setVisibility(expVisibility);
             TextViewBindingAdapter.setText(this.title2View, colorName);
@@ -153,8 +153,8 @@ public class MemberUpdateItemBinding extends AbstractMemberUpdateBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView3 = (TextView) bindings[1];
-        this.titleView3.setTag(null);
+        this.levelView = (TextView) bindings[1];
+        this.levelView.setTag(null);
         // titleView and title2View were assigned by the superclass constructor from slots 2 and 3,
         // so they can be untagged here.
         this.titleView.setTag(null);

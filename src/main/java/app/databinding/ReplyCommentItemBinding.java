@@ -13,7 +13,7 @@ import com.allen.library.SuperTextView;
 import com.brivofen.ioc.ui.detail.model.ReplyCommentDetailListItem;
 
 /**
- * Binds a reply comment's content to contentView2. The base class's contentView, at slot 2, is not
+ * Binds a reply comment's content to contentText. The base class's contentView, at slot 2, is not
  * bound here.
  */
 public class ReplyCommentItemBinding extends AbstractReplyCommentBinding {
@@ -21,7 +21,7 @@ public class ReplyCommentItemBinding extends AbstractReplyCommentBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final LinearLayout rootLayout;
-    public final TextView contentView2;
+    public final TextView contentText;
 
     public ReplyCommentItemBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: 0 and 1 are found by their tags and are the ones untagged in the
@@ -44,7 +44,7 @@ public class ReplyCommentItemBinding extends AbstractReplyCommentBinding {
             content = itemData.getContent();
         }
         if ((bindingFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.contentView2, content);
+            TextViewBindingAdapter.setText(this.contentText, content);
         }
     }
 
@@ -91,8 +91,8 @@ public class ReplyCommentItemBinding extends AbstractReplyCommentBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentView2 = (TextView) bindings[1];
-        this.contentView2.setTag(null);
+        this.contentText = (TextView) bindings[1];
+        this.contentText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

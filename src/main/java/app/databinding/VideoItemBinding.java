@@ -25,7 +25,7 @@ public class VideoItemBinding extends BaseVideoBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
-    public final TextView titleView2;
+    public final TextView videoTitleView;
 
     public VideoItemBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: 0 is the root, 1 and 2 are the bound image and title found by tag, and 3 to
@@ -54,7 +54,7 @@ public class VideoItemBinding extends BaseVideoBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindings.loadRoundedImage(this.imageView, coverImgUrl);
-            TextViewBindingAdapter.setText(this.titleView2, title);
+            TextViewBindingAdapter.setText(this.videoTitleView, title);
         }
     }
 
@@ -104,8 +104,8 @@ public class VideoItemBinding extends BaseVideoBinding {
         this.imageView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView2 = (TextView) bindings[2];
-        this.titleView2.setTag(null);
+        this.videoTitleView = (TextView) bindings[2];
+        this.videoTitleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -48,8 +48,8 @@ class MemberEquityActivity : BaseActivity() {
         itemBinder.h { holder ->
             val item = holder.binding.item!!
             // colorNumber must be a colour string Color.parseColor accepts, such as "#FF0000".
-            holder.binding.titleView3.background = createRoundedBackground(Color.parseColor(item.colorNumber), DensityUtils.dpToPx(4f).toFloat())
-            holder.binding.titleView3.setOnClickListener {
+            holder.binding.levelView.background = createRoundedBackground(Color.parseColor(item.colorNumber), DensityUtils.dpToPx(4f).toFloat())
+            holder.binding.levelView.setOnClickListener {
                 // Until the colour list loads, titles is empty and the picker offers nothing.
                 PickerUtils.showOptionPicker(this@MemberEquityActivity, titles) { _, i ->
                     val colorPickerModel = listM[i]
