@@ -75,9 +75,9 @@ public class IndexPageBinding extends BaseRefreshBinding {
         super(bindingComponent, view, 0, (SmartRefreshLayout) bindings[4], (RecyclerView) bindings[10], (SimpleImageBanner) bindings[5], (CommonTitleBar) bindings[3], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6]);
         this.mDirtyFlags = -1;
         this.headerLayout = (LinearLayout) bindings[0];
-        this.headerLayout.setTag((Object) null);
+        this.headerLayout.setTag(null);
         this.footerLayout = (LinearLayout) bindings[1];
-        this.footerLayout.setTag((Object) null);
+        this.footerLayout.setTag(null);
         this.dividerBinding = (DividerBaseBinding) bindings[2];
         // Registering the divider ties its rebinds to this binding's lifecycle.
         setContainedBinding(this.dividerBinding);
