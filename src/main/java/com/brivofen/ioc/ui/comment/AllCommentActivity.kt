@@ -35,7 +35,7 @@ class AllCommentActivity : BaseActivity() {
     private var refreshHelper: RefreshPager? = null
     private val commentItems = ArrayList<Any>()
     private var adapterManager: LastAdapterManager? = null
-    private var writePage = false
+    private var refreshOnResume = false
     private var contentParam: ContentDetailParam? = null
 
     /**
@@ -60,13 +60,12 @@ class AllCommentActivity : BaseActivity() {
         override fun onNext(t: ContentStatusModel) {
             super.onNext(t)
             // A first-page load replaces the list and updates the title count. It also clears
-            // writePage, so the next resume does not reload again.
+            // refreshOnResume, so the next resume does not reload again.
             if (pageIndex == 0) {
                 host.commentItems.clear()
-                val commentTopLen = "共${t.totalCommentNum}条"
-                host.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text = commentTopLen
+                host.findViewById<CommonTitleBar>(R.id.titlebar).centerTextView.text = "共${t.totalCommentNum}条"
                 host.commentItems.add(IndexDividerItem())
-                host.writePage = false
+                host.refreshOnResume = false
             }
             // A null comment list counts as an empty page of 0 items.
             host.refreshHelper?.onPageLoaded(t.commentList?.size ?: 0)
@@ -168,14 +167,14 @@ class AllCommentActivity : BaseActivity() {
                         }
                     })
             }
-            // Opening the reply screen sets writePage, so onResume reloads page 0 when the user
-            // returns.
+            // Opening the reply screen sets refreshOnResume, so onResume reloads page 0 when the
+            // user returns.
             val commentDetail: (View) -> Unit = {
                 a.e(
                     this@AllCommentActivity, AllCommentReplyActivity::class.java,
                     arrayOf<Pair<String, Any?>>("COMMENT_LIST" to item)
                 )
-                writePage = true
+                refreshOnResume = true
             }
             holder.a().stvHeaderInfo.setOnClickListener(ClickHandler(commentDetail))
             holder.a().replyCountText.setOnClickListener(ClickHandler(commentDetail))
@@ -200,7 +199,7 @@ class AllCommentActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (writePage) {
+        if (refreshOnResume) {
             loadComments()
         }
     }
