@@ -61,8 +61,7 @@ class DynamicFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_index_content_list, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_index_content_list, container, false)
     }
 
 
@@ -179,10 +178,9 @@ class DynamicFragment : BaseFragment() {
                                             // was.
                                             override fun onNext(t: Any) {
                                                 super.onNext(t)
-                                                val toast = Toast.makeText(
+                                                Toast.makeText(
                                                     requireActivity(), "删除成功！", Toast.LENGTH_SHORT
-                                                )
-                                                toast.show()
+                                                ).show()
                                                 // The item is removed by equality from the backing
                                                 // list, and the same list is then resubmitted.
                                                 items.remove(item)
@@ -242,10 +240,9 @@ class DynamicFragment : BaseFragment() {
                                             override fun onNext(t: Any) {
                                                 super.onNext(t)
 
-                                                val toast = Toast.makeText(
+                                                Toast.makeText(
                                                     requireActivity(), statusMessage, Toast.LENGTH_SHORT
-                                                )
-                                                toast.show()
+                                                ).show()
 
                                                 // 更新 item 的 isLike 状态
                                                 item.isLike = !item.isLike
