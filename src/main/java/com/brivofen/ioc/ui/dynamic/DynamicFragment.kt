@@ -313,13 +313,13 @@ class DynamicFragment : BaseFragment() {
         val manager: LastAdapterManager
     ) : Consumer<Int> {
 
-        override fun accept(h: Int?) {
+        override fun accept(page: Int?) {
             // A page index of 0 means a full refresh, so the cursor is cleared and the list starts
             // from the beginning. A null index is not 0, so it is handled like a later page.
-            if (h == 0) {
+            if (page == 0) {
                 param.lastId = null
             }
-            val e = {
+            val request = {
 
 
                 when (fragment.mode) {
@@ -330,7 +330,7 @@ class DynamicFragment : BaseFragment() {
                         // Any mode other than 0 uses the follow feed. Mode 1 requests with
                         // myFollow false, and every other value with true. Mode 0 never changes
                         // myFollow, so it keeps the false set when the param is built.
-                        param.myFollow = if (fragment.mode == 1) false else true
+                        param.myFollow = fragment.mode != 1
                         ApiClient.getInstance()
                             .getFollowDynamicList(param)
                             .compose(RxSchedulers.applySchedulers())
@@ -341,16 +341,16 @@ class DynamicFragment : BaseFragment() {
 
             // baseActivity is dereferenced when the load starts, so the fragment must still be
             // attached at that point.
-            e.subscribe(object : LoadingObserver<DynamicList>(fragment.baseActivity!!) {
-                override fun onNext(it: DynamicList) {
-                    super.onNext(it)
+            request.subscribe(object : LoadingObserver<DynamicList>(fragment.baseActivity!!) {
+                override fun onNext(t: DynamicList) {
+                    super.onNext(t)
                     // The old items are cleared here, when the first page arrives, not when the
                     // request starts. The previous list stays visible until then. The empty hint
                     // is only updated on a refresh.
-                    if (h == 0) {
+                    if (page == 0) {
 
                         fragment.items.clear()
-                        if (it.dynamicList.isNullOrEmpty()) {
+                        if (t.dynamicList.isNullOrEmpty()) {
                             fragment.requireView().findViewById<TextView>(R.id.tv_empty)
                                 .visibility = View.VISIBLE
                         } else {
@@ -358,14 +358,14 @@ class DynamicFragment : BaseFragment() {
                                 .visibility = View.GONE
                         }
                     }
-                    if (it.dynamicList.isNullOrEmpty()) {
+                    if (t.dynamicList.isNullOrEmpty()) {
                         pager.onPageLoaded(0)
                     } else {
-                        fragment.items.addAll(it.dynamicList)
-                        pager.onPageLoaded(it.dynamicList.size)
+                        fragment.items.addAll(t.dynamicList)
+                        pager.onPageLoaded(t.dynamicList.size)
                         // Paging is keyed on the dynamicId of the last item received. The cursor
                         // only moves on a non-empty page, so an empty page leaves it where it was.
-                        param.lastId = it.dynamicList.last().dynamicId
+                        param.lastId = t.dynamicList.last().dynamicId
                     }
 
 
