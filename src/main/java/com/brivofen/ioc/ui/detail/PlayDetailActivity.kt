@@ -233,10 +233,9 @@ open class PlayDetailActivity : BaseActivity() {
         var playUrl = proxyServer!!.j(contentItem!!.videoUrl)
 
         // 判断本地视频是否存在
-        val app = App.app
-        val mBoxStore = app!!.boxStore!!
+        val boxStore = App.app!!.boxStore!!
         val list =
-            mBoxStore.boxFor(VideoDbModel::class.java)
+            boxStore.boxFor(VideoDbModel::class.java)
                 .query().equal(VideoDbModel_.contentIdProperty, contentItem!!.contentId)
                 .build().find()
         // Only records with the Downloaded status and a non-empty path count. New entries are
@@ -279,7 +278,7 @@ open class PlayDetailActivity : BaseActivity() {
                                         // status 1. Playback ignores it until its status becomes
                                         // Downloaded and a path is set.
                                         cacheModel.filePath = ""
-                                        cacheModel.status = 1
+                                        cacheModel.status = DownloadType.SatrtDownloading.type
                                         a.e(
                                             this@PlayDetailActivity,
                                             RecyclerListActivity::class.java,
@@ -622,10 +621,10 @@ open class PlayDetailActivity : BaseActivity() {
         return if (isSelected) 1 else -1
     }
 
-    fun setAuthorBlack(boolean: Boolean) {
+    fun setAuthorBlack(isBlack: Boolean) {
     }
 
-    fun setAuthorBlacked(boolean: Boolean) {
+    fun setAuthorBlacked(isBlacked: Boolean) {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
