@@ -56,7 +56,7 @@ class SysMessageCenterActivity : BaseActivity() {
         initView()
     }
 
-    fun loadMessages(ofs: Int) {
+    fun loadMessages(page: Int) {
         ApiClient.getInstance().getSysMessageList(listParam)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : LoadingObserver<MessageItemModel>(this) {
@@ -64,7 +64,7 @@ class SysMessageCenterActivity : BaseActivity() {
                     super.onSuccess(t)
                     // Old rows are cleared only on success, so a failed refresh keeps them on
                     // screen.
-                    if (ofs == 0) {
+                    if (page == 0) {
                         dataList.clear()
                     }
                     t.msgList?.apply {
