@@ -36,9 +36,8 @@ class AllCommentReplyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_all_comment_reply)
         // Paints the first child of the content view white.
-        val fl = findViewById<View>(android.R.id.content) as? ViewGroup
-        val linearLayout = fl?.getChildAt(0)
-        linearLayout?.setBackgroundColor(Color.WHITE)
+        val content = findViewById<View>(android.R.id.content) as? ViewGroup
+        content?.getChildAt(0)?.setBackgroundColor(Color.WHITE)
         initView()
     }
 
