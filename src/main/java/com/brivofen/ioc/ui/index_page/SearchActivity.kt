@@ -18,6 +18,7 @@ import com.brivofen.ioc.ui.classification.ClassificationItemActivity
 import com.brivofen.ioc.ui.classification.HistoryListItem
 import com.brivofen.ioc.ui.classification.RecommendListItem
 import com.brivofen.ioc.ui.classification.SearchTags
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import g.c.Observable
 import g.c.ObservableOnSubscribe
 import g.c.p.Consumer
@@ -85,18 +86,18 @@ class SearchActivity : BaseActivity() {
                 .t(Consumer<CharSequence> { t -> LogUtil.debug("ddd", t.toString()) })
 
 
-        // Action 2 disposes the text stream and closes, 3 searches the current text, and 8 clears
-        // the field.
+        // The left button disposes the text stream and closes, the right text searches the current
+        // text, and the search field's clear icon clears the field.
         titlebar.setListener { v, action, extra ->
             when (action) {
-                2 -> {
+                CommonTitleBar.ACTION_LEFT_BUTTON -> {
                     disposable.dispose()
                     finish()
                 }
-                3 -> a.e(this, ClassificationItemActivity::class.java, arrayOf("searchName" to titlebar.centerSearchEditText.text.toString()))
+                CommonTitleBar.ACTION_RIGHT_TEXT -> a.e(this, ClassificationItemActivity::class.java, arrayOf("searchName" to titlebar.centerSearchEditText.text.toString()))
                 // setText runs the watcher, so the clear icon hides. The empty text that gets
                 // emitted fails the predicate.
-                8 -> titlebar.centerSearchEditText.setText("")
+                CommonTitleBar.ACTION_SEARCH_DELETE -> titlebar.centerSearchEditText.setText("")
             }
         }
     }
@@ -155,8 +156,7 @@ class SearchActivity : BaseActivity() {
                         .a(object : LoadingObserver<Any>(this@SearchActivity) {
                             override fun onSuccess(t: Any) {
                                 super.onSuccess(t)
-                                val toast = Toast.makeText(this@SearchActivity, "删除成功！", Toast.LENGTH_SHORT)
-                                toast.show()
+                                Toast.makeText(this@SearchActivity, "删除成功！", Toast.LENGTH_SHORT).show()
                                 // Reloading after the clear lets showHistoryTags hide rl_delete if
                                 // the history comes back empty.
                                 loadSearchTags()
