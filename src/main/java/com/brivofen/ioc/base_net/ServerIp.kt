@@ -9,6 +9,6 @@ enum class ServerIp(private val ip: String) {
      * Gives the bare base address, which ends in a slash.
      */
     override fun toString(): String {
-        return "$ip"
+        return ip
     }
 }
