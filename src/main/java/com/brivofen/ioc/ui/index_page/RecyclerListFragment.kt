@@ -69,10 +69,10 @@ class RecyclerListFragment : BaseFragment() {
     private fun loadContent() {
         val disposable = rxRefreshLoadMore.createPageStream()
                 .subscribe(object : Consumer<Int?> {
-                    override fun accept(pager: Int?) {
+                    override fun accept(page: Int?) {
                         // page 0 is a refresh: load again from the first item
-                        if (pager != null) {
-                            if (pager == 0)
+                        if (page != null) {
+                            if (page == 0)
                             param.lastId = null
                         }
 
@@ -83,14 +83,14 @@ class RecyclerListFragment : BaseFragment() {
                                         super.onError(t)
                                         // A failed refresh keeps the old items, so the cursor
                                         // goes back to their last one.
-                                        if (pager == 0) param.lastId = (items.lastOrNull() as? IndexContentDetailsItem)?.contentId
+                                        if (page == 0) param.lastId = (items.lastOrNull() as? IndexContentDetailsItem)?.contentId
                                         refreshLayout.w()
                                     }
 
                                     override fun onSuccess(detail: IndexContentDetails) {
                                         super.onSuccess(detail)
-                                        if (pager != null) {
-                                            if (pager == 0) {
+                                        if (page != null) {
+                                            if (page == 0) {
                                                 // Old items are dropped only once a refresh
                                                 // succeeds, so a failed refresh leaves the previous
                                                 // list shown.
@@ -136,11 +136,11 @@ class RecyclerListFragment : BaseFragment() {
         val itemBinder = i_2<AbstractIndexContentBinding>(R.layout.video_card_item)
         // two cards per row, cover in 16:9
         itemBinder.j{
-            val cv = it.binding.cardView
-            cv.layoutParams.width = DensityUtils.getScreenWidth() / 2
+            val cardView = it.binding.cardView
+            cardView.layoutParams.width = DensityUtils.getScreenWidth() / 2
             // With a 1080 px screen the width is 540 and the height 540 * 9 / 16 = 303, because
             // integer division truncates 303.75.
-            it.binding.coverImageView.layoutParams.height = cv.layoutParams.width * 9 / 16
+            it.binding.coverImageView.layoutParams.height = cardView.layoutParams.width * 9 / 16
         }
         itemBinder.h{
             // Throws if the binding holds no item.
