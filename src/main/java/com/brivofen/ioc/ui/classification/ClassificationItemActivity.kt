@@ -16,13 +16,13 @@ class ClassificationItemActivity: BaseActivity() {
 
         // There are two entry paths: a category item from the grid, or a plain "searchName"
         // string. Either may be absent.
-        val searchNameItem = intent.getSerializableExtra("classification_item") as? CategoryListItem
+        val categoryItem = intent.getSerializableExtra("classification_item") as? CategoryListItem
         val searchName = intent.getStringExtra("searchName")
         // The title uses the category name first and falls back to the search name.
-        titlebar.centerTextView.text = searchNameItem?.categoryName?: searchName
+        titlebar.centerTextView.text = categoryItem?.categoryName?: searchName
 
         // categoryId is null when the screen was opened by search name only.
-        showFragment(R.id.fragment_container, RecyclerListFragment.Factory.newInstance(IndexContentDetailParam(searchName, searchNameItem?.categoryId)))
+        showFragment(R.id.fragment_container, RecyclerListFragment.Factory.newInstance(IndexContentDetailParam(searchName, categoryItem?.categoryId)))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
