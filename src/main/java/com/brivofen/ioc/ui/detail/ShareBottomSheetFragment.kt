@@ -169,13 +169,13 @@ class ShareBottomSheetFragment : d_2() {
         qqParams.putString("appName", App.getAppInstance()!!.resources.getString(R.string.app_name))
     }
 
-    fun sendWxMessage(isZone: Boolean) {
+    fun sendWxMessage(toMoments: Boolean) {
         val req = SendMessageToWX.Req()
         // The current time in milliseconds gives each WeChat request a distinct transaction id.
         req.transaction = System.currentTimeMillis().toString()
         req.message = wxMessage
         // true sends the message to the Moments timeline, false sends it to a chat session.
-        req.scene = if (isZone) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
+        req.scene = if (toMoments) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
         wxApi?.sendReq(req)
 
     }
