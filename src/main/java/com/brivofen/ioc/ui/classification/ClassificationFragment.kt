@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.github.nitrico.lastadapter.Type as ItemBinder
+import com.github.nitrico.lastadapter.Type
 import app.databinding.CategoryItemBinding
 import app.fragment.BaseFragment
 import app.net.envelope.ApiClient
@@ -67,7 +67,7 @@ class ClassificationFragment : BaseFragment() {
         val adapterManager = LastAdapterManager(rlv_list, layoutManager)
 
         val classificationItem =
-            ItemBinder<CategoryItemBinding>(R.layout.classification_item).apply {
+            Type<CategoryItemBinding>(R.layout.classification_item).apply {
                 // The extra key must match the one ClassificationItemActivity reads back with
                 // getSerializableExtra.
                 onClick { holder ->
