@@ -134,8 +134,6 @@ class ArticleContributeActivity : BaseActivity() {
 
     // 视频状态：0 未选择，1 暂停，2 上传中，3 上传成功
     private fun updateVideoStatusView() {
-        val pb = pb
-        val stv_file = stv_file
         val tvPickVideo = tv_pick_video
         when (publishModel!!.videoStatus) {
             0 -> {
@@ -681,16 +679,16 @@ class ArticleContributeActivity : BaseActivity() {
             .isCompress(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
-                    val selectList = result!![0]
+                    val media = result!![0]
 
                     // Path priority is compressed file first, then the Android Q copy, then the
                     // original path. The full image and its thumbnail are both built from this one
                     // path.
                     val fileKeyPath = when {
                         // 如果开启了压缩，那么需要覆盖原始路径
-                        selectList.isCompressed -> selectList.compressPath
-                        !TextUtils.isEmpty(selectList.androidQToPath) -> selectList.androidQToPath
-                        else -> selectList.path
+                        media.isCompressed -> media.compressPath
+                        !TextUtils.isEmpty(media.androidQToPath) -> media.androidQToPath
+                        else -> media.path
                     }
                     // The result lands in uploadCallback, which stores it as the video cover when
                     // mediaType is 1 and as imgUrl otherwise.
@@ -820,7 +818,7 @@ class ArticleContributeActivity : BaseActivity() {
         // The draft lives in the app's private files dir. A missing or unreadable file gives a
         // null model, which is handled as "no draft".
         fileHelper = PublishFileHelper(File(filesDir, "publishmodel.txt").path)
-        publishModel = fileHelper?.readFile() as PublishSubmitModel?
+        publishModel = fileHelper?.readFile()
         // 根据不同投稿类型显示不同view
         contentType = intent.getIntExtra("AC_TYPE_KEY", 0)
         creatorType = intent.getIntExtra("creatorType", 0)

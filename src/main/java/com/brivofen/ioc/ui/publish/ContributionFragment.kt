@@ -82,11 +82,11 @@ class ContributionFragment : BaseFragment() {
                         items.clear()
                         if (t.contentList.isNotEmpty()) {
                             val emptyView =
-                                requireView().findViewById<View>(R.id.tv_empty) as TextView
+                                requireView().findViewById<TextView>(R.id.tv_empty)
                             emptyView.visibility = View.GONE
                         } else {
                             val emptyView =
-                                requireView().findViewById<View>(R.id.tv_empty) as TextView
+                                requireView().findViewById<TextView>(R.id.tv_empty)
                             emptyView.visibility = View.VISIBLE
                         }
                     }

@@ -108,7 +108,7 @@ class ContributionManagerActivity : BaseActivity() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.lineWidth = UIUtil.dip2px(context, 30.0).toFloat()
                 indicator.roundRadius = UIUtil.dip2px(context, 6.0).toFloat()

@@ -37,8 +37,8 @@ class TagClassPickActivity: BaseActivity() {
         titlebar.centerTextView.text = getPickTitle()
 
         val rv: RecyclerView = findViewById(R.id.rlv_list)
-        val lad = LastAdapterManager(rv)
-        lad.apply {
+        val adapterManager = LastAdapterManager(rv)
+        adapterManager.apply {
             bindType(TagRequestModel::class.java, i_2<TagBaseBinding>(R.layout.tag_or_classs_item).apply {
                 h { holder ->
                     val tagModel = holder.a().tagModel!!
@@ -70,22 +70,22 @@ class TagClassPickActivity: BaseActivity() {
                             // description and name.
                             list.add(TagRequestModel(it.categoryName, it.categoryId, it.categoryName))
                         }
-                        lad.submitItems(list)
+                        adapterManager.submitItems(list)
                     }
                 })
         } else {
             ApiClient.getInstance().getLables()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : LoadingObserver<LableList>(this@TagClassPickActivity) {
-                    override fun onNext(categoryList: LableList) {
-                        super.onNext(categoryList)
+                    override fun onNext(labelList: LableList) {
+                        super.onNext(labelList)
                         val list = ArrayList<TagRequestModel>()
-                        categoryList.lableList?.forEach {
+                        labelList.lableList?.forEach {
                             // The constructor order is description, id, name, so the first
                             // argument here is the description.
                             list.add(TagRequestModel(it.description, it.id, it.name))
                         }
-                        lad.submitItems(list)
+                        adapterManager.submitItems(list)
                     }
                 })
         }
