@@ -66,9 +66,9 @@ class CourseDetailActivity : BaseActivity() {
                         val items = ArrayList<Any>()
                         // When courseFormList is null, no adapter is set up and the list stays
                         // empty.
-                        t.courseFormList?.let { it2 ->
+                        t.courseFormList?.let { formList ->
                             items.add(Up())
-                            items.addAll(it2)
+                            items.addAll(formList)
                             items.add(ButtonModel())
                             val manager = LastAdapterManager(ns_apply)
                             manager.bindType(Up::class.java, i_2<ViewDataBinding>(R.layout.icon_up_item))
@@ -82,7 +82,7 @@ class CourseDetailActivity : BaseActivity() {
                                     courseSignModels.courseId = t.id
 
                                     t.courseFormList.forEach {
-                                        val formSignListItem = FormSignListItem(it.id, it.content.get() as String?, it.formField)
+                                        val formSignListItem = FormSignListItem(it.id, it.content.get(), it.formField)
 
                                         // Stops at the first blank field and names it, so nothing
                                         // is sent until every field has a value.

@@ -39,8 +39,8 @@ class CourseSignDetailActivity : BaseActivity()  {
         // parameter.
         val id = intent.getLongExtra("course_id", 0)
         // Status is the tab index plus one, so the tabs map to 1 and 2 and never to 0.
-        tabTitles.forEachIndexed { i: Int, s: String ->
-            fragments.add(CourseSignDetailFragment.newInstance(id, i + 1))
+        tabTitles.forEachIndexed { index: Int, _: String ->
+            fragments.add(CourseSignDetailFragment.newInstance(id, index + 1))
         }
         view_pager.adapter = FragmentListAdapter(supportFragmentManager, fragments)
         // Every page stays alive, so switching between the two tabs never recreates or reloads a

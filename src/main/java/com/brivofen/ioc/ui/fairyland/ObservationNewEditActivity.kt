@@ -377,7 +377,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
                localMedia.path
             }
 
-            val cb = object : UploadListener {
+            val uploadListener = object : UploadListener {
                 override fun onUploadCancelled(path: String) {
 
                     loadingDialog?.e()
@@ -419,7 +419,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
             // path, which reuses uploadTask.
             QiNiuUploader(
                 path,
-                cb
+                uploadListener
             ).upload()
         }
     })
@@ -463,9 +463,9 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
         // The style toolbar is shown and editor input enabled only while the editor holds focus;
         // losing focus hides the toolbar and disables input.
         findViewById<RichEditor>(R.id.richEditor)
-            .setOnFocusChangeListener(View.OnFocusChangeListener { _, b ->
-                editorFocused = b
-                if (b) {
+            .setOnFocusChangeListener(View.OnFocusChangeListener { _, hasFocus ->
+                editorFocused = hasFocus
+                if (hasFocus) {
                     findViewById<RelativeLayout>(R.id.rl_text_edit_tool).visible()
                     findViewById<RichEditor>(R.id.richEditor).setInputEnabled(true)
                 } else {
@@ -763,7 +763,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
             // A null id counts as 0, so null, 0 or negative ids all call saveDiary; only ids
             // above 0 call updateDiary.
             val observable =
-                if ((detailParam.id?.toLong() ?: 0L) > 0L) {
+                if ((detailParam.id ?: 0L) > 0L) {
                     ApiClient.apiService.updateDiary(detailParam)
                 } else {
                     ApiClient.apiService.saveDiary(detailParam)
@@ -780,7 +780,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
                         // between, so the message always matches the request that was sent.
                         Toast.makeText(
                             this@ObservationNewEditActivity,
-                            if ((detailParam.id?.toLong() ?: 0L) > 0L) {
+                            if ((detailParam.id ?: 0L) > 0L) {
                                 "更新成功"
                             } else {
                                 "添加成功！"

@@ -181,10 +181,10 @@ class WebDetailActivity : BaseActivity() {
     }
 
     /**
-     * With h true, the page refreshes in place and only the title is updated. With h false, the
-     * page loads t.url for the first time.
+     * With reload true, the page refreshes in place and only the title is updated. With reload
+     * false, the page loads t.url for the first time.
      */
-    fun loadDetail(h:Boolean= false){
+    fun loadDetail(reload:Boolean= false){
         val map=mapOf("id" to observation!!.id.toString())
         ApiClient.getApiService()
             .queryDiaryById(map)
@@ -194,7 +194,7 @@ class WebDetailActivity : BaseActivity() {
                     super.onNext(t)
                     // The menu actions read detail, so they always send the latest loaded copy.
                     detail=t
-                    if (h){
+                    if (reload){
                         webView.G()
                         titlebar.centerTextView.text = t.title
                     }else{
