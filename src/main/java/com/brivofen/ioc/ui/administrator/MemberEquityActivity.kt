@@ -22,10 +22,10 @@ import f.j.a.a.i_2
 import kotlinx.android.synthetic.main.activity_member_equity.*
 
 class MemberEquityActivity : BaseActivity() {
-    // titles and listM are filled together in the same order. A picker index into titles therefore
-    // selects the matching entry in listM.
+    // titles and colorModels are filled together in the same order. A picker index into titles
+    // therefore selects the matching entry in colorModels.
     val titles: ArrayList<CharSequence> = ArrayList()
-    val listM: ArrayList<ColorPickerModel> = ArrayList()
+    val colorModels: ArrayList<ColorPickerModel> = ArrayList()
     // Pending colour changes, sent together on confirm. It stays empty until a colour is picked.
     val colorSubmits = ArrayList<ColorSubmitModel>()
 
@@ -52,7 +52,7 @@ class MemberEquityActivity : BaseActivity() {
             holder.binding.levelView.setOnClickListener {
                 // Until the colour list loads, titles is empty and the picker offers nothing.
                 PickerUtils.showOptionPicker(this@MemberEquityActivity, titles) { _, i ->
-                    val colorPickerModel = listM[i]
+                    val colorPickerModel = colorModels[i]
                     item.colorId = colorPickerModel.id
                     item.colorName = colorPickerModel.name
                     item.colorNumber = colorPickerModel.colorNumber
@@ -87,7 +87,7 @@ class MemberEquityActivity : BaseActivity() {
             .a(object : LoadingObserver<List<ColorPickerModel>>(this) {
                 override fun onNext(t: List<ColorPickerModel>) {
                     super.onNext(t)
-                    listM.addAll(t)
+                    colorModels.addAll(t)
                     t.forEach { titles.add(it.name) }
                 }
             })

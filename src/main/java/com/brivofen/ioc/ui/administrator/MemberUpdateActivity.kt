@@ -31,12 +31,12 @@ class MemberUpdateActivity : BaseActivity() {
                         // Marks the final level row for the bound layout; an empty list shows the
                         // header row alone.
                         data.lastOrNull()?.isLastItem = true
-                        val mutableListOf = mutableListOf<Any>()
+                        val items = mutableListOf<Any>()
                         // The header row comes first and the levels follow in server order, so 9
                         // levels yield 10 rows.
-                        mutableListOf.add(MemberTitleItem("会员等级", "升级所需经验值"))
-                        mutableListOf.addAll(data)
-                        manager.submitItems(mutableListOf)
+                        items.add(MemberTitleItem("会员等级", "升级所需经验值"))
+                        items.addAll(data)
+                        manager.submitItems(items)
                     }
                 })
     }

@@ -39,9 +39,9 @@ class MemberValueSetActivity : BaseActivity() {
     }
 
     fun initView() {
-        val h = LastAdapterManager(rlv_list)
-        h.bindType(MemberTitleItem::class.java, ItemType<ViewDataBinding>(R.layout.member_value_set_title_item))
-        h.bindType(MemberPointItem::class.java, ItemType<ViewDataBinding>(R.layout.member_value_set_item))
+        val manager = LastAdapterManager(rlv_list)
+        manager.bindType(MemberTitleItem::class.java, ItemType<ViewDataBinding>(R.layout.member_value_set_title_item))
+        manager.bindType(MemberPointItem::class.java, ItemType<ViewDataBinding>(R.layout.member_value_set_item))
         val call = if (actType == 0) ApiClient.getInstance().getMemberRights() else ApiClient.getInstance().getExperienceRules()
         call.compose(RxSchedulers.applySchedulers()).subscribe(object : LoadingObserver<List<MemberPointItem>>(this) {
             override fun onSuccess(t: List<MemberPointItem>) {
@@ -63,7 +63,7 @@ class MemberValueSetActivity : BaseActivity() {
                     it.dailyToplimitValue = ObservableField(it.dailyToplimit)
                     items.add(it)
                 }
-                h.submitItems(items)
+                manager.submitItems(items)
             }
         })
         ib_right.setOnClickListener {

@@ -52,7 +52,7 @@ class UserCreationActivity: BaseActivity() {
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.roundRadius = UIUtil.dip2px(context, 6.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
@@ -62,7 +62,7 @@ class UserCreationActivity: BaseActivity() {
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val titleView = ColorTransitionPagerTitleView(context!!)
+                val titleView = ColorTransitionPagerTitleView(context)
                 titleView.text = span(titles[index]) { textStyle = "bold" }
                 titleView.textSize = 14f
                 titleView.setPaddingRelative(UIUtil.dip2px(context, 20.0),0,UIUtil.dip2px(context, 20.0),0)

@@ -92,9 +92,9 @@ class MineFriendFragment : BaseFragment() {
         listParams.type = listType
         adapterManager = LastAdapterManager(rlv_list)
         adapterManager?.bindType(
-            FriendListItem::class.java, Type<FriendItemBinding>(R.layout.friend_item).onBind { h ->
-                val item = h.binding.item!!
-                h.binding.stvHeaderInfo.apply {
+            FriendListItem::class.java, Type<FriendItemBinding>(R.layout.friend_item).onBind { holder ->
+                val item = holder.binding.item!!
+                holder.binding.stvHeaderInfo.apply {
                     this.leftIconIV.loadCircleCrop(item.headImgUrl)
                     this.O("${item.nickname} ")
                     this.N("${item.introduction} ")

@@ -180,8 +180,8 @@ class RecyclerListActivity : BaseActivity() {
             val builder: QueryBuilder<VideoDbModel> = videosBox.query()
             builder.equal(VideoDbModel_.contentIdProperty, it.contentId)
             val query: Query<VideoDbModel> = builder.build()
-            val list1 = query.find()
-            if (list1.isNullOrEmpty()) {
+            val matches = query.find()
+            if (matches.isNullOrEmpty()) {
                 // The value returned by saveToDb is kept as this model's mId.
                 it.mId = videoCacheModel.saveToDb()
                 list.add(it)
@@ -412,13 +412,13 @@ class RecyclerListActivity : BaseActivity() {
             FavorListItem::class.java, ItemType<FavorListItemBinding>(
                 R.layout.favor_item
             ).onBind { holder: Holder<FavorListItemBinding> ->
-                val f: FavorListItem = holder.binding.item!!
+                val item: FavorListItem = holder.binding.item!!
                 // The request carries only contentId and a trailing 0. On success the favorites
                 // reload from page 0.
                 holder.binding.placeholderIcon.setOnClickListener {
                     ApiClient.apiService.makeFavor(
                         ContentDetailParam(
-                            null, null, null, null, null, f.contentId,
+                            null, null, null, null, null, item.contentId,
                             null, null, null, null, null, 0
                         )
                     ).compose(RxSchedulers.applySchedulers())
@@ -437,9 +437,9 @@ class RecyclerListActivity : BaseActivity() {
                 }
                 holder.binding.root.setOnClickListener {
                     val itemContent = IndexContentDetailsItem(
-                        contentId = f.contentId,
-                        title = f.title,
-                        mediaType = f.mediaType
+                        contentId = item.contentId,
+                        title = item.title,
+                        mediaType = item.mediaType
                     )
                     // mediaType 1 opens PlayDetailActivity and any other value opens
                     // ArticleDetailActivity. Both receive the item under "VIDEO_MODEL".
@@ -453,31 +453,31 @@ class RecyclerListActivity : BaseActivity() {
         this.adapter!!.bindType(
             HistoryListItem::class.java, ItemType<HistoryListItemBinding>(
                 R.layout.history_item
-            ).onBind { g ->
-                val f: HistoryListItem = g.binding.item!!
+            ).onBind { holder ->
+                val item: HistoryListItem = holder.binding.item!!
                 // Checkbox visibility is read from isEditMode at bind time, so it changes only
                 // after adapter.refresh().
-                g.binding.ivCheck.setVisibility(if (isEditMode) View.VISIBLE else View.GONE)
-                g.binding.ivCheck.setSelected(f.isChecked)
+                holder.binding.ivCheck.setVisibility(if (isEditMode) View.VISIBLE else View.GONE)
+                holder.binding.ivCheck.setSelected(item.isChecked)
 
                 // Toggle selection
-                g.binding.ivCheck.setOnClickListener {
+                holder.binding.ivCheck.setOnClickListener {
                     // checkedItems holds the same instances as dataList, and removal relies on
                     // that identity.
-                    f.isChecked = !f.isChecked
-                    if (f.isChecked) {
-                        checkedItems.add(f)
+                    item.isChecked = !item.isChecked
+                    if (item.isChecked) {
+                        checkedItems.add(item)
                     } else {
-                        checkedItems.remove(f)
+                        checkedItems.remove(item)
                     }
                     updateDeleteButtonText()
-                    g.binding.ivCheck.setSelected(f.isChecked)
+                    holder.binding.ivCheck.setSelected(item.isChecked)
                 }
-                g.binding.root.setOnClickListener {
+                holder.binding.root.setOnClickListener {
                     val itemContent = IndexContentDetailsItem(
-                        contentId = f.contentId,
-                        title = f.title,
-                        mediaType = f.mediaType
+                        contentId = item.contentId,
+                        title = item.title,
+                        mediaType = item.mediaType
                     )
                     if (itemContent.mediaType == 1)
                         startActivity<PlayDetailActivity>("VIDEO_MODEL" to itemContent)
@@ -806,7 +806,7 @@ class RecyclerListActivity : BaseActivity() {
             pager = RefreshPager(refreshLayout)
             // Each page number emitted by the pager triggers fetchList. The subscription is kept
             // in disposables.
-            mDisposables.add(pager!!.createPageStream().subscribe { integer: Int -> fetchList(integer) })
+            mDisposables.add(pager!!.createPageStream().subscribe { page: Int -> fetchList(page) })
         }else{
             this.loadCacheVideos()
         }
