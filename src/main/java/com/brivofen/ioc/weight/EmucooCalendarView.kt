@@ -97,9 +97,9 @@ class EmucooCalendarView @JvmOverloads constructor(
     }
 
 
-    private fun processEpoxy(context: Context, set: AttributeSet?, defStyleAttr: Int) {
+    private fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         LayoutInflater.from(context).inflate(R.layout.calendar_view, this, true)
-        context.obtainStyledAttributes(set, R.styleable.EmucooCalendarView, defStyleAttr, 0).recycle()
+        context.obtainStyledAttributes(attrs, R.styleable.EmucooCalendarView, defStyleAttr, 0).recycle()
         items = arrayListOf()
         LogUtil.debug("EmucooCalendarView", "onAttachedToWindow")
         (findChildView(R.id.list) as RecyclerView).apply {
@@ -317,6 +317,6 @@ class EmucooCalendarView @JvmOverloads constructor(
      * and items; findChildView needs viewCache already created.
      */
     init {
-        processEpoxy(context, attrs, defStyleAttr)
+        initView(context, attrs, defStyleAttr)
     }
 }

@@ -196,10 +196,10 @@ public class PlayerButton extends View {
         } else {
             RectF rectf = new RectF();
             // Square with a half-side of width/8. A view 240 wide gives 60x60 around the center.
-            rectf.left = (float) (centerX - (float) width / 8);
-            rectf.top = (float) (centerY - (float) width / 8);
-            rectf.right = (float) (centerX + (float) width / 8);
-            rectf.bottom = (float) (centerY + (float) width / 8);
+            rectf.left = centerX - (float) width / 8;
+            rectf.top = centerY - (float) width / 8;
+            rectf.right = centerX + (float) width / 8;
+            rectf.bottom = centerY + (float) width / 8;
             canvas.drawRoundRect(rectf, 5, 5, iconPaint);
         }
     }
