@@ -87,8 +87,7 @@ class CourseDetailActivity : BaseActivity() {
                                         // Stops at the first blank field and names it, so nothing
                                         // is sent until every field has a value.
                                         if (formSignListItem.formFieldValue.isNullOrBlank()) {
-                                            val toast = Toast.makeText(this@CourseDetailActivity, "请填写" + it.formField + "的内容", Toast.LENGTH_SHORT)
-                                            toast.show()
+                                            Toast.makeText(this@CourseDetailActivity, "请填写" + it.formField + "的内容", Toast.LENGTH_SHORT).show()
                                             return@setOnClickListener
                                         }
 
@@ -100,8 +99,7 @@ class CourseDetailActivity : BaseActivity() {
                                         .a(object : LoadingObserver<Any>(this@CourseDetailActivity) {
                                             override fun onNext(t: Any) {
                                                 super.onNext(t)
-                                                val toast = Toast.makeText(this@CourseDetailActivity, "预约成功！", Toast.LENGTH_SHORT)
-                                                toast.show()
+                                                Toast.makeText(this@CourseDetailActivity, "预约成功！", Toast.LENGTH_SHORT).show()
                                                 finish()
                                             }
                                         })
@@ -135,7 +133,6 @@ class CourseDetailActivity : BaseActivity() {
         })
     }
 
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_course_detail)

@@ -83,9 +83,9 @@ class FairylandFragment : BaseFragment() {
     /**
      * Order is preserved, so a banner position indexes the same element of the model list.
      */
-    fun toBannerItems(t: List<BannerItemModel>): List<BannerItem> {
+    fun toBannerItems(banners: List<BannerItemModel>): List<BannerItem> {
         val result = ArrayList<BannerItem>()
-        t.forEach {
+        banners.forEach {
             val bannerItem = BannerItem()
             bannerItem.imgUrl = it.imgUrl
             bannerItem.title = it.title

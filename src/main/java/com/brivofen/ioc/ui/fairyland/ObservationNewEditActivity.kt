@@ -139,23 +139,23 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
                 LogUtil.info("ddd", text)
                 // The decoration types are matched by their enum names as strings, so renaming a
                 // RichEditor.Type constant silently stops the matching icon from updating.
-                val browse = ArrayList<String>()
+                val activeTypes = ArrayList<String>()
 
                 for (type in types) {
-                    browse.add(type.name)
+                    activeTypes.add(type.name)
                 }
 
-                if (browse.contains("BOLD")) {
+                if (activeTypes.contains("BOLD")) {
                     findViewById<ImageView>(R.id.iv_bold).setColorFilter(highlightColor)
                 } else {
                     findViewById<ImageView>(R.id.iv_bold).clearColorFilter()
                 }
-                if (browse.contains("ITALIC")) {
+                if (activeTypes.contains("ITALIC")) {
                     findViewById<ImageView>(R.id.iv_italic).setColorFilter(highlightColor)
                 } else {
                     findViewById<ImageView>(R.id.iv_italic).clearColorFilter()
                 }
-                if (browse.contains("UNDERLINE")) {
+                if (activeTypes.contains("UNDERLINE")) {
                     findViewById<ImageView>(R.id.iv_underline).setColorFilter(highlightColor)
                 } else {
                     findViewById<ImageView>(R.id.iv_underline).clearColorFilter()
@@ -163,12 +163,12 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
 
                 // If the editor reports both list types, the bullet icon wins and the numbered
                 // icon is cleared.
-                if (browse.contains("ORDEREDLIST") && !browse.contains("UNORDEREDLIST")) {
+                if (activeTypes.contains("ORDEREDLIST") && !activeTypes.contains("UNORDEREDLIST")) {
                     findViewById<ImageView>(R.id.iv_text_sort_number).setColorFilter(highlightColor)
                 } else {
                     findViewById<ImageView>(R.id.iv_text_sort_number).clearColorFilter()
                 }
-                if (browse.contains("UNORDEREDLIST")) {
+                if (activeTypes.contains("UNORDEREDLIST")) {
                     findViewById<ImageView>(R.id.iv_text_sort_pot).setColorFilter(highlightColor)
                 } else {
                     findViewById<ImageView>(R.id.iv_text_sort_pot).clearColorFilter()
@@ -176,15 +176,15 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
 
                 // If no alignment type is reported, all three alignment icons keep their previous
                 // state.
-                if (browse.contains("JUSTIFYLEFT")) {
+                if (activeTypes.contains("JUSTIFYLEFT")) {
                     findViewById<ImageView>(R.id.iv_left_justifying).setColorFilter(highlightColor)
                     findViewById<ImageView>(R.id.iv_center_justifying).clearColorFilter()
                     findViewById<ImageView>(R.id.iv_right_justifying).clearColorFilter()
-                } else if (browse.contains("JUSTIFYCENTER")) {
+                } else if (activeTypes.contains("JUSTIFYCENTER")) {
                     findViewById<ImageView>(R.id.iv_center_justifying).setColorFilter(highlightColor)
                     findViewById<ImageView>(R.id.iv_left_justifying).clearColorFilter()
                     findViewById<ImageView>(R.id.iv_right_justifying).clearColorFilter()
-                } else if (browse.contains("JUSTIFYRIGHT")) {
+                } else if (activeTypes.contains("JUSTIFYRIGHT")) {
                     findViewById<ImageView>(R.id.iv_right_justifying).setColorFilter(highlightColor)
                     findViewById<ImageView>(R.id.iv_center_justifying).clearColorFilter()
                     findViewById<ImageView>(R.id.iv_left_justifying).clearColorFilter()
