@@ -121,7 +121,7 @@ class MineFriendFragment : BaseFragment() {
                                 override fun onSuccess(t: Any) {
                                     super.onSuccess(t)
                                     refreshLayout.w()
-                                    val tip = Toast.makeText(
+                                    Toast.makeText(
                                         requireActivity(),
                                         when (param.status) {
                                             1 -> {
@@ -132,8 +132,7 @@ class MineFriendFragment : BaseFragment() {
                                             }
                                         },
                                         Toast.LENGTH_SHORT
-                                    )
-                                    tip.show()
+                                    ).show()
                                     // After a follow change the whole list reloads from page 0 to
                                     // pick up the new statuses.
                                     loadFriends()

@@ -107,11 +107,10 @@ class MineInfoActivity : BaseActivity() {
                 .isCompress(true)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: List<LocalMedia>?) {
-                        var path: String
                         val media = result!![0]
                         // Prefers the compressed file, then androidQToPath when it is non-empty,
                         // else the original path.
-                        path = when {
+                        val path: String = when {
                             media.isCompressed -> {
                                 media.compressPath
                             }
