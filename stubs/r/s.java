@@ -1,6 +1,7 @@
 // Stand-in for Retrofit's shrunk Retrofit `r.s` and its builder `r.s.b`; hands on to retrofit2.Retrofit.
 package r;
 
+import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -39,8 +40,8 @@ public final class s {
         }
 
         /** client */
-        public b g(n.y client) {
-            builder.client(client.raw);
+        public b g(OkHttpClient client) {
+            builder.client(client);
             return this;
         }
 

@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import n.a0;
-import n.f_2;
+import okhttp3.Call;
+import okhttp3.Request;
 
 public class NetworkEngine implements e_2 {
     public NetworkEngine(boolean saveCookie) {
@@ -30,7 +30,7 @@ public class NetworkEngine implements e_2 {
         ((f.y.a.a.b.a) postFormBuilder).e(sortParams(params));
         ((f.y.a.a.b.a) postFormBuilder).d().b(new c() {
             @Override
-            public void d(f_2 call, Exception e, int id) {
+            public void d(Call call, Exception e, int id) {
                 callback.onError(e);
             }
 
@@ -74,10 +74,10 @@ public class NetworkEngine implements e_2 {
         downloadBuilder.a(url);
         ((f.y.a.a.b.a) downloadBuilder).d().b(new f.y.a.a.c.b(destFileDir, destFileName) {
             @Override
-            public void c(a0 response, int id) {
+            public void c(Request request, int id) {
                 // The super call runs before the caller's onStart, keeping the base handling of
                 // the response first.
-                super.c(response, id);
+                super.c(request, id);
                 callback.onStart();
             }
 
@@ -92,7 +92,7 @@ public class NetworkEngine implements e_2 {
             }
 
             @Override
-            public void d(f_2 call, Exception e, int id) {
+            public void d(Call call, Exception e, int id) {
                 callback.onError(e);
             }
         });

@@ -1,5 +1,5 @@
 // Stand-in for hongyang's OkHttpUtils (com.zhy.http.okhttp, not served) under its shrunk name: the
-// shared client, form posts and cancelling by tag; hands on to OkHttp (okhttp3) through n.y.
+// shared client, form posts and cancelling by tag; hands on to OkHttp (okhttp3) through okhttp3.OkHttpClient.
 package f.y.a.a;
 
 import okhttp3.Call;
@@ -10,8 +10,8 @@ public class a {
     private static OkHttpClient client = new OkHttpClient();
 
     /** initClient */
-    public static a g(n.y okHttpClient) {
-        client = okHttpClient.raw;
+    public static a g(OkHttpClient okHttpClient) {
+        client = okHttpClient;
         return INSTANCE;
     }
 

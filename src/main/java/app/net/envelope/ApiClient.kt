@@ -13,7 +13,7 @@ import com.ihsanbal.logging.Level
 import f.l.a.d_2
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import n.y
+import okhttp3.OkHttpClient
 import r.s
 
 class ApiClient private constructor() {
@@ -74,8 +74,8 @@ class ApiClient private constructor() {
     private val timeoutSeconds = 30
     private lateinit var apiService: ApiService
     private lateinit var retrofit: s
-    private var okHttpBuilder: y.a =
-        y.a()
+    private var okHttpBuilder: OkHttpClient.Builder =
+        OkHttpClient.Builder()
 
     private object SingletonHolder {
         internal val instance = ApiClient()
@@ -88,7 +88,7 @@ class ApiClient private constructor() {
             b(r.y.a.a.f())
             a(r.x.a.g_2.d())
             c(baseUrl)
-            g(okHttpBuilder.c())
+            g(okHttpBuilder.build())
         }.e()
 
         apiService = retrofit.b(ApiService::class.java)
@@ -97,7 +97,7 @@ class ApiClient private constructor() {
     init {
 
         //创建session的拦截器
-        okHttpBuilder.a(TokenInterceptor())
+        okHttpBuilder.addInterceptor(TokenInterceptor())
 
         val loggingInterceptor: d_2 = d_2.e_2()
             .q(debugMode)
@@ -109,9 +109,9 @@ class ApiClient private constructor() {
             .h(Executors.newSingleThreadExecutor())
             .f()
 
-        okHttpBuilder.a(loggingInterceptor)
-        okHttpBuilder.L(timeoutSeconds.toLong(), TimeUnit.SECONDS)
-        okHttpBuilder.e(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+        okHttpBuilder.addInterceptor(loggingInterceptor)
+        okHttpBuilder.readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+        okHttpBuilder.connectTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
 
         initRetrofit()
     }

@@ -2,21 +2,21 @@ package app.net.envelope
 
 import app.account.AccountManager
 import java.io.IOException
-import n.c0
-import n.v
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class TokenInterceptor : v {
+class TokenInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun a(chain: v.a): c0 {
-        val request = chain.a()
-        val builder = request.i()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
         AccountManager.currentUser?.let {
-            builder.a("userToken", it.userToken)
+            builder.addHeader("userToken", it.userToken)
         }
-        builder.a("Version", AccountManager.getVersionName().toString())
-        builder.a("ApiType", "Android")
-        return chain.e(builder.b())
+        builder.addHeader("Version", AccountManager.getVersionName().toString())
+        builder.addHeader("ApiType", "Android")
+        return chain.proceed(builder.build())
     }
 
 }

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
-import n.y;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -16,12 +16,12 @@ import okhttp3.Response;
  * FileDownloader's connection over the app's OkHttp client: one request per download range.
  */
 public class OkHttpConnection implements FileDownloadConnection {
-    private final y client;
+    private final OkHttpClient client;
     private final Request.Builder requestBuilder;
     private Request request;
     private Response response;
 
-    OkHttpConnection(String url, y client) {
+    OkHttpConnection(String url, OkHttpClient client) {
         this.client = client;
         this.requestBuilder = new Request.Builder().url(url);
     }
@@ -67,7 +67,7 @@ public class OkHttpConnection implements FileDownloadConnection {
     @Override
     public void execute() throws IOException {
         if (request == null) request = requestBuilder.build();
-        response = client.raw.newCall(request).execute();
+        response = client.newCall(request).execute();
     }
 
     @Override
@@ -86,16 +86,16 @@ public class OkHttpConnection implements FileDownloadConnection {
      * Builds the client from the given builder on the first connection and shares it.
      */
     public static class Creator implements FileDownloadHelper.ConnectionCreator {
-        private final y.a builder;
-        private y client;
+        private final OkHttpClient.Builder builder;
+        private OkHttpClient client;
 
-        public Creator(y.a builder) {
+        public Creator(OkHttpClient.Builder builder) {
             this.builder = builder;
         }
 
         @Override
         public FileDownloadConnection create(String url) {
-            if (client == null) client = builder.c();
+            if (client == null) client = builder.build();
             return new OkHttpConnection(url, client);
         }
     }

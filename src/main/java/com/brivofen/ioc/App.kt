@@ -18,7 +18,7 @@ import f.s.a.h.f_2
 import io.objectbox.BoxStore
 import java.io.File
 import java.util.concurrent.TimeUnit
-import n.y
+import okhttp3.OkHttpClient
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
 class App : b() {
@@ -40,8 +40,8 @@ class App : b() {
         //检测bug日志
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
 
-        val builder = y.a().apply {
-            e(20, TimeUnit.SECONDS)
+        val builder = OkHttpClient.Builder().apply {
+            connectTimeout(20, TimeUnit.SECONDS)
         }
 
         // 下载器使用上面的 OkHttp 配置建立连接

@@ -18,13 +18,13 @@ import f.x.a.i.e_2
 import f.x.a.i.f_2
 import kotlinx.android.synthetic.main.activity_splash.videoView
 import me.gujun.android.span.span
-import n.y
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.customView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.textView
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 
 class SplashActivity : BaseActivity() {
     /**
@@ -165,13 +165,13 @@ class SplashActivity : BaseActivity() {
 
     //初始化软件包更新工具
     private fun initUpdate() {
-        val builder = y.a().apply {
+        val builder = OkHttpClient.Builder().apply {
             // 20000 ms is 20 seconds, the same value App sets for the downloader.
-            e(20000, TimeUnit.MILLISECONDS)
-            L(20000, TimeUnit.MILLISECONDS)
+            connectTimeout(20000, TimeUnit.MILLISECONDS)
+            readTimeout(20000, TimeUnit.MILLISECONDS)
         }
 
-        f.y.a.a.a.g(builder.c())
+        f.y.a.a.a.g(builder.build())
 
         b.b().run {
             a(true)

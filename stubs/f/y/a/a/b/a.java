@@ -42,11 +42,11 @@ public class a extends b {
 
         /** execute */
         public <T> void b(f.y.a.a.c.a<T> callback) {
-            callback.c(new n.a0(request), 0);
+            callback.c(request, 0);
             f.y.a.a.a.client().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    main.post(() -> callback.d(new n.f_2(call), e, 0));
+                    main.post(() -> callback.d(call, e, 0));
                 }
 
                 @Override
@@ -56,7 +56,7 @@ public class a extends b {
                         T result = callback.f(r, 0);
                         main.post(() -> callback.e(result, 0));
                     } catch (Exception e) {
-                        main.post(() -> callback.d(new n.f_2(call), e, 0));
+                        main.post(() -> callback.d(call, e, 0));
                     }
                 }
             });

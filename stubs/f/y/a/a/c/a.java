@@ -4,7 +4,7 @@ package f.y.a.a.c;
 
 public abstract class a<T> {
     /** onBefore */
-    public void c(n.a0 request, int id) {
+    public void c(okhttp3.Request request, int id) {
     }
 
     /** inProgress */
@@ -15,7 +15,7 @@ public abstract class a<T> {
     public abstract T f(okhttp3.Response response, int id) throws Exception;
 
     /** onError */
-    public abstract void d(n.f_2 call, Exception e, int id);
+    public abstract void d(okhttp3.Call call, Exception e, int id);
 
     /** onResponse */
     public abstract void e(T response, int id);
