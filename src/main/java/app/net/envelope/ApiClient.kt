@@ -14,7 +14,8 @@ import f.l.a.d_2
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import r.s
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClient private constructor() {
 
@@ -73,7 +74,7 @@ class ApiClient private constructor() {
 
     private val timeoutSeconds = 30
     private lateinit var apiService: ApiService
-    private lateinit var retrofit: s
+    private lateinit var retrofit: Retrofit
     private var okHttpBuilder: OkHttpClient.Builder =
         OkHttpClient.Builder()
 
@@ -83,15 +84,15 @@ class ApiClient private constructor() {
     }
 
     private fun initRetrofit() {
-        retrofit = s.b().apply {
-            b(EnvelopConverterFactory())
-            b(r.y.a.a.f())
-            a(r.x.a.g_2.d())
-            c(baseUrl)
-            g(okHttpBuilder.build())
-        }.e()
+        retrofit = Retrofit.Builder().apply {
+            addConverterFactory(EnvelopConverterFactory())
+            addConverterFactory(GsonConverterFactory.create())
+            addCallAdapterFactory(r.x.a.g_2.d())
+            baseUrl(baseUrl)
+            client(okHttpBuilder.build())
+        }.build()
 
-        apiService = retrofit.b(ApiService::class.java)
+        apiService = retrofit.create(ApiService::class.java)
     }
 
     init {

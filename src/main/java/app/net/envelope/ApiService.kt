@@ -49,238 +49,239 @@ import com.brivofen.ioc.ui.publish.PublishSubmitModel
 import com.brivofen.ioc.ui.publish.RecommendList
 import com.brivofen.ioc.update.VersionModel
 import g.c.e_2
-import r.z.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ApiService {
 
-    @o_2("api/category/categoryList")
+    @POST("api/category/categoryList")
     fun getCategoryList(): e_2<CategoryList>
 
-    @o_2("api/indexContent/searchPage")
+    @POST("api/indexContent/searchPage")
     fun getSearchPage(): e_2<SearchTags>
 
-    @o_2("api/indexContent/indexList")
-    fun getIndexList(@r.z.a body: IndexContentDetailParam): e_2<IndexContentDetails>
+    @POST("api/indexContent/indexList")
+    fun getIndexList(@Body body: IndexContentDetailParam): e_2<IndexContentDetails>
 
-    @o_2("api/usercheckin/userClock")
+    @POST("api/usercheckin/userClock")
     fun clockIn(): e_2<Any>
 
-    @o_2("api/userdiary/diaryList")
-    fun getDiaryList(@r.z.a body: Map<String, String>): e_2<List<DiaryListItem>>
+    @POST("api/userdiary/diaryList")
+    fun getDiaryList(@Body body: Map<String, String>): e_2<List<DiaryListItem>>
 
-    @o_2("api/user/login")
-    fun login(@r.z.a body: LoginSubmit): e_2<UserBean>
+    @POST("api/user/login")
+    fun login(@Body body: LoginSubmit): e_2<UserBean>
 
-    @o_2("api/user/registUser")
-    fun registerUser(@r.z.a body: RegisterSubmit): e_2<Any>
+    @POST("api/user/registUser")
+    fun registerUser(@Body body: RegisterSubmit): e_2<Any>
 
-    @o_2("api/verifyCode/getCode")
-    fun getCode(@r.z.a body: GetCodeSubmit): e_2<Any>
+    @POST("api/verifyCode/getCode")
+    fun getCode(@Body body: GetCodeSubmit): e_2<Any>
 
-    @o_2("api/verifyCode/checkMsg")
-    fun checkMsg(@r.z.a body: RegisterSubmit): e_2<Any>
+    @POST("api/verifyCode/checkMsg")
+    fun checkMsg(@Body body: RegisterSubmit): e_2<Any>
 
-    @o_2("api/verifyCode/checkResetMsg")
-    fun checkResetMsg(@r.z.a body: RegisterSubmit): e_2<Any>
+    @POST("api/verifyCode/checkResetMsg")
+    fun checkResetMsg(@Body body: RegisterSubmit): e_2<Any>
 
-    @o_2("api/verifyCode/getResetCode")
-    fun getResetCode(@r.z.a body: GetCodeSubmit): e_2<Any>
+    @POST("api/verifyCode/getResetCode")
+    fun getResetCode(@Body body: GetCodeSubmit): e_2<Any>
 
-    @o_2("api/user/resetPassword")
-    fun resetPassword(@r.z.a body: RegisterSubmit): e_2<Any>
+    @POST("api/user/resetPassword")
+    fun resetPassword(@Body body: RegisterSubmit): e_2<Any>
 
-    @o_2("api/version/checkUpdate")
-    fun checkUpdate(@r.z.a body: Map<String, String>): e_2<VersionModel>
+    @POST("api/version/checkUpdate")
+    fun checkUpdate(@Body body: Map<String, String>): e_2<VersionModel>
 
-    @o_2("api/indexContent/contentDetail")
-    fun getContentDetail(@r.z.a body: ContentDetailParam): e_2<IndexContentDetailsItem>
+    @POST("api/indexContent/contentDetail")
+    fun getContentDetail(@Body body: ContentDetailParam): e_2<IndexContentDetailsItem>
 
-    @o_2("api/indexContent/contentStatus")
-    fun getContentStatus(@r.z.a body: ContentDetailParam): e_2<ContentStatusModel>
+    @POST("api/indexContent/contentStatus")
+    fun getContentStatus(@Body body: ContentDetailParam): e_2<ContentStatusModel>
 
-    @o_2("api/indexContent/deleteSearchHistory")
+    @POST("api/indexContent/deleteSearchHistory")
     fun deleteSearchHistory(): e_2<Any>
 
-    @o_2("api/indexContent/froumList")
+    @POST("api/indexContent/froumList")
     fun getForumList(): e_2<ForumList>
 
-    @o_2("api/usercenter/contentList")
-    fun getContentList(@r.z.a body: AppContentListParam): e_2<ContributionList>
+    @POST("api/usercenter/contentList")
+    fun getContentList(@Body body: AppContentListParam): e_2<ContributionList>
 
-    @o_2("api/usercenter/contentDetail")
-    fun getUserContentDetail(@r.z.a body: Map<String, String>): e_2<PublishSubmitModel>
+    @POST("api/usercenter/contentDetail")
+    fun getUserContentDetail(@Body body: Map<String, String>): e_2<PublishSubmitModel>
 
-    @o_2("api/usercenter/lableListAll")
+    @POST("api/usercenter/lableListAll")
     fun getLabelListAll(): e_2<LableList>
 
-    @o_2("api/usercenter/userDetail")
+    @POST("api/usercenter/userDetail")
     fun getUserDetail(): e_2<UserDetailModel>
 
-    @o_2("api/usercenter/myFavor")
-    fun getMyFavor(@r.z.a body: ListPagerParam): e_2<FavorList>
+    @POST("api/usercenter/myFavor")
+    fun getMyFavor(@Body body: ListPagerParam): e_2<FavorList>
 
-    @o_2("api/usercenter/myHistory")
-    fun getMyHistory(@r.z.a body: ListPagerParam): e_2<HistoryList>
+    @POST("api/usercenter/myHistory")
+    fun getMyHistory(@Body body: ListPagerParam): e_2<HistoryList>
 
-    @o_2("api/usercenter/friendList")
-    fun getFriendList(@r.z.a body: ListPagerParam): e_2<FriendList>
+    @POST("api/usercenter/friendList")
+    fun getFriendList(@Body body: ListPagerParam): e_2<FriendList>
 
-    @o_2("api/usercenter/infoStatistics")
+    @POST("api/usercenter/infoStatistics")
     fun getInfoStatistics(): e_2<InfoStatisticsModel>
 
-    @o_2("api/usercenter/publishContent")
-    fun publishContent(@r.z.a body: PublishSubmitModel): e_2<Any>
+    @POST("api/usercenter/publishContent")
+    fun publishContent(@Body body: PublishSubmitModel): e_2<Any>
 
-    @o_2("api/usercenter/contentUpdate")
-    fun updateContent(@r.z.a body: PublishSubmitModel): e_2<Any>
+    @POST("api/usercenter/contentUpdate")
+    fun updateContent(@Body body: PublishSubmitModel): e_2<Any>
 
-    @o_2("api/usercenter/updateUserDetail")
-    fun updateUserDetail(@r.z.a body: UserDetailModel): e_2<String>
+    @POST("api/usercenter/updateUserDetail")
+    fun updateUserDetail(@Body body: UserDetailModel): e_2<String>
 
-    @o_2("api/usercenter/keywordRecommend")
-    fun getKeywordRecommend(@r.z.a body: Map<String, String>): e_2<RecommendList>
+    @POST("api/usercenter/keywordRecommend")
+    fun getKeywordRecommend(@Body body: Map<String, String>): e_2<RecommendList>
 
-    @o_2("api/usercenter/deleteContent")
-    fun deleteContent(@r.z.a body: Map<String, String>): e_2<Any>
+    @POST("api/usercenter/deleteContent")
+    fun deleteContent(@Body body: Map<String, String>): e_2<Any>
 
-    @o_2("api/msg/msgList")
-    fun getMsgList(@r.z.a body: MessageListParam): e_2<MessageItemModel>
+    @POST("api/msg/msgList")
+    fun getMsgList(@Body body: MessageListParam): e_2<MessageItemModel>
 
-    @o_2("api/msg/unreadMsgCount")
+    @POST("api/msg/unreadMsgCount")
     fun getUnreadMsgCount(): e_2<UnreadMsgCount>
 
-    @o_2("api/indexContent/makeFavor")
-    fun makeFavor(@r.z.a body: ContentDetailParam): e_2<Any>
+    @POST("api/indexContent/makeFavor")
+    fun makeFavor(@Body body: ContentDetailParam): e_2<Any>
 
-    @o_2("api/indexContent/commentAllList")
-    fun getCommentAllList(@r.z.a body: ContentDetailParam): e_2<ContentStatusModel>
+    @POST("api/indexContent/commentAllList")
+    fun getCommentAllList(@Body body: ContentDetailParam): e_2<ContentStatusModel>
 
-    @o_2("api/indexContent/makeComment")
-    fun makeComment(@r.z.a body: ContentDetailParam): e_2<Any>
+    @POST("api/indexContent/makeComment")
+    fun makeComment(@Body body: ContentDetailParam): e_2<Any>
 
-    @o_2("api/indexContent/makeFollow")
-    fun makeFollow(@r.z.a body: ContentDetailParam): e_2<Any>
+    @POST("api/indexContent/makeFollow")
+    fun makeFollow(@Body body: ContentDetailParam): e_2<Any>
 
-    @o_2("api/qiniu/appCommonToken")
+    @POST("api/qiniu/appCommonToken")
     fun getQiniuToken(): e_2<Map<String, String>>
 
-    @o_2("/api/userdiary/saveDiary")
-    fun saveDiary(@r.z.a body: ContentDetailParam): e_2<Any>
+    @POST("/api/userdiary/saveDiary")
+    fun saveDiary(@Body body: ContentDetailParam): e_2<Any>
 
-    @o_2("api/userdiary/queryDiaryById")
-    fun queryDiaryById(@r.z.a body: Map<String, String>): e_2<ObservationDetail>
+    @POST("api/userdiary/queryDiaryById")
+    fun queryDiaryById(@Body body: Map<String, String>): e_2<ObservationDetail>
 
-    @o_2("api/userdiary/updateDiary")
-    fun updateDiary(@r.z.a body: ContentDetailParam): e_2<Any>
+    @POST("api/userdiary/updateDiary")
+    fun updateDiary(@Body body: ContentDetailParam): e_2<Any>
 
-    @o_2("api/userdiary/deleteDiary")
-    fun deleteDiary(@r.z.a body: Map<String, String>): e_2<Any>
+    @POST("api/userdiary/deleteDiary")
+    fun deleteDiary(@Body body: Map<String, String>): e_2<Any>
 
-    @o_2("api/share/contentEncodeDetail")
-    fun getContentEncodeDetail(@r.z.a body: Map<String, String>): e_2<ShareModel>
+    @POST("api/share/contentEncodeDetail")
+    fun getContentEncodeDetail(@Body body: Map<String, String>): e_2<ShareModel>
 
-    @o_2("api/indexContent/makeThumbsUp")
-    fun makeThumbsUp(@r.z.a body: ContentDetailParam): e_2<Any>
+    @POST("api/indexContent/makeThumbsUp")
+    fun makeThumbsUp(@Body body: ContentDetailParam): e_2<Any>
 
-    @o_2("api/indexContent/createViewHistory")
-    fun createViewHistory(@r.z.a body: ContentDetailParam): e_2<Any>
+    @POST("api/indexContent/createViewHistory")
+    fun createViewHistory(@Body body: ContentDetailParam): e_2<Any>
 
-    @o_2("api/dynamic/list")
-    fun getDynamicList(@r.z.a body: DynamicListParam): e_2<DynamicList>
+    @POST("api/dynamic/list")
+    fun getDynamicList(@Body body: DynamicListParam): e_2<DynamicList>
 
-    @o_2("api/usercenter/myDynamiclist")
-    fun getMyDynamicList(@r.z.a body: DynamicListParam): e_2<DynamicList>
+    @POST("api/usercenter/myDynamiclist")
+    fun getMyDynamicList(@Body body: DynamicListParam): e_2<DynamicList>
 
-    @o_2("api/dynamic/getStatus")
-    fun getDynamicStatus(@r.z.a body: ContentDetailParam): e_2<ContentStatusModel>
+    @POST("api/dynamic/getStatus")
+    fun getDynamicStatus(@Body body: ContentDetailParam): e_2<ContentStatusModel>
 
-    @o_2("api/usercenter/deleteDynamic")
-    fun deleteDynamic(@r.z.a body: Map<String, Long>): e_2<Any>
+    @POST("api/usercenter/deleteDynamic")
+    fun deleteDynamic(@Body body: Map<String, Long>): e_2<Any>
 
-    @o_2("api/user/loginOut")
+    @POST("api/user/loginOut")
     fun loginOut(): e_2<Any>
 
-    @o_2("api/usercheckin/queryList")
-    fun queryCheckinList(@r.z.a body: ListPagerParam): e_2<DiaryList>
+    @POST("api/usercheckin/queryList")
+    fun queryCheckinList(@Body body: ListPagerParam): e_2<DiaryList>
 
-    @o_2("api/course/queryList")
+    @POST("api/course/queryList")
     fun queryCourseList(): e_2<List<CourseItem>>
 
-    @o_2("api/course/queryCourseById")
-    fun queryCourseById(@r.z.a body: Map<String, String>): e_2<CourseDetail>
+    @POST("api/course/queryCourseById")
+    fun queryCourseById(@Body body: Map<String, String>): e_2<CourseDetail>
 
-    @o_2("api/course/courseSign")
-    fun courseSign(@r.z.a body: CourseSignModel): e_2<Any>
+    @POST("api/course/courseSign")
+    fun courseSign(@Body body: CourseSignModel): e_2<Any>
 
-    @o_2("api/report/queryReportList")
+    @POST("api/report/queryReportList")
     fun queryReportList(): e_2<List<TiOffItem>>
 
-    @o_2("api/report/saveUserReport")
-    fun saveUserReport(@r.z.a body: TipOffSubmitModel): e_2<Any>
+    @POST("api/report/saveUserReport")
+    fun saveUserReport(@Body body: TipOffSubmitModel): e_2<Any>
 
-    @o_2("api/menu/queryMenuList")
+    @POST("api/menu/queryMenuList")
     fun queryMenuList(): e_2<List<MenuItem>>
 
-    @o_2("api/customer/queryCustomerUrl")
+    @POST("api/customer/queryCustomerUrl")
     fun queryCustomerUrl(): e_2<Map<String, String>>
 
-    @o_2("api/usercenter/onlineOutline")
-    fun onlineOutline(@r.z.a body: Map<String, String>): e_2<Any>
+    @POST("api/usercenter/onlineOutline")
+    fun onlineOutline(@Body body: Map<String, String>): e_2<Any>
 
-    @o_2("api/user/activeRecord")
+    @POST("api/user/activeRecord")
     fun recordActiveTime(): e_2<Any>
 
-    @o_2("api/share/shareRecord")
-    fun shareRecord(@r.z.a params: Map<String, String>): e_2<Any>
+    @POST("api/share/shareRecord")
+    fun shareRecord(@Body params: Map<String, String>): e_2<Any>
 
-    @o_2("api/banner/queryList")
+    @POST("api/banner/queryList")
     fun queryBannerList(): e_2<List<BannerItemModel>>
 
-    @o_2("api/member/queryMemColorList")
+    @POST("api/member/queryMemColorList")
     fun queryMemberColorList(): e_2<List<ColorPickerModel>>
 
-    @o_2("api/member/queryMemExpList")
+    @POST("api/member/queryMemExpList")
     fun queryMemberExpList(): e_2<List<MemberPointItem>>
 
-    @o_2("api/member/queryMemLevelList")
+    @POST("api/member/queryMemLevelList")
     fun queryMemberLevelList(): e_2<List<MemberUpdateItem>>
 
-    @o_2("api/member/queryMemPointList")
+    @POST("api/member/queryMemPointList")
     fun queryMemberPointList(): e_2<List<MemberPointItem>>
 
-    @o_2("api/member/queryMemRightList")
+    @POST("api/member/queryMemRightList")
     fun queryMemberRightList(): e_2<List<MemberUpdateItem>>
 
-    @o_2("api/member/saveMemberExp")
-    fun saveMemberExp(@r.z.a body: ColorListSubmitModel): e_2<Any>
+    @POST("api/member/saveMemberExp")
+    fun saveMemberExp(@Body body: ColorListSubmitModel): e_2<Any>
 
-    @o_2("api/member/saveMemberPoint")
-    fun saveMemberPoint(@r.z.a body: ColorListSubmitModel): e_2<Any>
+    @POST("api/member/saveMemberPoint")
+    fun saveMemberPoint(@Body body: ColorListSubmitModel): e_2<Any>
 
-    @o_2("api/member/saveMemberRight")
-    fun saveMemberRight(@r.z.a body: ColorListSubmitModel): e_2<Any>
+    @POST("api/member/saveMemberRight")
+    fun saveMemberRight(@Body body: ColorListSubmitModel): e_2<Any>
 
-    @o_2("api/usercenter/inhotOuthot")
-    fun toggleHotStatus(@r.z.a body: Map<String, String>): e_2<Any>
+    @POST("api/usercenter/inhotOuthot")
+    fun toggleHotStatus(@Body body: Map<String, String>): e_2<Any>
 
-    @o_2("api/sysdemmanager/contentManager")
-    fun getContentManager(@r.z.a body: AppContentListParam): e_2<ContributionList>
+    @POST("api/sysdemmanager/contentManager")
+    fun getContentManager(@Body body: AppContentListParam): e_2<ContributionList>
 
-    @o_2("api/sysdemmanager/audit")
-    fun auditSubmit(@r.z.a body: AuditSubModel): e_2<Any>
+    @POST("api/sysdemmanager/audit")
+    fun auditSubmit(@Body body: AuditSubModel): e_2<Any>
 
-    @o_2("api/sign/queryCourseSignPeople")
-    fun queryCourseSignPeople(@r.z.a body: Map<String, String>): e_2<CourseSignOutList>
+    @POST("api/sign/queryCourseSignPeople")
+    fun queryCourseSignPeople(@Body body: Map<String, String>): e_2<CourseSignOutList>
 
-    @o_2("api/sign/queryCourseSignList")
+    @POST("api/sign/queryCourseSignList")
     fun queryCourseSignList(): e_2<List<CourseItem>>
 
-    @o_2("api/sign/updateStatus")
-    fun updateSignStatus(@r.z.a body: Map<String, String>): e_2<Any>
+    @POST("api/sign/updateStatus")
+    fun updateSignStatus(@Body body: Map<String, String>): e_2<Any>
 
-    @o_2("api/usercenter/deleteHistory")
-    fun deleteHistory(@r.z.a body: DeleteHistoryIds): e_2<Any>
+    @POST("api/usercenter/deleteHistory")
+    fun deleteHistory(@Body body: DeleteHistoryIds): e_2<Any>
 
-    @o_2("api/msg/newestMsg")
+    @POST("api/msg/newestMsg")
     fun getNewestMsg(): e_2<NewestMsg>
 }
