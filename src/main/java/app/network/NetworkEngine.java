@@ -1,11 +1,11 @@
 package app.network;
 
 import com.brivofen.ioc.update.VersionModel;
+import com.google.gson.Gson;
 
 import app.net.envelope.ApiClient;
 import app.net.envelope.LoadingObserver;
 import app.net.envelope.RxSchedulers;
-import f.k.d.d_2;
 import f.w.b.g.e_2;
 import f.y.a.a.c.c;
 
@@ -56,7 +56,7 @@ public class NetworkEngine implements e_2 {
                     public void onSuccess(VersionModel versionModel) {
                         // LoadingObserver's own handling runs first, then the caller is notified.
                         super.onSuccess(versionModel);
-                        callback.a(new d_2().r(versionModel));
+                        callback.a(new Gson().toJson(versionModel));
                     }
 
                     @Override

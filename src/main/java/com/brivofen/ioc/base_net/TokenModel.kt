@@ -1,10 +1,10 @@
 package com.brivofen.ioc.base_net
 
 import androidx.annotation.Keep
-import f.k.d.q.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single submitToken value, empty by default.
  */
 @Keep
-data class TokenModel(@c("submitToken") val submitToken: String = "")
+data class TokenModel(@SerializedName("submitToken") val submitToken: String = "")
