@@ -27,8 +27,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import f.c.a.d_2
 import f.e.a.b
-import p.a.b.c
-import p.a.b.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.HashMap
 
 class ShareBottomSheetFragment : d_2() {
@@ -59,10 +59,10 @@ class ShareBottomSheetFragment : d_2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2
+    @Subscribe
     fun onEventMainThread(weiXin: WeiXinEvent) {
         // Only events of type 2 are handled here: the sheet, left open while WeChat shares, closes
         // on its answer. Error code 0 is the WeChat success code and the only one that records the
@@ -86,7 +86,7 @@ class ShareBottomSheetFragment : d_2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c.c().o(this)
+        EventBus.getDefault().register(this)
         //微信分享
         val wechatId = resources.getString(R.string.wx_share_key)
         // Passing true asks the WeChat SDK to check the app signature. The same key is then
