@@ -45,17 +45,7 @@ public class e_2<T> extends Observable<T> implements h_2<T> {
         subscribe(new Observer<T>() {
             @Override
             public void onSubscribe(Disposable d) {
-                observer.d(new g.c.n.b() {
-                    @Override
-                    public void dispose() {
-                        d.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return d.isDisposed();
-                    }
-                });
+                observer.d(d);
             }
 
             @Override

@@ -3,7 +3,7 @@ package g.c;
 
 public interface j_2<T> {
     /** onSubscribe */
-    void d(g.c.n.b d);
+    void d(io.reactivex.disposables.Disposable d);
 
     /** onNext */
     void b(T t);

@@ -3,21 +3,22 @@ package app.fragment
 import android.os.Bundle
 import android.view.View
 import com.brivofen.ioc.base.BaseActivity
+import io.reactivex.disposables.CompositeDisposable
 import l.b.a.e_2
 
 open class BaseFragment : e_2() {
 
-    lateinit var mFrgDisposables: g.c.n.a
+    lateinit var mFrgDisposables: CompositeDisposable
     var baseActivity: BaseActivity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity = activity as BaseActivity
-        mFrgDisposables = g.c.n.a()
+        mFrgDisposables = CompositeDisposable()
     }
 
     override fun onDestroyView() {
-        mFrgDisposables.a()
+        mFrgDisposables.clear()
         super.onDestroyView()
     }
 
@@ -54,7 +55,7 @@ open class BaseFragment : e_2() {
     open fun onInit(savedInstanceState: Bundle?) {
     }
 
-    fun getFragmentDisposables(): g.c.n.a {
+    fun getFragmentDisposables(): CompositeDisposable {
         return mFrgDisposables
     }
 }

@@ -7,6 +7,7 @@ import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.base_net.CodeException
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import g.c.j_2
+import io.reactivex.disposables.Disposable
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -39,8 +40,8 @@ open class LoadingObserver<T> : j_2<T> {
         loadingDialog?.e()
     }
 
-    override fun d(d: g.c.n.b) {
-        activity?.mDisposables?.d(d)
+    override fun d(d: Disposable) {
+        activity?.mDisposables?.add(d)
     }
 
     override fun b(t: T) {

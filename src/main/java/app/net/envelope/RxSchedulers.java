@@ -2,6 +2,8 @@ package app.net.envelope;
 
 import g.c.h_2;
 import g.c.i_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 切换线程
@@ -15,8 +17,8 @@ public class RxSchedulers {
             @Override
             public h_2<T> a(g.c.e_2<T> upstream) {
                 return upstream
-                        .w(g.c.t.a.b())
-                        .m(g.c.m.c.a.a());
+                        .w(Schedulers.io())
+                        .m(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -9,11 +9,12 @@ import com.brivofen.ioc.ui.login_register.LoginActivity
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import app.ui.common.LogUtils
 import f.p.a.a.a.a
+import io.reactivex.disposables.CompositeDisposable
 import me.yokeyword.fragmentation.SupportActivity
 
 abstract class BaseActivity : SupportActivity() {
 
-    lateinit var mDisposables: g.c.n.a
+    lateinit var mDisposables: CompositeDisposable
         private set
 
     val simpleName: String = javaClass.simpleName
@@ -39,7 +40,7 @@ abstract class BaseActivity : SupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activities.add(this)
-        mDisposables = g.c.n.a()
+        mDisposables = CompositeDisposable()
         // Every subclass is locked to portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         loadingDialog = LoadingDialog(this).also {
@@ -59,7 +60,7 @@ abstract class BaseActivity : SupportActivity() {
         super.onPause()
     }
 
-    val compositeDisposable: g.c.n.a get() = mDisposables
+    val compositeDisposable: CompositeDisposable get() = mDisposables
 
     /**
      * Puts the fragment into the container as its only content.
@@ -71,7 +72,7 @@ abstract class BaseActivity : SupportActivity() {
     override fun onDestroy() {
 
         activities.remove(this)
-        compositeDisposable.a()
+        compositeDisposable.clear()
         super.onDestroy()
     }
 

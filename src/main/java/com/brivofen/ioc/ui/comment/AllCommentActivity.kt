@@ -120,7 +120,7 @@ class AllCommentActivity : BaseActivity() {
 
         refreshHelper = RefreshPager(findViewById<SmartRefreshLayout>(R.id.refreshLayout))
         // each page requested by refresh / load-more triggers a load
-        compositeDisposable.d(refreshHelper!!.createPageStream().subscribe { loadComments(it) })
+        compositeDisposable.add(refreshHelper!!.createPageStream().subscribe { loadComments(it) })
         adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_list))
         val commentType = i_2<CommentListItemBinding>(R.layout.comment_item)
         commentType.h { holder ->

@@ -19,10 +19,10 @@ import com.brivofen.ioc.ui.classification.HistoryListItem
 import com.brivofen.ioc.ui.classification.RecommendListItem
 import com.brivofen.ioc.ui.classification.SearchTags
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
-import g.c.Observable
-import g.c.ObservableOnSubscribe
-import g.c.p.Consumer
-import g.c.p.Predicate
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import kotlinx.android.synthetic.main.activity_search_reslut.*
 import p.b.a.j.a
 import java.util.concurrent.TimeUnit
@@ -81,9 +81,9 @@ class SearchActivity : BaseActivity() {
                     emitter.onNext(s.toString())
                 }
             })
-        }).h(Predicate<CharSequence> { !it.isBlank() })
-                .e(500, TimeUnit.MILLISECONDS)
-                .t(Consumer<CharSequence> { t -> LogUtil.debug("ddd", t.toString()) })
+        }).filter(Predicate<CharSequence> { !it.isBlank() })
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .subscribe(Consumer<CharSequence> { t -> LogUtil.debug("ddd", t.toString()) })
 
 
         // The left button disposes the text stream and closes, the right text searches the current

@@ -137,7 +137,7 @@ class MessageCenterActivity : BaseActivity() {
         } else {
             pager = RefreshPager(refreshLayout)
             listParam.type = actType
-            mDisposables.d(pager!!.createPageStream()
+            mDisposables.add(pager!!.createPageStream()
                 .subscribe { page ->
                     if (page == 0) {
                         // Clearing the cursor makes page 0 start from the newest message.
