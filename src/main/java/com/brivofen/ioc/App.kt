@@ -51,10 +51,10 @@ class App : b() {
         }
 
         DbSchema.builder().apply {
-            k("EMUCOO_DB_7")
-            a(this@App)
+            name("EMUCOO_DB_7")
+            androidContext(this@App)
         }.also {
-            boxStore = it.b()
+            boxStore = it.build()
             Log.e("ObjectBrowser", "Started: " + g.b.i.a(boxStore).a(this@App))
         }
 
