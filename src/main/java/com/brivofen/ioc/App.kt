@@ -7,12 +7,12 @@ import android.util.Log
 import app.schema.DbSchema
 import app.ui.common.CacheDirs
 import app.ui.common.OkHttpConnection
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.util.FileDownloadLog
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.tencent.bugly.crashreport.CrashReport
 import d.v.b
 import f.i.a.g_2
-import f.n.a.m0.d_2
-import f.n.a.r_2
 import f.s.a.h.e_2
 import f.s.a.h.f_2
 import io.objectbox.BoxStore
@@ -35,7 +35,7 @@ class App : b() {
         // before onCreate they return null.
         instance = this
 
-        d_2.a = true
+        FileDownloadLog.NEED_LOG = true
 
         //检测bug日志
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
@@ -45,9 +45,9 @@ class App : b() {
         }
 
         // 下载器使用上面的 OkHttp 配置建立连接
-        r_2.j(this@App).run {
-            b(OkHttpConnection.Creator(builder))
-            a()
+        FileDownloader.setupOnApplicationOnCreate(this@App).run {
+            connectionCreator(OkHttpConnection.Creator(builder))
+            commit()
         }
 
         DbSchema.builder().apply {
