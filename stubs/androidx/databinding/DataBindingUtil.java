@@ -8,11 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.m.d_2;
-import d.m.e_2;
-
 public class DataBindingUtil {
-    private static final d_2 MAPPER = new com.brivofen.ioc.DataBinderMapperImpl();
+    private static final DataBinderMapper MAPPER = new com.brivofen.ioc.DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
                                                         ViewGroup parent, boolean attachToParent) {
@@ -44,11 +41,10 @@ public class DataBindingUtil {
         if (existing != null) {
             return existing;
         }
-        e_2 shrunk = component instanceof e_2 ? (e_2) component : null;
-        ViewDataBinding binding = MAPPER.b(shrunk, root, layoutId);
+        ViewDataBinding binding = MAPPER.getDataBinder(component, root, layoutId);
         if (binding == null) {
-            for (d_2 dependency : MAPPER.a()) {
-                binding = dependency.b(shrunk, root, layoutId);
+            for (DataBinderMapper dependency : MAPPER.collectDependencies()) {
+                binding = dependency.getDataBinder(component, root, layoutId);
                 if (binding != null) {
                     break;
                 }

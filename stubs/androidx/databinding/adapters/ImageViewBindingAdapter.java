@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.adapters.ImageViewBindingAdapter (databinding-adapters, not served):
-// sets an image view's drawable from a binding. d.m.l.a is its shrunk name.
+// sets an image view's drawable from a binding.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;

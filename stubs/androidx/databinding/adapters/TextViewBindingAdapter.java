@@ -1,6 +1,5 @@
 // Stand-in for androidx.databinding.adapters.TextViewBindingAdapter (databinding-adapters, not served):
 // sets text and compound drawables from bindings, and reports typed text back for two-way bindings.
-// d.m.l.c is its shrunk name.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.adapters.ViewBindingAdapter (databinding-adapters, not served):
-// sets a view's background from a binding. d.m.l.d_2 is its shrunk name.
+// sets a view's background from a binding.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,13 +25,13 @@ public class BottomNavigationBindingImpl extends MainActivityBinding  {
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public BottomNavigationBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public BottomNavigationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 3 must stay above the highest binding index in use, which is 2. Otherwise
         // the bottom navigation view has no slot.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
-    public BottomNavigationBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public BottomNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx) bindings[2]
                 , (android.widget.FrameLayout) bindings[1]

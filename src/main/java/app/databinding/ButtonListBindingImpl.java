@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +23,11 @@ public class ButtonListBindingImpl extends ButtonListBinding  {
         sViewsWithIds.put(R.id.action_bt, 3);
     }
 
-    public ButtonListBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public ButtonListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots, matching indexes 0 to 3 read below.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ButtonListBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ButtonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[3]
             , (RelativeLayout) bindings[0]

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.allen.library.SuperTextView;
 import com.brivofen.ioc.R;
@@ -37,13 +39,13 @@ public class CommentListItemBindingImpl extends CommentListItemBinding
 
 
     
-    public CommentListItemBindingImpl(d.m.e_2 bindingComponent, View view
+    public CommentListItemBindingImpl(DataBindingComponent bindingComponent, View view
     ) {
         // Eight slots: 0 root, 1 content, 2 reply layout, 3 and 4 reply lines, 5 reply count, 6
         // image, 7 reply list.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
-    public CommentListItemBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public CommentListItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the superclass parameter order. Slot 6 becomes stvHeaderInfo and slot 7
         // becomes viewLine.
         super(bindingComponent, view, 0
@@ -144,11 +146,11 @@ public class CommentListItemBindingImpl extends CommentListItemBinding
             // Texts are set even on views that end up GONE, so hidden views hold this comment's
             // values rather than an earlier one's.
             this.llReply.setVisibility(replyLayoutVisibility);
-            d.m.l.c.g(this.replyText1, commentReplyStr1);
-            d.m.l.c.g(this.replyText2, commentReplyStr2);
+            TextViewBindingAdapter.setText(this.replyText1, commentReplyStr1);
+            TextViewBindingAdapter.setText(this.replyText2, commentReplyStr2);
             this.replyText2.setVisibility(replyText2Visibility);
-            d.m.l.c.g(this.contentText, commentContent);
-            d.m.l.c.g(this.replyCountText, commentMoreReplyStr);
+            TextViewBindingAdapter.setText(this.contentText, commentContent);
+            TextViewBindingAdapter.setText(this.replyCountText, commentMoreReplyStr);
             this.replyCountText.setVisibility(replyCountTextVisibility);
         }
     }

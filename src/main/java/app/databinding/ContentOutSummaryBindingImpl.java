@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brivofen.ioc.ui.fairyland.ContentOutListItem;
 
@@ -25,12 +27,12 @@ public class ContentOutSummaryBindingImpl extends ContentOutSummaryBinding
 
 
     
-    public ContentOutSummaryBindingImpl(d.m.e_2 bindingComponent, View view
+    public ContentOutSummaryBindingImpl(DataBindingComponent bindingComponent, View view
     ) {
         // One slot: index 0 is the title text, which is also the root.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
-    public ContentOutSummaryBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public ContentOutSummaryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (TextView) bindings[0]
             );
@@ -67,7 +69,7 @@ public class ContentOutSummaryBindingImpl extends ContentOutSummaryBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.m.l.c.g(this.titleText, itemTitleJavaLangObjectNullItemGetTitleNull);
+            TextViewBindingAdapter.setText(this.titleText, itemTitleJavaLangObjectNullItemGetTitleNull);
         }
     }
 

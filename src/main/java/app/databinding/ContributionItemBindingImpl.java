@@ -9,7 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
 
@@ -46,11 +49,11 @@ public class ContributionItemBindingImpl extends ContributionItemBinding  {
     public final RelativeLayout rootLayout;
     public final TextView durationText;
 
-    public ContributionItemBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public ContributionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 22,
                 sIncludes, sViewsWithIds));
     }
-    public ContributionItemBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ContributionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[16]
                 , (ImageView) bindings[1]
@@ -219,21 +222,21 @@ public class ContributionItemBindingImpl extends ContributionItemBinding  {
         // computed first.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadRoundedImage(this.thumbnail, thumbnailUrl);
-            d.m.l.a.a(this.typeIcon, typeIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.typeIcon, typeIconDrawable);
             this.typeIcon.setVisibility(typeIconVisibility);
-            d.m.l.c.g(this.durationText, itemVideoDurationStr);
-            d.m.l.c.g(this.commentCount, itemCommentNumStr);
-            d.m.l.c.g(this.createTimeText, itemCreateTimeft);
-            d.m.l.c.g(this.likeCount, itemLikeNumStr);
-            d.m.l.c.g(this.statusLabel, statusLabelString);
+            TextViewBindingAdapter.setText(this.durationText, itemVideoDurationStr);
+            TextViewBindingAdapter.setText(this.commentCount, itemCommentNumStr);
+            TextViewBindingAdapter.setText(this.createTimeText, itemCreateTimeft);
+            TextViewBindingAdapter.setText(this.likeCount, itemLikeNumStr);
+            TextViewBindingAdapter.setText(this.statusLabel, statusLabelString);
             this.statusLabel.setVisibility(statusLabelVisibility);
-            d.m.l.c.e(this.viewCount, viewCountDrawable);
-            d.m.l.c.g(this.viewCount, itemViewNumStr);
+            TextViewBindingAdapter.setDrawableStart(this.viewCount, viewCountDrawable);
+            TextViewBindingAdapter.setText(this.viewCount, itemViewNumStr);
             this.statusTip.setVisibility(statusTipVisibility);
-            d.m.l.c.g(this.shareCount, itemShareNumStr);
-            d.m.l.c.g(this.statusText, itemStatusStr);
-            d.m.l.c.g(this.titleText, itemTitle);
-            d.m.l.c.g(this.authorText, itemUsername);
+            TextViewBindingAdapter.setText(this.shareCount, itemShareNumStr);
+            TextViewBindingAdapter.setText(this.statusText, itemStatusStr);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.authorText, itemUsername);
         }
     }
 }

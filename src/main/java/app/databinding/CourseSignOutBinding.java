@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.ioc.ui.fairyland.CourseSignOut;
@@ -24,14 +26,14 @@ public class CourseSignOutBinding extends BaseCourseSignOutBinding {
     public long mDirtyFlags = -1;
 
 
-    public CourseSignOutBinding(d.m.e_2 bindingComponent, View root) {
+    public CourseSignOutBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots. Slots 0–2 (layout, textView, button) get their tags cleared in the constructor,
         // and slots 3 and 4 come from sViewsWithIds.
         this(bindingComponent, root, Y(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
 
-    public CourseSignOutBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public CourseSignOutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatButton) bindings[2], (ImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[1]);
         this.button.setTag(null);
         this.layout = (LinearLayout) bindings[0];
@@ -147,8 +149,8 @@ public class CourseSignOutBinding extends BaseCourseSignOutBinding {
         // Both views are written only when bit 1 or 2 was set. A pass with neither leaves them
         // unchanged.
         if ((dirtyFlags & 3) != 0) {
-            d.m.l.c.g(this.button, string);
-            d.m.l.c.g(this.textView, result);
+            TextViewBindingAdapter.setText(this.button, string);
+            TextViewBindingAdapter.setText(this.textView, result);
         }
     }
 

@@ -6,7 +6,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.ioc.R;
@@ -39,12 +42,12 @@ public class DiaryItemBindingImpl extends DiaryListBinding
 
 
     
-    public DiaryItemBindingImpl(d.m.e_2 bindingComponent, View view
+    public DiaryItemBindingImpl(DataBindingComponent bindingComponent, View view
     ) {
         // Four slots: 0 root, 1 title text, 2 timeline, 3 dotLine.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
-    public DiaryItemBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public DiaryItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (View) bindings[3]
             , (RecyclerView) bindings[2]
@@ -109,9 +112,9 @@ public class DiaryItemBindingImpl extends DiaryListBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.m.l.c.g(this.titleText, androidXDatabindingViewDataBindingSafeUnboxItemDay);
+            TextViewBindingAdapter.setText(this.titleText, androidXDatabindingViewDataBindingSafeUnboxItemDay);
             this.titleText.setTextColor(itemIsTodayItemIsTodayColorColorPrimaryColorBlack);
-            d.m.l.d_2.a(titleText, itemIsTodayIconT23TNull);
+            ViewBindingAdapter.setBackground(titleText, itemIsTodayIconT23TNull);
         }
     }
 

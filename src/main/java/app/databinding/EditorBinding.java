@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivofen.ioc.weight.RichEditor;
@@ -26,13 +27,13 @@ public class EditorBinding extends BaseEditorBinding {
     public final LinearLayout layout;
     public long mDirtyFlags = -1;
 
-    public EditorBinding(d.m.e_2 bindingComponent, View root) {
+    public EditorBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots: 0 is the root LinearLayout, and 1–16 come from sViewsWithIds.
         this(bindingComponent, root, Y(bindingComponent, root, 17,
                 sIncludes, sViewsWithIds));
     }
 
-    public EditorBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public EditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The same-typed slots must keep their positions: TabSegment 8 then 9, ImageButton 10 then
         // 11, LinearLayout 5, 7, 13, and TextView 14 then 12. A swap compiles and runs.
         super(bindingComponent, root, 0, (TabSegment) bindings[8], (ColorPaletteView) bindings[16], (EditText) bindings[2], (FrameLayout) bindings[15], (ImageButton) bindings[10], (ImageButton) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[13], (BottomNavigationViewEx) bindings[6], (MaterialEditText) bindings[3], (RichEditor) bindings[4], (TabSegment) bindings[9], (CommonTitleBar) bindings[1], (TextView) bindings[14], (TextView) bindings[12]);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivofen.ioc.weight.RichEditor;
@@ -25,13 +26,13 @@ public class EditorPageBinding extends RichEditorBinding {
     public final LinearLayout layout;
     public long mDirtyFlags = -1;
 
-    public EditorPageBinding(d.m.e_2 bindingComponent, View root) {
+    public EditorPageBinding(DataBindingComponent bindingComponent, View root) {
         // 29 slots: 0 is the root LinearLayout, and 1–28 come from sViewsWithIds.
         this(bindingComponent, root, Y(bindingComponent, root, 29,
                 sIncludes, sViewsWithIds));
     }
 
-    public EditorPageBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public EditorPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Twenty ImageView slots are passed in scattered order (19 after 22, 23, 8, 15 ...). They
         // share a type, so a wrong index compiles and runs but hands the superclass the wrong
         // image. Check each position against the superclass constructor's parameter list.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -20,12 +21,12 @@ public class EmptyLayoutBinding extends BaseEmptyBinding {
     public long mDirtyFlags = -1;
 
 
-    public EmptyLayoutBinding(d.m.e_2 bindingComponent, View root) {
+    public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, Y(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds));
     }
 
-    public EmptyLayoutBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.layout = (RelativeLayout) bindings[0];
         //    设置属性

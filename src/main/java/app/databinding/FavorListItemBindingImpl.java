@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
 
@@ -31,12 +33,12 @@ public class FavorListItemBindingImpl extends FavorListItemBinding  {
     public final TextView titleText;
     public final TextView viewCountText;
 
-    public FavorListItemBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public FavorListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 7 must stay above the highest index in use, which is 6.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
-    public FavorListItemBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public FavorListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.ImageView) bindings[1]
@@ -137,9 +139,9 @@ public class FavorListItemBindingImpl extends FavorListItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.loadRoundedImage(this.coverImage, itemImgUrl);
-            d.m.l.c.g(this.durationText, itemVideoDurationStr);
-            d.m.l.c.g(this.titleText, itemTitle);
-            d.m.l.c.g(this.viewCountText, itemViewNumStr);
+            TextViewBindingAdapter.setText(this.durationText, itemVideoDurationStr);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.viewCountText, itemViewNumStr);
         }
     }
 }

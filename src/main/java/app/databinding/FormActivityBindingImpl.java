@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.SuperTextView;
@@ -40,12 +41,12 @@ public class FormActivityBindingImpl extends FormBinding
 
 
     
-    public FormActivityBindingImpl(d.m.e_2 bindingComponent, View view
+    public FormActivityBindingImpl(DataBindingComponent bindingComponent, View view
     ) {
         // Ten slots: the root plus the nine ids above.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
-    public FormActivityBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public FormActivityBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. Slot 3 is the edit text
         // and slot 9 the cancel button. Reordering either side swaps views or fails the cast.
         super(bindingComponent, view, 0

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.SuperTextView;
@@ -21,14 +22,14 @@ public class FormPageBinding extends MaterialFormBinding {
     public final RelativeLayout layout;
     public long mDirtyFlags = -1;
 
-    public FormPageBinding(d.m.e_2 bindingComponent, View root) {
+    public FormPageBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count. Slot 0 is the root layout, and slots 1–6 are the values in
         // sViewsWithIds.
         this(bindingComponent, root, Y(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
-    public FormPageBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public FormPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in parameter order, not index order. The two MaterialEditText slots (3,
         // then 2) share a type, so swapping them would still compile and run.
         super(bindingComponent, root, 0, (SuperButton) bindings[5], (MaterialEditText) bindings[3], (MaterialEditText) bindings[2], (SuperTextView) bindings[1], (XUIAlphaTextView) bindings[4], (TextView) bindings[6]);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.SuperTextView;
@@ -30,12 +31,12 @@ public class FriendItemBindingImpl extends FriendItemBinding
 
 
     
-    public FriendItemBindingImpl(d.m.e_2 bindingComponent, View view
+    public FriendItemBindingImpl(DataBindingComponent bindingComponent, View view
     ) {
         // Two slots: 0 root, 1 the friend text.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
-    public FriendItemBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public FriendItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (SuperTextView) bindings[1]
             );

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
 
@@ -31,12 +33,12 @@ public class HistoryListItemBindingImpl extends HistoryListItemBinding  {
     public final TextView titleText;
     public final TextView viewCountText;
 
-    public HistoryListItemBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public HistoryListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 7 must stay above the highest index in use, which is 6.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
-    public HistoryListItemBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public HistoryListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageButton) bindings[5]
                 , (android.widget.ImageView) bindings[1]
@@ -137,11 +139,11 @@ public class HistoryListItemBindingImpl extends HistoryListItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.loadRoundedImage(this.coverImage, itemImgUrl);
-            d.m.l.c.g(this.durationText, itemVideoDurationStr);
-            d.m.l.c.g(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.durationText, itemVideoDurationStr);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
             // The view count comes from getViewStr, unlike the favourites item, which reads
             // getViewNumStr.
-            d.m.l.c.g(this.viewCountText, itemViewStr);
+            TextViewBindingAdapter.setText(this.viewCountText, itemViewStr);
         }
     }
 }

@@ -8,7 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem;
@@ -45,14 +47,14 @@ public class IndexContentItemBinding extends AbstractIndexContentBinding {
      */
     public long dirtyFlags = -1L;
 
-    public IndexContentItemBinding(d.m.e_2 bindingComponent, View root) {
+    public IndexContentItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 is the length of the mapped array. It must stay one past the highest slot
         // used here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes,
                 sViewsWithIds));
     }
 
-    public IndexContentItemBinding(d.m.e_2 bindingComponent, View root,
+    public IndexContentItemBinding(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
 
         super(bindingComponent, root, 0,
@@ -211,12 +213,12 @@ public class IndexContentItemBinding extends AbstractIndexContentBinding {
         if ((localFieldsDirty & 3L) != 0) {
             ViewBindings.loadPlainImage(this.coverImageView, coverImgUrl);
 
-            d.m.l.c.g(this.viewNumView, viewNumber);
-            d.m.l.c.e(this.viewNumView, viewNumDrawable);
-            d.m.l.c.g(this.commentNumView, commentNumber);
-            d.m.l.c.g(this.durationView, duration);
-            d.m.l.c.g(this.titleView, title);
-            d.m.l.c.g(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.viewNumView, viewNumber);
+            TextViewBindingAdapter.setDrawableStart(this.viewNumView, viewNumDrawable);
+            TextViewBindingAdapter.setText(this.commentNumView, commentNumber);
+            TextViewBindingAdapter.setText(this.durationView, duration);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 }

@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.allen.library.SuperTextView;
 import com.brivofen.ioc.R;
@@ -27,11 +29,11 @@ public class ItemBindingImpl extends ItemBinding   {
     // views
     public final LinearLayout contentLayout;
 
-    public ItemBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots, covering indexes 0 to 7 read below.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ItemBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (SuperTextView) bindings[6]
@@ -161,11 +163,11 @@ public class ItemBindingImpl extends ItemBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.loadRoundedImage(this.imageView, itemImgUrl2);
-            d.m.l.c.g(this.commentCountText, itemCommentNum8String);
-            d.m.l.c.g(this.contentDescText, itemContentDesc4);
+            TextViewBindingAdapter.setText(this.commentCountText, itemCommentNum8String);
+            TextViewBindingAdapter.setText(this.contentDescText, itemContentDesc4);
             this.contentDescText.setVisibility(itemContentDescVisibility);
-            d.m.l.c.g(this.likeCountText, itemLikeNum10String);
-            d.m.l.c.g(this.titleText, itemTitle6);
+            TextViewBindingAdapter.setText(this.likeCountText, itemLikeNum10String);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle6);
         }
     }
 

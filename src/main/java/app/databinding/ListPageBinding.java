@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +22,13 @@ public class ListPageBinding extends AbstractListPageBinding {
     public final RelativeLayout layout;
     public long mDirtyFlags = -1;
 
-    public ListPageBinding(d.m.e_2 bindingComponent, View root) {
+    public ListPageBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots: 0 is the root layout, and 1–7 come from sViewsWithIds.
         this(bindingComponent, root, Y(bindingComponent, root, 8,
                 sIncludes, sViewsWithIds));
     }
 
-    public ListPageBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ListPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The AppCompatButton slots 3 and 4 share a type. Passing them in the wrong order compiles
         // and hands the superclass swapped buttons.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (SmartRefreshLayout) bindings[5], (RelativeLayout) bindings[2], (RecyclerView) bindings[6], (SuperTextView) bindings[7], (CommonTitleBar) bindings[1]);

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brivofen.ioc.ui.administrator.MenuItem;
 
@@ -24,11 +26,11 @@ public class MenuItemBindingImpl extends MenuItemBinding   {
     public final ImageView iconView;
     public final TextView nameText;
 
-    public MenuItemBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public MenuItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots, matching indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MenuItemBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public MenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -120,7 +122,7 @@ public class MenuItemBindingImpl extends MenuItemBinding   {
 
             // A null menu item leaves both the icon and the name null.
             ViewBindings.loadPlainImage(this.iconView, menuItemMenuIcon0String);
-            d.m.l.c.g(this.nameText, menuItemMenuName2);
+            TextViewBindingAdapter.setText(this.nameText, menuItemMenuName2);
         }
     }
 

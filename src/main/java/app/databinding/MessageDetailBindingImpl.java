@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brivofen.ioc.ui.message.MsgListItem;
 
@@ -29,12 +31,12 @@ public class MessageDetailBindingImpl extends MsgTextBinding
 
 
     
-    public MessageDetailBindingImpl(d.m.e_2 bindingComponent, View view
+    public MessageDetailBindingImpl(DataBindingComponent bindingComponent, View view
     ) {
         // Four slots: 0 root, 1 msgText, 2 title, 3 content.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
-    public MessageDetailBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public MessageDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only msgText belongs to the superclass. Title and content are held by this class.
         super(bindingComponent, view, 0
             , (TextView) bindings[1]
@@ -85,10 +87,10 @@ public class MessageDetailBindingImpl extends MsgTextBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.m.l.c.g(this.titleText, msgItemTitleJavaLangObjectNullMsgItemGetTitleNull);
-            d.m.l.c.g(this.contentText, msgItemContentJavaLangObjectNullMsgItemGetContentNull);
+            TextViewBindingAdapter.setText(this.titleText, msgItemTitleJavaLangObjectNullMsgItemGetTitleNull);
+            TextViewBindingAdapter.setText(this.contentText, msgItemContentJavaLangObjectNullMsgItemGetContentNull);
             // msgText shows the date string, not the content.
-            d.m.l.c.g(this.msgText, msgItemDateStr);
+            TextViewBindingAdapter.setText(this.msgText, msgItemDateStr);
         }
     }
 

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.allen.library.SuperTextView;
 import com.brivofen.ioc.R;
@@ -30,12 +32,12 @@ public class MessageItemBindingImpl extends MsgItemBinding
 
 
     
-    public MessageItemBindingImpl(d.m.e_2 bindingComponent, View view
+    public MessageItemBindingImpl(DataBindingComponent bindingComponent, View view
     ) {
         // Three slots: 0 root, 1 message text, 2 image.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
-    public MessageItemBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public MessageItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (SuperTextView) bindings[2]
             , (TextView) bindings[1]
@@ -71,7 +73,7 @@ public class MessageItemBindingImpl extends MsgItemBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.m.l.c.g(this.msgText, msgItemContent);
+            TextViewBindingAdapter.setText(this.msgText, msgItemContent);
         }
     }
 

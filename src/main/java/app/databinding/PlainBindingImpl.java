@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class PlainBindingImpl extends PlainBinding  {
@@ -16,11 +17,11 @@ public class PlainBindingImpl extends PlainBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public PlainBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public PlainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 1 slot; only index 0 is read.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public PlainBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public PlainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -10,7 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
 import com.brivofen.ioc.ui.mine.InfoStatisticsModel;
@@ -53,11 +55,11 @@ public class ProfileBinding extends ProfileBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ProfileBinding(d.m.e_2 bindingComponent, View root) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public ProfileBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageButton) bindings[21],
                 (ImageView) bindings[4],
@@ -284,16 +286,16 @@ public class ProfileBinding extends ProfileBindingBase {
         if ((dirtyFieldMask & 3L) != 0) {
             ViewBindings.loadImage(this.avatarView, avatarUrl);
 
-            d.m.l.c.c(this.cardAvatarView, cardAvatarDrawableTop);
-            d.m.l.c.g(this.cardAvatarView, fansNumber);
+            TextViewBindingAdapter.setDrawableTop(this.cardAvatarView, cardAvatarDrawableTop);
+            TextViewBindingAdapter.setText(this.cardAvatarView, fansNumber);
 
-            d.m.l.c.c(this.gradeView, gradeDrawableTop);
-            d.m.l.c.g(this.gradeView, followNumber);
+            TextViewBindingAdapter.setDrawableTop(this.gradeView, gradeDrawableTop);
+            TextViewBindingAdapter.setText(this.gradeView, followNumber);
 
-            d.m.l.c.c(this.expView, expDrawableTop);
-            d.m.l.c.g(this.expView, dynamicNumber);
+            TextViewBindingAdapter.setDrawableTop(this.expView, expDrawableTop);
+            TextViewBindingAdapter.setText(this.expView, dynamicNumber);
 
-            d.m.l.c.g(this.expLevelView, levelText);
+            TextViewBindingAdapter.setText(this.expLevelView, levelText);
             this.expLevelView.setVisibility(visibilityLevelViewProgress);
 
             // Progress is 0 when there is no model.
@@ -302,13 +304,13 @@ public class ProfileBinding extends ProfileBindingBase {
 
             this.adminView.setVisibility(visibilityStatisticsModel);
 
-            d.m.l.c.g(this.levelView, memberLevelText);
+            TextViewBindingAdapter.setText(this.levelView, memberLevelText);
             this.levelView.setVisibility(visibilityLevelViewProgress);
 
             // The grade icon resource is 0 when there is no model.
             ViewBindings.bindEndDrawable(this.levelView, gradeIconDrawable);
 
-            d.m.l.c.g(this.nicknameView, nicknameText);
+            TextViewBindingAdapter.setText(this.nicknameView, nicknameText);
             this.nicknameView.setTextColor(colorTonal);
         }
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,13 +25,13 @@ public class RecyclerTitleBarBindingImpl extends RecyclerTitleBarBinding  {
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public RecyclerTitleBarBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public RecyclerTitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 3 must stay above the highest index in use, which is 2 and holds the
         // recycler list.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
-    public RecyclerTitleBarBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerTitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (com.wuhenzhizao.titlebar.widget.CommonTitleBar) bindings[1]

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,12 +24,12 @@ public class RecyclerViewBindingImpl extends RecyclerBinding
 
 
     
-    public RecyclerViewBindingImpl(d.m.e_2 bindingComponent, View view
+    public RecyclerViewBindingImpl(DataBindingComponent bindingComponent, View view
     ) {
         // One slot: index 0 is the root view, and there are no ids to look up.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
-    public RecyclerViewBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public RecyclerViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (RecyclerView) bindings[0]
             );

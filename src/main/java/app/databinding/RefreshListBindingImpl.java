@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +26,11 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public RefreshListBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots, matching indexes 0 to 3 read below.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RefreshListBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the refresh layout; slot 0 is a separate RelativeLayout root.
         super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[2]

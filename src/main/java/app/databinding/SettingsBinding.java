@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.SuperTextView;
@@ -37,12 +38,12 @@ public class SettingsBinding extends SettingsBindingBase {
         sViewsWithIds.put(2131361979, 6);
     }
 
-    public SettingsBinding(d.m.e_2 bindingComponent, View root) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes,
                 sViewsWithIds));
     }
 
-    public SettingsBinding(d.m.e_2 bindingComponent,
+    public SettingsBinding(DataBindingComponent bindingComponent,
                            View root, Object[] bindings) {
 
         // The order must match the base constructor. For example, the back button is slot 6 and

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brivofen.ioc.ui.fairyland.Sign;
 
@@ -19,14 +21,14 @@ public class SignFormBinding extends SignBaseBinding {
     public long mDirtyFlags = -1;
 
 
-    public SignFormBinding(d.m.e_2 bindingComponent, View root) {
+    public SignFormBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 1 matches the constructor, which reads only slot 0, and no id map is
         // needed.
         this(bindingComponent, root, Y(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds));
     }
 
-    public SignFormBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public SignFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.textView = (TextView) bindings[0];
         //    设置属性
@@ -108,7 +110,7 @@ public class SignFormBinding extends SignBaseBinding {
             stringBuilder = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            d.m.l.c.g(this.textView, stringBuilder);
+            TextViewBindingAdapter.setText(this.textView, stringBuilder);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -23,12 +24,12 @@ public class TabIndicatorBindingImpl extends TabIndicatorBinding
 
 
     
-    public TabIndicatorBindingImpl(d.m.e_2 bindingComponent, View view
+    public TabIndicatorBindingImpl(DataBindingComponent bindingComponent, View view
     ) {
         // One slot: index 0 is the indicator, which is also the root.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
-    public TabIndicatorBindingImpl(d.m.e_2 bindingComponent, View view, Object[] bindings) {
+    public TabIndicatorBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (MagicIndicator) bindings[0]
             );

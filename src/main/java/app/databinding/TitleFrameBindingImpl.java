@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivofen.ioc.R;
@@ -23,11 +24,11 @@ public class TitleFrameBindingImpl extends TitleFrameBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public TitleFrameBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public TitleFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots, matching indexes 0 to 2 read in the next constructor.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TitleFrameBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public TitleFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
             , (CommonTitleBar) bindings[1]

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.SuperTextView;
@@ -22,14 +23,14 @@ public class TitleItemBinding extends TitleBeanBinding {
     public long mDirtyFlags = -1;
 
 
-    public TitleItemBinding(d.m.e_2 bindingComponent, View root) {
+    public TitleItemBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots and no id map. Slot 0 is the root layout, and slot 1 is the SuperTextView passed
         // to the superclass.
         this(bindingComponent, root, Y(bindingComponent, root, 2,
                 sIncludes, sViewsWithIds));
     }
 
-    public TitleItemBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public TitleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SuperTextView) bindings[1]);
         this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,11 +30,11 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public VideoDetailBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public VideoDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
-    public VideoDetailBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public VideoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives the included binding slot 0, the id Z() dispatches on.
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivofen.ioc.R;
@@ -22,11 +23,11 @@ public class WebBindingImpl extends WebBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public WebBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public WebBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots, matching indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public WebBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public WebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CommonTitleBar) bindings[1]
             , (X5WvWebView) bindings[2]

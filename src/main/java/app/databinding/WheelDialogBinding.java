@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import antistatic.spinnerwheel.WheelVerticalView;
@@ -32,12 +33,12 @@ public class WheelDialogBinding extends WheelDialogBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public WheelDialogBinding(d.m.e_2 bindingComponent, View root) {
+    public WheelDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
                 sViewsWithIds));
     }
 
-    public WheelDialogBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public WheelDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cancel is slot 2, ok is slot 3, the dialog root is slot 1 and the wheel is slot 4,
         // matching the base parameter order.
         super(bindingComponent, root, 0,

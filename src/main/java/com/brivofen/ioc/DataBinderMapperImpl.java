@@ -3,10 +3,9 @@ package com.brivofen.ioc;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import d.m.d_2;
-import d.m.e_2;
 
 import app.databinding.TitleFrameBindingImpl;
 import app.databinding.FormBindingImpl;
@@ -97,7 +96,7 @@ import java.util.List;
  * tag names that layout. Lookup runs from layout id to a code from 1 to 80, then to the creation
  * method for the code's group of 50, then to the case for that code.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The initial capacity matches the 80 entries put below; further entries still fit because the
      * array grows. In this class it is filled once in the static initializer and only read
@@ -193,10 +192,10 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // A new list and a new base-adapters mapper are created on every call. Nothing is cached,
         // so each caller gets an independent list.
-        ArrayList<d_2> dependencies = new ArrayList<d_2>(1);
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(1);
         // The fully qualified name is required because this class has the same simple name,
         // DataBinderMapperImpl.
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -208,7 +207,7 @@ public class DataBinderMapperImpl extends d_2 {
      * no tag, and IllegalArgumentException if the tag does not match the layout's code.
      */
     @Override
-    public ViewDataBinding b(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key that was never put, and every registered code is
         // at least 1. A layout this mapper does not know therefore returns null here instead of
         // throwing, which lets other mappers handle it.
@@ -245,7 +244,7 @@ public class DataBinderMapperImpl extends d_2 {
      * no binding is constructed from a view array.
      */
     @Override
-    public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Null and empty arrays return before the lookup, so views[0] below always exists.
         if (views == null || views.length == 0) {
             return null;
@@ -269,7 +268,7 @@ public class DataBinderMapperImpl extends d_2 {
      * IllegalArgumentException naming the expected layout and the received tag. A code outside 1
      * to 50 returns null.
      */
-    public final ViewDataBinding createBindingFirstGroup(e_2 component, View view,
+    public final ViewDataBinding createBindingFirstGroup(DataBindingComponent component, View view,
             final int code, final Object tag) {
         // Each case calls equals on the string literal, so a tag of a non-String type simply fails
         // the comparison and reaches the throw rather than raising ClassCastException.
@@ -579,7 +578,7 @@ public class DataBinderMapperImpl extends d_2 {
                 throw new IllegalArgumentException("The tag for member_title_item is invalid. Received: " + tag);
             }
             // This is the last code of the first group. Codes from 51 are routed to
-            // createBindingSecondGroup, so a case added here above 50 is never reached through b.
+            // createBindingSecondGroup, so a case added here above 50 is never reached through getDataBinder.
             case  50: {
                 if ("layout/member_update_item_0".equals(tag)) {
                     return new MemberUpdateItemBinding(component, view);
@@ -594,9 +593,9 @@ public class DataBinderMapperImpl extends d_2 {
 
     /**
      * Handles codes 51 to 80 under the same tag rule as the first group. Codes 81 to 100 would
-     * also be routed here by the grouping in b and fall through to null.
+     * also be routed here by the grouping in getDataBinder and fall through to null.
      */
-    public final ViewDataBinding createBindingSecondGroup(e_2 component, View view,
+    public final ViewDataBinding createBindingSecondGroup(DataBindingComponent component, View view,
             final int code, final Object tag) {
         switch(code) {
             case  51: {
