@@ -1,7 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served): the base of the
 // generated bindings. Observable and CallbackRegistry come from the served databinding-common jar.
-// The bindings call its members both by their plain names and by their shrunk ones (K, U, V, Z, g0,
-// d0, d, f0, e0, Y, M, g_2); each shrunk name is the same member as its plain one.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -39,24 +37,16 @@ public abstract class ViewDataBinding implements Observable {
         return mRoot;
     }
 
-    /** getRoot under its shrunk name. */
-    public View S() { return getRoot(); }
+    // The binding's own work; each binding class writes these.
+    protected abstract void executeBindings();
 
-    // The binding's own work, under either name; each binding class writes one of the pair.
-    public void executeBindings() { K(); }
-    public void K() { executeBindings(); }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() { return U(); }
-    public boolean U() { return hasPendingBindings(); }
+    public abstract void invalidateAll();
 
-    public void invalidateAll() { V(); }
-    public void V() { invalidateAll(); }
+    public abstract boolean setVariable(int variableId, Object value);
 
-    public boolean setVariable(int variableId, Object value) { return g0(variableId, value); }
-    public boolean g0(int variableId, Object value) { return setVariable(variableId, value); }
-
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return Z(localFieldId, object, fieldId); }
-    public boolean Z(int localFieldId, Object object, int fieldId) { return onFieldChange(localFieldId, object, fieldId); }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Runs the pending bindings now; an included binding hands this on to the binding that holds it. */
     public void executePendingBindings() {
@@ -77,8 +67,6 @@ public abstract class ViewDataBinding implements Observable {
         other.executeBindingsInternal();
     }
 
-    public static void M(ViewDataBinding other) { executeBindingsOn(other); }
-
     /** Schedules executePendingBindings on the main thread, once until it has run. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
@@ -94,21 +82,15 @@ public abstract class ViewDataBinding implements Observable {
         MAIN.post(mRebind);
     }
 
-    public void d0() { requestRebind(); }
-
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
         }
     }
 
-    public void e0(ViewDataBinding included) { setContainedBinding(included); }
-
     protected void setRootTag(View view) {
         BOUND.put(view, this);
     }
-
-    public void f0(View view) { setRootTag(view); }
 
     /** Watches an Observable in slot localFieldId; a change it reports goes to onFieldChange and, if that says so, rebinds. */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
@@ -160,8 +142,6 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    public void d(int fieldId) { notifyPropertyChanged(fieldId); }
-
     static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void> PROPERTY_NOTIFIER =
             new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
                 @Override
@@ -184,11 +164,6 @@ public abstract class ViewDataBinding implements Observable {
         Object[] bindings = new Object[numBindings];
         mapView(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    public static Object[] Y(DataBindingComponent component, View root, int numBindings,
-                             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(component, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapView(DataBindingComponent component, View view, Object[] bindings,
@@ -257,17 +232,6 @@ public abstract class ViewDataBinding implements Observable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** IncludedLayouts under its shrunk name; a is setIncludes. */
-    public static class g_2 extends IncludedLayouts {
-        public g_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

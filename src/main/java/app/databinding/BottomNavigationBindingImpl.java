@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class BottomNavigationBindingImpl extends MainActivityBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // view ids mapped to their binding index
@@ -28,7 +28,7 @@ public class BottomNavigationBindingImpl extends MainActivityBinding  {
     public BottomNavigationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 3 must stay above the highest binding index in use, which is 2. Otherwise
         // the bottom navigation view has no slot.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
     public BottomNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,22 +38,22 @@ public class BottomNavigationBindingImpl extends MainActivityBinding  {
                 );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-                // This is the only flag this class sets. K() clears it without writing to any
+                // This is the only flag this class sets. executeBindings() clears it without writing to any
                 // view.
                 dirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,17 +63,17 @@ public class BottomNavigationBindingImpl extends MainActivityBinding  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public class ButtonListBindingImpl extends ButtonListBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each value is a slot in the bindings array; slot 0 is the container root.
@@ -25,7 +25,7 @@ public class ButtonListBindingImpl extends ButtonListBinding  {
 
     public ButtonListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots, matching indexes 0 to 3 read below.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ButtonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,21 +36,21 @@ public class ButtonListBindingImpl extends ButtonListBinding  {
             );
         // The superclass constructor has already set container from slot 0.
         this.container.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces every pending bit with the full-rebind bit alone.
                 dirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,20 +60,20 @@ public class ButtonListBindingImpl extends ButtonListBinding  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so only the flags are cleared.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,11 +20,11 @@ import com.brivofen.ioc.ui.mine.ContributionItem;
 
 /**
  * Binds a ContributionItem into the list item views. Bit 0x1 marks a new item and bit 0x2 a full
- * rebind. K() writes the views when either bit is set.
+ * rebind. executeBindings() writes the views when either bit is set.
  */
 public class ContributionItemBindingImpl extends ContributionItemBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // view ids mapped to their binding index
@@ -42,7 +42,7 @@ public class ContributionItemBindingImpl extends ContributionItemBinding  {
     }
 
     /**
-     * Starts with every bit set. V() at the end of the constructor replaces this with the
+     * Starts with every bit set. invalidateAll() at the end of the constructor replaces this with the
      * full-rebind bit.
      */
     public long dirtyFlags = -1L;
@@ -50,7 +50,7 @@ public class ContributionItemBindingImpl extends ContributionItemBinding  {
     public final TextView durationText;
 
     public ContributionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 22,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22,
                 sIncludes, sViewsWithIds));
     }
     public ContributionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,20 +94,20 @@ public class ContributionItemBindingImpl extends ContributionItemBinding  {
         this.statusText.setTag(null);
         this.titleText.setTag(null);
         this.authorText.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,7 +117,7 @@ public class ContributionItemBindingImpl extends ContributionItemBinding  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted. Any other id returns false and leaves mItem
         // unchanged.
@@ -131,24 +131,24 @@ public class ContributionItemBindingImpl extends ContributionItemBinding  {
     }
 
     /**
-     * The 0x1 bit is OR-ed in rather than assigned, so a pending full rebind from V() is kept.
+     * The 0x1 bit is OR-ed in rather than assigned, so a pending full rebind from invalidateAll() is kept.
      */
     public void setItem(com.brivofen.ioc.ui.mine.ContributionItem Item) {
         this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.d0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, and the views are then set outside it.
         // A setItem arriving meanwhile sets its bit again and is bound on the next pass.
         long dirtyFlags = 0;

@@ -19,7 +19,7 @@ import com.brivofen.ioc.ui.fairyland.CourseSignOut;
  * status.
  */
 public class CourseSignOutBinding extends BaseCourseSignOutBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout layout;
     // 1: courseSignOut changed, 2: full rebind
@@ -29,7 +29,7 @@ public class CourseSignOutBinding extends BaseCourseSignOutBinding {
     public CourseSignOutBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots. Slots 0–2 (layout, textView, button) get their tags cleared in the constructor,
         // and slots 3 and 4 come from sViewsWithIds.
-        this(bindingComponent, root, Y(bindingComponent, root, 5,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
 
@@ -39,22 +39,22 @@ public class CourseSignOutBinding extends BaseCourseSignOutBinding {
         this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);
         this.textView.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit, so the first K() writes both views even while
+            // 2 is the full-rebind bit, so the first executeBindings() writes both views even while
             // courseSignOut is null.
             mDirtyFlags = 2;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class CourseSignOutBinding extends BaseCourseSignOutBinding {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setCourseSignOut((CourseSignOut) variable);
@@ -75,24 +75,24 @@ public class CourseSignOutBinding extends BaseCourseSignOutBinding {
     }
 
     public void setCourseSignOut(CourseSignOut courseSignOut) {
-        // The field is assigned before bit 1 is set under the lock, so a K() that sees the bit
+        // The field is assigned before bit 1 is set under the lock, so a executeBindings() that sees the bit
         // also sees this value.
         this.courseSignOut = courseSignOut;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        d(1);
-        super.d0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean Z(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     // 只要设置了 数据重要调用此函数
     @Override
-    public void K() {
+    public void executeBindings() {
         long dirtyFlags;
         String createTime;
         int status;

@@ -19,17 +19,17 @@ import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 import com.xuexiang.xui.widget.tabbar.TabSegment;
 
 /**
- * A layout binding with no variables. K() writes no view and only clears the flags.
+ * A layout binding with no variables. executeBindings() writes no view and only clears the flags.
  */
 public class EditorBinding extends BaseEditorBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout layout;
     public long mDirtyFlags = -1;
 
     public EditorBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots: 0 is the root LinearLayout, and 1–16 come from sViewsWithIds.
-        this(bindingComponent, root, Y(bindingComponent, root, 17,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17,
                 sIncludes, sViewsWithIds));
     }
 
@@ -40,21 +40,21 @@ public class EditorBinding extends BaseEditorBinding {
         this.layout = (LinearLayout) bindings[0];
         //    设置属性
         this.layout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only bit used. It keeps U() true until K() runs.
+            // 1 is the only bit used. It keeps hasPendingBindings() true until executeBindings() runs.
             mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,20 +64,20 @@ public class EditorBinding extends BaseEditorBinding {
     }
 
     @Override
-    public boolean Z(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     // 只要设置了 数据重要调用此函数
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

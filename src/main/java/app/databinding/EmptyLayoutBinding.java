@@ -8,21 +8,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no data. K() only clears the dirty flags and writes no view.
+ * Binds no data. executeBindings() only clears the dirty flags and writes no view.
  */
 public class EmptyLayoutBinding extends BaseEmptyBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final RelativeLayout layout;
     /**
-     * -1 has every bit set, so U() reports pending work from construction until the first K()
+     * -1 has every bit set, so hasPendingBindings() reports pending work from construction until the first executeBindings()
      * clears it.
      */
     public long mDirtyFlags = -1;
 
 
     public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, Y(bindingComponent, root, 1,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds));
     }
 
@@ -31,21 +31,21 @@ public class EmptyLayoutBinding extends BaseEmptyBinding {
         this.layout = (RelativeLayout) bindings[0];
         //    设置属性
         this.layout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 1 is used here. Any nonzero value keeps U() true.
+            // Only bit 1 is used here. Any nonzero value keeps hasPendingBindings() true.
             mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,20 +55,20 @@ public class EmptyLayoutBinding extends BaseEmptyBinding {
     }
 
     @Override
-    public boolean Z(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     // 只要设置了 数据重要调用此函数
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -14,10 +14,10 @@ import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 
 /**
- * A layout binding with no variables. K() writes no view and only clears the flags.
+ * A layout binding with no variables. executeBindings() writes no view and only clears the flags.
  */
 public class FormPageBinding extends MaterialFormBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout layout;
     public long mDirtyFlags = -1;
@@ -25,7 +25,7 @@ public class FormPageBinding extends MaterialFormBinding {
     public FormPageBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count. Slot 0 is the root layout, and slots 1–6 are the values in
         // sViewsWithIds.
-        this(bindingComponent, root, Y(bindingComponent, root, 7,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
@@ -36,20 +36,20 @@ public class FormPageBinding extends MaterialFormBinding {
         this.layout = (RelativeLayout) bindings[0];
         //    设置属性
         this.layout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,20 +59,20 @@ public class FormPageBinding extends MaterialFormBinding {
     }
 
     @Override
-    public boolean Z(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     // 只要设置了 数据重要调用此函数
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -17,7 +17,7 @@ import app.binding.ViewBindings;
  */
 public class HistoryListItemBindingImpl extends HistoryListItemBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // view ids mapped to their binding index
@@ -35,7 +35,7 @@ public class HistoryListItemBindingImpl extends HistoryListItemBinding  {
 
     public HistoryListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 7 must stay above the highest index in use, which is 6.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 7,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
     public HistoryListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,20 +55,20 @@ public class HistoryListItemBindingImpl extends HistoryListItemBinding  {
         this.titleText.setTag(null);
         this.viewCountText = (android.widget.TextView) bindings[4];
         this.viewCountText.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class HistoryListItemBindingImpl extends HistoryListItemBinding  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setItem((com.brivofen.ioc.ui.mine.HistoryListItem) variable);
@@ -90,24 +90,24 @@ public class HistoryListItemBindingImpl extends HistoryListItemBinding  {
     }
 
     /**
-     * OR-ing in 0x1 keeps any pending full-rebind bit from V().
+     * OR-ing in 0x1 keeps any pending full-rebind bit from invalidateAll().
      */
     public void setItem(com.brivofen.ioc.ui.mine.HistoryListItem Item) {
         this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.d0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         // Flags are snapshotted and cleared under the lock. A setItem during binding marks the
         // item again and is handled on the next pass.
         long dirtyFlags = 0;

@@ -19,7 +19,7 @@ import app.binding.ViewBindings;
 
 public class ItemBindingImpl extends ItemBinding   {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only slots 6 and 7 are found by id; slot 0 is the root.
@@ -31,7 +31,7 @@ public class ItemBindingImpl extends ItemBinding   {
 
     public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots, covering indexes 0 to 7 read below.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,22 +50,22 @@ public class ItemBindingImpl extends ItemBinding   {
         this.contentDescText.setTag(null);
         this.likeCountText.setTag(null);
         this.titleText.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
-                // A full rebind sets only bit 0x2; K still binds, because its 0x3 mask includes
+                // A full rebind sets only bit 0x2; executeBindings still binds, because its 0x3 mask includes
                 // that bit.
                 dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ItemBindingImpl extends ItemBinding   {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the item; any other id returns false.
         if (1 == variableId) {
@@ -93,12 +93,12 @@ public class ItemBindingImpl extends ItemBinding   {
             // The OR keeps a pending full-rebind bit set.
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.d0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setItem during binding sets a fresh
         // bit for the next pass.
         long dirtyFlags = 0;
@@ -172,7 +172,7 @@ public class ItemBindingImpl extends ItemBinding   {
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,17 +14,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 /**
- * A layout binding with no variables. K() writes no view and only clears the flags.
+ * A layout binding with no variables. executeBindings() writes no view and only clears the flags.
  */
 public class ListPageBinding extends AbstractListPageBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout layout;
     public long mDirtyFlags = -1;
 
     public ListPageBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots: 0 is the root layout, and 1–7 come from sViewsWithIds.
-        this(bindingComponent, root, Y(bindingComponent, root, 8,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8,
                 sIncludes, sViewsWithIds));
     }
 
@@ -35,20 +35,20 @@ public class ListPageBinding extends AbstractListPageBinding {
         this.layout = (RelativeLayout) bindings[0];
         //    设置属性
         this.layout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,20 +58,20 @@ public class ListPageBinding extends AbstractListPageBinding {
     }
 
     @Override
-    public boolean Z(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     // 只要设置了 数据重要调用此函数
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

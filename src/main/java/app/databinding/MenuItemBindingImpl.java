@@ -16,7 +16,7 @@ import app.binding.ViewBindings;
 
 public class MenuItemBindingImpl extends MenuItemBinding   {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No views are found by id; all three slots are bound views, and slot 0 is the root.
      */
@@ -28,7 +28,7 @@ public class MenuItemBindingImpl extends MenuItemBinding   {
 
     public MenuItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots, matching indexes 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public MenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,21 +39,21 @@ public class MenuItemBindingImpl extends MenuItemBinding   {
         this.iconView.setTag(null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
-                // A full rebind sets only bit 0x2; the 0x3 mask in K covers it.
+                // A full rebind sets only bit 0x2; the 0x3 mask in executeBindings covers it.
                 dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class MenuItemBindingImpl extends MenuItemBinding   {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the menu item; any other id returns false.
         if (1 == variableId) {
@@ -81,12 +81,12 @@ public class MenuItemBindingImpl extends MenuItemBinding   {
             // The OR keeps any pending full-rebind bit.
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.d0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change during binding causes another
         // pass.
@@ -127,7 +127,7 @@ public class MenuItemBindingImpl extends MenuItemBinding   {
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

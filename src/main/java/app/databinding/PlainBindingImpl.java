@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class PlainBindingImpl extends PlainBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No views are found by id; the single slot is the root.
      */
@@ -19,28 +19,28 @@ public class PlainBindingImpl extends PlainBinding  {
 
     public PlainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 1 slot; only index 0 is read.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public PlainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces every pending bit with the full-rebind bit.
                 dirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,20 +50,20 @@ public class PlainBindingImpl extends PlainBinding  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so this only clears the flags.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RecyclerTitleBarBindingImpl extends RecyclerTitleBarBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // view ids mapped to their binding index
@@ -28,7 +28,7 @@ public class RecyclerTitleBarBindingImpl extends RecyclerTitleBarBinding  {
     public RecyclerTitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 3 must stay above the highest index in use, which is 2 and holds the
         // recycler list.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
     public RecyclerTitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,21 +38,21 @@ public class RecyclerTitleBarBindingImpl extends RecyclerTitleBarBinding  {
                 );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-                // This is the only flag this class sets. K() clears it and writes no view.
+                // This is the only flag this class sets. executeBindings() clears it and writes no view.
                 dirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public class RecyclerTitleBarBindingImpl extends RecyclerTitleBarBinding  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public class RefreshListBindingImpl extends RefreshListBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.title_bar, 1);
@@ -28,7 +28,7 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
 
     public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots, matching indexes 0 to 3 read below.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the refresh layout; slot 0 is a separate RelativeLayout root.
@@ -39,21 +39,21 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces every pending bit with the full-rebind bit alone.
                 dirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,20 +63,20 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so only the flags are cleared.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ import com.brivofen.ioc.ui.fairyland.Sign;
  * Shows one Sign in a single TextView as "formField:formFieldValue".
  */
 public class SignFormBinding extends SignBaseBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final TextView textView;
     // 1: sign changed, 2: full rebind
@@ -24,7 +24,7 @@ public class SignFormBinding extends SignBaseBinding {
     public SignFormBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 1 matches the constructor, which reads only slot 0, and no id map is
         // needed.
-        this(bindingComponent, root, Y(bindingComponent, root, 1,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds));
     }
 
@@ -33,22 +33,22 @@ public class SignFormBinding extends SignBaseBinding {
         this.textView = (TextView) bindings[0];
         //    设置属性
         this.textView.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit. K() tests the mask 3, so the text is written on the first
+            // 2 is the full-rebind bit. executeBindings() tests the mask 3, so the text is written on the first
             // pass even while no sign is set.
             mDirtyFlags = 2;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class SignFormBinding extends SignBaseBinding {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setSign((Sign) variable);
@@ -69,24 +69,24 @@ public class SignFormBinding extends SignBaseBinding {
     }
 
     public void setSign(Sign sign) {
-        // The field is assigned before bit 1 is set under the lock, so a K() that sees the bit
+        // The field is assigned before bit 1 is set under the lock, so a executeBindings() that sees the bit
         // also sees this sign.
         this.sign = sign;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        d(1);
-        super.d0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean Z(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     // 只要设置了 数据重要调用此函数
     @Override
-    public void K() {
+    public void executeBindings() {
         long dirtyFlags;
         Sign sign;
         synchronized (this) {

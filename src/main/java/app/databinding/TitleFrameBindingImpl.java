@@ -13,7 +13,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public class TitleFrameBindingImpl extends TitleFrameBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each value is a slot in the bindings array; slot 0 is the root, which is read
@@ -26,7 +26,7 @@ public class TitleFrameBindingImpl extends TitleFrameBinding  {
 
     public TitleFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots, matching indexes 0 to 2 read in the next constructor.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public TitleFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,21 +35,21 @@ public class TitleFrameBindingImpl extends TitleFrameBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces every pending bit with the single full-rebind bit 0x1.
                 dirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means the views still need binding.
             if (dirtyFlags != 0) {
@@ -60,20 +60,20 @@ public class TitleFrameBindingImpl extends TitleFrameBinding  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as accepted and then ignored.
         return true;
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so this only clears the flags.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

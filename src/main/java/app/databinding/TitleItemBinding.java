@@ -16,7 +16,7 @@ import app.binding.ViewBindings;
  * Binds one TitleBean into titleText through ViewBindings.bindTitle.
  */
 public class TitleItemBinding extends TitleBeanBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout layout;
     // 1: titleBean changed, 2: full rebind
@@ -26,7 +26,7 @@ public class TitleItemBinding extends TitleBeanBinding {
     public TitleItemBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots and no id map. Slot 0 is the root layout, and slot 1 is the SuperTextView passed
         // to the superclass.
-        this(bindingComponent, root, Y(bindingComponent, root, 2,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
                 sIncludes, sViewsWithIds));
     }
 
@@ -36,22 +36,22 @@ public class TitleItemBinding extends TitleBeanBinding {
         this.layout.setTag(null);
         //    设置属性
         this.titleText.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full rebind. K() masks with 3, so bindTitle runs on the first pass even
+            // Bit 2 is the full rebind. executeBindings() masks with 3, so bindTitle runs on the first pass even
             // while titleBean is null.
             mDirtyFlags = 2;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class TitleItemBinding extends TitleBeanBinding {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setTitleBean((TitleBean) variable);
@@ -72,24 +72,24 @@ public class TitleItemBinding extends TitleBeanBinding {
     }
 
     public void setTitleBean(TitleBean titleBean) {
-        // The field is assigned before bit 1 is set under the lock, so a K() that sees the bit
+        // The field is assigned before bit 1 is set under the lock, so a executeBindings() that sees the bit
         // also sees this bean.
         this.titleBean = titleBean;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        d(1);
-        super.d0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean Z(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     // 只要设置了 数据重要调用此函数
     @Override
-    public void K() {
+    public void executeBindings() {
         long dirtyFlags;
         TitleBean titleBean;
         synchronized (this) {

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public class VideoDetailBindingImpl extends VideoDetailBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // the included video_check_bt_item layout is bound at index 1
-        sIncludes = new ViewDataBinding.g_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include is placed at index 1, which the constructor casts to CheckBindingBase. The
-        // table size 5 matches the array size passed to Y.
-        sIncludes.a(0, new String[] {"video_check_bt_item"}, new int[] {1}, new int[] {2131558769});
+        // table size 5 matches the array size passed to mapBindings.
+        sIncludes.setIncludes(0, new String[] {"video_check_bt_item"}, new int[] {1}, new int[] {2131558769});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363026, 2);
         sViewsWithIds.put(2131362656, 3);
@@ -31,11 +31,11 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
     public final RelativeLayout rootLayout;
 
     public VideoDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
     public VideoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 gives the included binding slot 0, the id Z() dispatches on.
+        // A local field count of 1 gives the included binding slot 0, the id onFieldChange() dispatches on.
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
@@ -44,43 +44,43 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
                 );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        e0(this.videoCheckItem);
-        f0(root);
-        V();
+        setContainedBinding(this.videoCheckItem);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
         // The included binding is marked for a full rebind too, so its views are rewritten along
         // with this one.
-        this.videoCheckItem.V();
-        d0();
+        this.videoCheckItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding count as pending here as well.
-        if (videoCheckItem.U()) {
+        if (videoCheckItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onVideoCheckChanged((CheckBindingBase) object, fieldId);
@@ -104,12 +104,12 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         // No expression reads these flags. They are only cleared before the included binding is
         // handled.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.M(this.videoCheckItem);
+        ViewDataBinding.executeBindingsOn(this.videoCheckItem);
     }
 }

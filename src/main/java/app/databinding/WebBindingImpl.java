@@ -13,7 +13,7 @@ import com.ycbjie.webviewlib.wv.X5WvWebView;
 
 public class WebBindingImpl extends WebBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each value is a slot in the bindings array; slot 0 is the root, which is read below.
@@ -25,7 +25,7 @@ public class WebBindingImpl extends WebBinding  {
 
     public WebBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots, matching indexes 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public WebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,21 +34,21 @@ public class WebBindingImpl extends WebBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        f0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces every pending bit with the full-rebind bit.
                 dirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,20 +58,20 @@ public class WebBindingImpl extends WebBinding  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public void K() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so only the flags are cleared.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

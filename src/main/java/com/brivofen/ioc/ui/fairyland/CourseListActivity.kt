@@ -65,7 +65,7 @@ class CourseListActivity : BaseActivity() {
         val itemBinder = f.j.a.a.i_2<CourseItemBaseBinding>(R.layout.course_item)
         itemBinder.h { holder: f.j.a.a.c<CourseItemBaseBinding> ->
             val item = holder.a().courseItem!!
-            holder.a().S().setOnClickListener(object : View.OnClickListener {
+            holder.a().getRoot().setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     p.b.a.j.a.e(this@CourseListActivity, CourseDetailActivity::class.java,
                             arrayOf<Pair<String, Any?>>("course_item" to item))
