@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
@@ -206,11 +207,11 @@ public class ContributionItemBindingImpl extends ContributionItemBinding  {
 
                 statusTipVisibility = itemStatusIs5 ? View.VISIBLE : View.GONE;
                 statusLabelString = this.statusLabel.getResources().getString(itemStatusIs5 ? 2131886406 : 2131886360);
-                typeIconDrawable = d.b.b.a.a.d(this.typeIcon.getContext(), itemTagType == 1 ? 2131230900 : 2131230890);
+                typeIconDrawable = AppCompatResources.getDrawable(this.typeIcon.getContext(), itemTagType == 1 ? 2131230900 : 2131230890);
                 // Tag type 3 hides the type icon. Type 1 picks the first drawable and every other
                 // type the second.
                 typeIconVisibility = itemTagType == 3 ? View.GONE : View.VISIBLE;
-                viewCountDrawable = d.b.b.a.a.d(this.viewCount.getContext(), itemMediaTypeIs1 ? 2131230933 : 2131230927);
+                viewCountDrawable = AppCompatResources.getDrawable(this.viewCount.getContext(), itemMediaTypeIs1 ? 2131230933 : 2131230927);
                 statusLabelVisibility = (itemStatusIs5 || itemStatusIs2) ? View.VISIBLE : View.GONE;
 
                 // media type 1 shows the cover image, any other the plain image

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -108,7 +109,7 @@ public class DiaryItemBindingImpl extends DiaryListBinding
 
 
                 // only today's entry gets a background
-                itemIsTodayIconT23TNull = ((itemIsToday) ? (d.b.b.a.a.d(titleText.getContext(), R.drawable.icon_23_t)) : (null));
+                itemIsTodayIconT23TNull = ((itemIsToday) ? (AppCompatResources.getDrawable(titleText.getContext(), R.drawable.icon_23_t)) : (null));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

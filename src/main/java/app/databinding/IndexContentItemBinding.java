@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -194,7 +195,7 @@ public class IndexContentItemBinding extends AbstractIndexContentBinding {
             }
 
             // The view count icon follows the media type. A null item counts as not media type 1.
-            viewNumDrawable = d.b.b.a.a.d(this.viewNumView.getContext(), hasVideoCover ?
+            viewNumDrawable = AppCompatResources.getDrawable(this.viewNumView.getContext(), hasVideoCover ?
                     2131231125 :
                     2131230928);
         }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -219,11 +220,11 @@ public class ProfileBinding extends ProfileBindingBase {
 
             // These three drawables are loaded only for the no-model state. With a model they stay
             // null.
-            cardAvatarDrawableTop = noStatisticsModel ?
-                    d.b.b.a.a.d(this.cardAvatarView.getContext(), 2131230932) : null;
+            cardAvatarDrawableTop = hasStatisticsModel ?
+                    AppCompatResources.getDrawable(this.cardAvatarView.getContext(), 2131230932) : null;
 
-            gradeDrawableTop = noStatisticsModel ?
-                    d.b.b.a.a.d(this.gradeView.getContext(), 2131230932) : null;
+            gradeDrawableTop = hasStatisticsModel ?
+                    AppCompatResources.getDrawable(this.gradeView.getContext(), 2131230932) : null;
 
             // The level text, progress bar and level view are gone with no model and visible with
             // one.
@@ -234,8 +235,8 @@ public class ProfileBinding extends ProfileBindingBase {
                     2131099694
             );
 
-            expDrawableTop = noStatisticsModel ?
-                    d.b.b.a.a.d(this.expView.getContext(), 2131230932) : null;
+            expDrawableTop = hasStatisticsModel ?
+                    AppCompatResources.getDrawable(this.expView.getContext(), 2131230932) : null;
 
             // For example, 120 current and 300 for the level gives "120/300".
             levelText = curExp + "/" + curLevelExp;
