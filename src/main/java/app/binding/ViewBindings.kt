@@ -4,6 +4,7 @@ import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import app.util.loadCircleCrop
 import app.util.loadImage
@@ -51,7 +52,7 @@ class ViewBindings {
             if (drawableRes > 0) {
                 Log.d("ddd", drawableRes.toString())
                 view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                    d.j.b.a.e(view.context, drawableRes), null)
+                    ContextCompat.getDrawable(view.context, drawableRes), null)
             }
         }
     }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.event.WeiXinEvent
 import app.net.envelope.ApiClient
@@ -126,7 +127,7 @@ class ShareBottomSheetFragment : d_2() {
         requireView().findViewById<TextView>(R.id.tv_copy_link).setOnClickListener {
             dismiss()
 
-            val clipboardManager = d.j.b.a.i(activity!!, ClipboardManager::class.java)
+            val clipboardManager = ContextCompat.getSystemService(activity!!, ClipboardManager::class.java)
             val clipData = ClipData.newPlainText("Share", shareModel?.url)
             clipboardManager?.setPrimaryClip(clipData)
             Toast.makeText(requireActivity(),"复制成功！",Toast.LENGTH_SHORT).show()
