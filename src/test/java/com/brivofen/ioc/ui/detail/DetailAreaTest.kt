@@ -82,7 +82,7 @@ class DetailAreaTest {
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
         waitFor { pager.adapter != null }
         pager.currentItem = 2 - media
-        val list = (pager.adapter as FragmentListAdapter).a(2 - media).requireView().findViewById<RecyclerView>(R.id.rlv_list)
+        val list = (pager.adapter as FragmentListAdapter).getItem(2 - media).requireView().findViewById<RecyclerView>(R.id.rlv_list)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

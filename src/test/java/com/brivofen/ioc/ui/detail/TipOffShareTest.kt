@@ -45,7 +45,7 @@ class TipOffShareTest {
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
         assertTrue(AppStart.waitFor { pager.adapter != null })
         pager.currentItem = 1
-        val list = (pager.adapter as FragmentListAdapter).a(1).requireView().findViewById<RecyclerView>(R.id.rlv_list)
+        val list = (pager.adapter as FragmentListAdapter).getItem(1).requireView().findViewById<RecyclerView>(R.id.rlv_list)
         assertTrue(AppStart.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

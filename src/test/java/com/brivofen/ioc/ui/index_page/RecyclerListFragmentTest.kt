@@ -39,7 +39,7 @@ class RecyclerListFragmentTest {
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
         assertTrue(AppStart.waitFor { pager.adapter != null })
         pager.currentItem = index
-        page = (pager.adapter as FragmentListAdapter).a(index).requireView()
+        page = (pager.adapter as FragmentListAdapter).getItem(index).requireView()
         val list = page.findViewById<RecyclerView>(R.id.rlv_list)
         assertTrue(AppStart.waitFor { list.adapter?.itemCount == count })
         return list
