@@ -5,9 +5,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.github.nitrico.lastadapter.StableId
 import f.j.a.a.a
 import f.j.a.a.e_2
-import f.j.a.a.h_2
 
 class LastAdapterManager(
     rlv: RecyclerView,
@@ -64,7 +64,7 @@ class LastAdapterManager(
     fun submitItems(list: List<Any>, equalCheck: ((Any, Any) -> Boolean)? = null) {
         // items with stable ids are the same when their ids match, others when they are equal
         adapter.dispatchToList(items, list, equalCheck ?: { old, new ->
-            if (old is h_2 && new is h_2) old.stableId == new.stableId else old == new
+            if (old is StableId && new is StableId) old.stableId == new.stableId else old == new
         })
 
         // Replaced only after the diff: items is the old list given to the diff, and clearing

@@ -29,8 +29,8 @@ import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.util.LogUtil
 import app.util.TimeFormatUtil
+import com.github.nitrico.lastadapter.Type
 import f.j.a.a.e_2
-import f.j.a.a.i_2
 import f.w.c.d.a
 
 import java.text.DateFormat
@@ -111,12 +111,12 @@ class EmucooCalendarView @JvmOverloads constructor(
 
         val listAdapter = e_2(items, 1)
 
-        val baseBind: i_2<DiaryListBinding> =
-            i_2<DiaryListBinding>(R.layout.emucoo_calcendar_cell).apply {
+        val baseBind: Type<DiaryListBinding> =
+            Type<DiaryListBinding>(R.layout.emucoo_calcendar_cell).apply {
                 h { holder ->
                     val manage = (holder.a().diaryList.tag as? LastAdapterManager)
                         ?: LastAdapterManager(holder.a().diaryList).apply {
-                            bindType(ContentOutListItem::class.java, i_2<ContentOutSummaryBinding>(R.layout.observation_item))
+                            bindType(ContentOutListItem::class.java, Type<ContentOutSummaryBinding>(R.layout.observation_item))
                         }
                     // A cell shows at most four entries; the header click opens the full list in
                     // the popup.
@@ -142,7 +142,7 @@ class EmucooCalendarView @JvmOverloads constructor(
                                 popup!!.l().apply {
                                     findViewById<RecyclerView>(R.id.rlc_popup).let {
                                         it.layoutManager = LinearLayoutManager(activity!!)
-                                        i_2<ContentOutSummaryFullLayoutBinding>(R.layout.emucoo_calcendar_cell_item).apply {
+                                        Type<ContentOutSummaryFullLayoutBinding>(R.layout.emucoo_calcendar_cell_item).apply {
                                             h { summaryHolder ->
                                                 summaryHolder.a().titleText.typeface = mClassicFanMaoKai
                                                 summaryHolder.a().titleText.setOnClickListener {

@@ -17,8 +17,8 @@ import app.net.envelope.RxSchedulers
 import app.ui.common.DensityUtils
 import app.ui.common.PickerUtils
 
-import f.j.a.a.i_2
 
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_member_equity.*
 
 class MemberEquityActivity : BaseActivity() {
@@ -43,8 +43,8 @@ class MemberEquityActivity : BaseActivity() {
     }
     fun initView() {
         val lastAdapterManager = LastAdapterManager(rlv_list)
-        lastAdapterManager.bindType(MemberTitleItem::class.java, i_2<AdapterUpdatememberTitleBinding>(R.layout.member_title_item))
-        val itemBinder = i_2<AdapterUpdatememberItemBinding>(R.layout.member_update_item)
+        lastAdapterManager.bindType(MemberTitleItem::class.java, Type<AdapterUpdatememberTitleBinding>(R.layout.member_title_item))
+        val itemBinder = Type<AdapterUpdatememberItemBinding>(R.layout.member_update_item)
         itemBinder.h { holder ->
             val item = holder.binding.item!!
             // colorNumber must be a colour string Color.parseColor accepts, such as "#FF0000".

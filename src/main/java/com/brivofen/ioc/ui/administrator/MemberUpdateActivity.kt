@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivofen.ioc.R
 import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.base.BaseActivity
+import com.github.nitrico.lastadapter.Type
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
-import f.j.a.a.i_2
 
 /**
  * 会员升级
@@ -22,8 +22,8 @@ class MemberUpdateActivity : BaseActivity() {
         // have a layout.
         val manager = LastAdapterManager(findViewById(R.id.rlv_list))
         // layout resource ids of the title row and the level row
-        manager.bindType(MemberTitleItem::class.java, i_2(2131558616))
-        manager.bindType(MemberUpdateItem::class.java, i_2(2131558617))
+        manager.bindType(MemberTitleItem::class.java, Type(2131558616))
+        manager.bindType(MemberUpdateItem::class.java, Type(2131558617))
         ApiClient.getInstance().upgradeList.compose(RxSchedulers.applySchedulers())
                 .subscribe(object : LoadingObserver<List<MemberUpdateItem>>(this) {
                     override fun onNext(data: List<MemberUpdateItem>) {

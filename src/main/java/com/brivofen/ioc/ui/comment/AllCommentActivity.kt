@@ -24,10 +24,10 @@ import com.brivofen.ioc.model.IndexDividerItem
 import com.brivofen.ioc.ui.detail.model.CommentListItem
 import com.brivofen.ioc.ui.detail.model.ContentStatusModel
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
+import com.github.nitrico.lastadapter.Type
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xuexiang.xui.widget.edittext.ClearEditText
-import f.j.a.a.i_2
 import p.b.a.j.a
 
 class AllCommentActivity : BaseActivity() {
@@ -122,7 +122,7 @@ class AllCommentActivity : BaseActivity() {
         // each page requested by refresh / load-more triggers a load
         compositeDisposable.add(refreshHelper!!.createPageStream().subscribe { loadComments(it) })
         adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_list))
-        val commentType = i_2<CommentListItemBinding>(R.layout.comment_item)
+        val commentType = Type<CommentListItemBinding>(R.layout.comment_item)
         commentType.h { holder ->
             holder.a().viewLine.visibility = View.GONE
             val item = holder.a().item!!
@@ -181,7 +181,7 @@ class AllCommentActivity : BaseActivity() {
             holder.a().contentText.setOnClickListener(ClickHandler(commentDetail))
         }
         adapterManager!!.bindType(CommentListItem::class.java, commentType)
-        adapterManager!!.bindType(IndexDividerItem::class.java, i_2<ViewDataBinding>(2131558510))
+        adapterManager!!.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(2131558510))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

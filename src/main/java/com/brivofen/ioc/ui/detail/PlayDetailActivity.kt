@@ -43,10 +43,10 @@ import com.brivofen.ioc.ui.detail.model.VideoDbModel_
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
 import com.brivofen.ioc.ui.mine.RecyclerListActivity
+import com.github.nitrico.lastadapter.Type
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import f.i.a.g_2
-import f.j.a.a.i_2
 import f.s.a.f.b
 import p.b.a.j.a
 import java.util.Objects
@@ -315,7 +315,7 @@ open class PlayDetailActivity : BaseActivity() {
         adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.recyclerView))
 
         // 作者
-        val authorType = i_2<AuthorDetailAbstractBinding>(R.layout.video_info_item)
+        val authorType = Type<AuthorDetailAbstractBinding>(R.layout.video_info_item)
         authorType.h { holder ->
             val detail = holder.a().item!!
             if (detail.headImgUrl.isNotEmpty()) {
@@ -483,10 +483,10 @@ open class PlayDetailActivity : BaseActivity() {
         adapterManager!!.bindType(AuthorDetail::class.java, authorType)
 
         // 分割线
-        adapterManager!!.bindType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_item_divider))
+        adapterManager!!.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
 
         // 评论item
-        val commentType = i_2<CommentListItemBinding>(R.layout.comment_item)
+        val commentType = Type<CommentListItemBinding>(R.layout.comment_item)
         commentType.h { holder ->
             val item = holder.a().item!!
             // Every bound comment gets topicType 1.
@@ -564,11 +564,11 @@ open class PlayDetailActivity : BaseActivity() {
         adapterManager!!.bindType(TitleBean::class.java, titleType)
 
         // 分隔
-        adapterManager!!.bindType(Up::class.java, i_2<ViewDataBinding>(R.layout.icon_up_item))
+        adapterManager!!.bindType(Up::class.java, Type<ViewDataBinding>(R.layout.icon_up_item))
 
         // Review buttons as a list row, used for mediaType 2. Left sends IS_PASS false and right
         // sends IS_PASS true.
-        val checkType = i_2<CheckBindingBase>(R.layout.video_check_bt_item)
+        val checkType = Type<CheckBindingBase>(R.layout.video_check_bt_item)
         checkType.h { holder ->
             holder.a().leftButton.setOnClickListener {
                 a.e(

@@ -16,7 +16,7 @@ import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.model.ButtonModel
 import com.brivofen.ioc.model.Up
-import f.j.a.a.i_2
+import com.github.nitrico.lastadapter.Type
 import f.x.a.f.c
 import kotlinx.android.synthetic.main.activity_course_detail.*
 import org.jetbrains.anko.sdk25.coroutines.d
@@ -71,9 +71,9 @@ class CourseDetailActivity : BaseActivity() {
                             items.addAll(formList)
                             items.add(ButtonModel())
                             val manager = LastAdapterManager(ns_apply)
-                            manager.bindType(Up::class.java, i_2<ViewDataBinding>(R.layout.icon_up_item))
-                            manager.bindType(CourseFormListItem::class.java, i_2<ViewDataBinding>(R.layout.course_form_item))
-                            val buttonType = i_2<ImageButtonBinding>(R.layout.button_item)
+                            manager.bindType(Up::class.java, Type<ViewDataBinding>(R.layout.icon_up_item))
+                            manager.bindType(CourseFormListItem::class.java, Type<ViewDataBinding>(R.layout.course_form_item))
+                            val buttonType = Type<ImageButtonBinding>(R.layout.button_item)
                             buttonType.h { holder ->
                                 holder.a().closeButton.setOnClickListener {
                                     // Built fresh on every tap, so a tap that fails the check

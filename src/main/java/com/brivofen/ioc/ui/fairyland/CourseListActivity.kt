@@ -10,6 +10,8 @@ import app.util.setVisible
 import com.brivofen.ioc.R
 import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.base.BaseActivity
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_course_list.*
 
 class CourseListActivity : BaseActivity() {
@@ -62,8 +64,8 @@ class CourseListActivity : BaseActivity() {
 
         val manager = LastAdapterManager(rlv_list)
 
-        val itemBinder = f.j.a.a.i_2<CourseItemBaseBinding>(R.layout.course_item)
-        itemBinder.h { holder: f.j.a.a.c<CourseItemBaseBinding> ->
+        val itemBinder = Type<CourseItemBaseBinding>(R.layout.course_item)
+        itemBinder.h { holder: Holder<CourseItemBaseBinding> ->
             val item = holder.a().courseItem!!
             holder.a().getRoot().setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

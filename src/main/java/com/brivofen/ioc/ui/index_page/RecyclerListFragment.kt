@@ -16,8 +16,8 @@ import com.brivofen.ioc.R
 import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
-import f.j.a.a.i_2
-import io.reactivex.functions.Consumer
+import com.github.nitrico.lastadapter.Type
+import g.c.p.Consumer
 import kotlinx.android.synthetic.main.refresh_layout.*
 import p.b.a.j.a
 import java.util.ArrayList
@@ -133,7 +133,7 @@ class RecyclerListFragment : BaseFragment() {
         val layoutManager = GridLayoutManager(baseActivity!!,2)
 
         lastAdapter = LastAdapterManager(rlv_list, layoutManager)
-        val itemBinder = i_2<AbstractIndexContentBinding>(R.layout.video_card_item)
+        val itemBinder = Type<AbstractIndexContentBinding>(R.layout.video_card_item)
         // two cards per row, cover in 16:9
         itemBinder.j{
             val cardView = it.binding.cardView

@@ -22,7 +22,7 @@ import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
 import com.brivofen.ioc.ui.dynamic.DynamicDetailArticleActivity
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
-import f.j.a.a.i_2
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.layout_rlv.*
 import p.b.a.j.a
 
@@ -148,7 +148,7 @@ class MessageCenterActivity : BaseActivity() {
         }
 
         val manager = LastAdapterManager(rlv_list)
-        val commentType = i_2<CommentItemBinding>(R.layout.message_item)
+        val commentType = Type<CommentItemBinding>(R.layout.message_item)
         commentType.h { holder ->
             val item = holder.a().commentMsg!!
             holder.a().superTextView.N(item.content
@@ -171,8 +171,8 @@ class MessageCenterActivity : BaseActivity() {
             }
         }
         manager.bindType(CommentNewMsg::class.java, commentType)
-        manager.bindType(IndexDividerItem::class.java, i_2<ViewDataBinding>(R.layout.index_item_divider))
-        val msgType = i_2<MsgItemBinding>(R.layout.messager_detail_item)
+        manager.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
+        val msgType = Type<MsgItemBinding>(R.layout.messager_detail_item)
         msgType.h { holder ->
             val item = holder.a().msgItem!!
             holder.a().superTextView.leftIconIV.loadCircleCrop(item.headImgUrl)

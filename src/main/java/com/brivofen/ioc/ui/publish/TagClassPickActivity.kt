@@ -15,7 +15,7 @@ import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.databinding.TagBaseBinding
-import f.j.a.a.i_2
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_tag_pick.*
 
 class TagClassPickActivity: BaseActivity() {
@@ -37,9 +37,9 @@ class TagClassPickActivity: BaseActivity() {
         titlebar.centerTextView.text = getPickTitle()
 
         val rv: RecyclerView = findViewById(R.id.rlv_list)
-        val adapterManager = LastAdapterManager(rv)
-        adapterManager.apply {
-            bindType(TagRequestModel::class.java, i_2<TagBaseBinding>(R.layout.tag_or_classs_item).apply {
+        val lad = LastAdapterManager(rv)
+        lad.apply {
+            bindType(TagRequestModel::class.java, Type<TagBaseBinding>(R.layout.tag_or_classs_item).apply {
                 h { holder ->
                     val tagModel = holder.a().tagModel!!
                     // Tapping an entry returns it under TAG_REQUEST_MODEL with RESULT_OK and
