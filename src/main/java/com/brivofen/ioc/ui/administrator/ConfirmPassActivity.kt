@@ -16,6 +16,7 @@ import app.net.envelope.RxSchedulers
 import com.brivofen.ioc.ui.index_page.ForumList
 import app.ui.common.PickerUtils
 
+import dialogkit.listener.ListDialogListener
 import kotlinx.android.synthetic.main.activity_confirm_pass.*
 
 import java.util.Date
@@ -66,7 +67,7 @@ class ConfirmPassActivity : BaseActivity() {
                             t.forumList?.forEach { list.add(it.name) }
                             // The position indexes both the name list and t.forumList, because the
                             // names were added in that list's order.
-                            showListDialog(f.h.a.a.c { view, position ->
+                            showListDialog(ListDialogListener { view, position ->
                                 val item = t.forumList!![position]
                                 stv_form.V(item.name)
                                 submit.forumId = item.id

@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.ycbjie.webviewlib.wv.X5WvWebView
-import f.h.a.a.c
+import dialogkit.listener.ListDialogListener
 import org.jetbrains.anko.sdk25.coroutines.d
 import org.jetbrains.anko.startActivity
 
@@ -33,7 +33,7 @@ class ArticleDetailActivity : PlayDetailActivity() {
         if (contentItem == null || contentItem?.mediaType == 2) {
             findViewById<CommonTitleBar>(R.id.titlebar).getRightImageButton().setOnClickListener {
                 val items = arrayListOf("举报")
-                showListDialog(c { itemView, position ->
+                showListDialog(ListDialogListener { itemView, position ->
                     when (position) {
                         0 -> {
                             startActivity<TipOffActivity>("CONTENT_ID" to contentItem!!.contentId)

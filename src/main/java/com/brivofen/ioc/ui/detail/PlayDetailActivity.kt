@@ -46,6 +46,7 @@ import com.brivofen.ioc.ui.mine.RecyclerListActivity
 import com.github.nitrico.lastadapter.Type
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import dialogkit.listener.ListDialogListener
 import f.i.a.g_2
 import f.s.a.f.b
 import p.b.a.j.a
@@ -260,7 +261,7 @@ open class PlayDetailActivity : BaseActivity() {
                 setupVideoPlayer(it)
                 it.findViewById<ImageView>(R.id.more).setOnClickListener {
                     showListDialog(
-                        object : f.h.a.a.c {
+                        object : ListDialogListener {
                             override fun onItemClick(view: View?, position: Int) {
                                 // Positions follow the order of the labels passed below: 0 is 下载,
                                 // 1 is 举报.

@@ -26,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
+import dialogkit.listener.ListDialogListener
 import java.util.Date
 
 class MineInfoActivity : BaseActivity() {
@@ -163,7 +164,7 @@ class MineInfoActivity : BaseActivity() {
             items.add("男")
             items.add("女")
             showListDialog(
-                f.h.a.a.c { view: View?, position: Int ->
+                ListDialogListener { view: View?, position: Int ->
                     // sex is stored 1-based: 1 = male, 2 = female
                     userDetail?.sex = position + 1
                     // items[position] matches the sex value set above: index 0 is 1, index 1 is 2.

@@ -41,6 +41,7 @@ import app.util.loadImage
 import app.util.setGone
 import app.util.setVisible
 import app.util.showListDialog
+import dialogkit.listener.ListDialogListener
 import kotlinx.android.synthetic.main.activity_article_publish.*
 import me.gujun.android.span.span
 import org.jetbrains.anko.startActivity
@@ -324,7 +325,7 @@ class ArticleContributeActivity : BaseActivity() {
                             value.forumList?.forEach {
                                 data.add(it.name)
                             }
-                            showListDialog(object : f.h.a.a.c {
+                            showListDialog(object : ListDialogListener {
                                 override fun onItemClick(view: View?, position: Int) {
                                     // The position indexes forumList directly. This works because
                                     // data was built from it in the same order.
