@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment
 
 open class SupportActivity : AppCompatActivity() {
 
-    /** findFragment: the fragment of that class loaded by B, or null. */
+    /** The fragment of that class loaded by loadMultipleRootFragment, or null. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Fragment> A(fragmentClass: Class<T>): T? =
+    fun <T : Fragment> findFragment(fragmentClass: Class<T>): T? =
         supportFragmentManager.findFragmentByTag(fragmentClass.name) as T?
 
-    /** loadMultipleRootFragment: adds every fragment to the container and hides all but one. */
-    fun B(containerId: Int, showPosition: Int, vararg fragments: Fragment?) {
+    /** Adds every fragment to the container and hides all but one. */
+    fun loadMultipleRootFragment(containerId: Int, showPosition: Int, vararg fragments: Fragment?) {
         val transaction = supportFragmentManager.beginTransaction()
         fragments.forEachIndexed { i, fragment ->
             if (fragment != null) {
@@ -26,8 +26,8 @@ open class SupportActivity : AppCompatActivity() {
         transaction.commitNow()
     }
 
-    /** showHideFragment: shows this fragment and hides the others in its container. */
-    fun D(showFragment: Fragment?) {
+    /** Shows this fragment and hides the others in its container. */
+    fun showHideFragment(showFragment: Fragment?) {
         showFragment ?: return
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments.forEach {
@@ -36,8 +36,8 @@ open class SupportActivity : AppCompatActivity() {
         transaction.show(showFragment).commitNow()
     }
 
-    /** onBackPressedSupport: pops the fragment back stack, or finishes when it is empty. */
-    open fun a() {
+    /** Pops the fragment back stack, or finishes when it is empty. */
+    open fun onBackPressedSupport() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
@@ -46,6 +46,6 @@ open class SupportActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        a()
+        onBackPressedSupport()
     }
 }

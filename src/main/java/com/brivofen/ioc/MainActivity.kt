@@ -38,9 +38,9 @@ class MainActivity : BaseActivity() {
     /**
      * The inherited behaviour runs only after the user confirms the dialog.
      */
-    override fun a() {
+    override fun onBackPressedSupport() {
         showTipsDialog(tips = "确认退出？", yesText = "确认") {
-            super.a()
+            super.onBackPressedSupport()
         }
     }
 
@@ -52,9 +52,9 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.activity_main)
 
         //集成fragment式
-        val homeFragment = A(IndexPageFragment::class.java)
+        val homeFragment = findFragment(IndexPageFragment::class.java)
         // The index-page result decides the branch for all five slots. They are either all newly
-        // created or all taken from A, never mixed.
+        // created or all taken from findFragment, never mixed.
         if (homeFragment == null) {
             //创建
             fragments[currentIndex] = IndexPageFragment.FACTORY.newInstance()
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity() {
             fragments[mineTab] = MineFragment.newInstance()
 
             // Passes currentIndex and the five fragments in slot order.
-            B(
+            loadMultipleRootFragment(
                     R.id.frag,
                     currentIndex,
                     fragments[currentIndex],
@@ -75,11 +75,11 @@ class MainActivity : BaseActivity() {
             )
         } else {
             fragments[currentIndex] = homeFragment
-            // A may return null here, which is why the array holds nullable entries.
-            fragments[classificationTab] = A(ClassificationFragment::class.java)
-            fragments[dynamicTab] = A(DynamicRootFragment::class.java)
-            fragments[fairylandTab] = A(FairylandFragment::class.java)
-            fragments[mineTab] = A(MineFragment::class.java)
+            // findFragment may return null here, which is why the array holds nullable entries.
+            fragments[classificationTab] = findFragment(ClassificationFragment::class.java)
+            fragments[dynamicTab] = findFragment(DynamicRootFragment::class.java)
+            fragments[fairylandTab] = findFragment(FairylandFragment::class.java)
+            fragments[mineTab] = findFragment(MineFragment::class.java)
 
         }
 
@@ -105,23 +105,23 @@ class MainActivity : BaseActivity() {
             setOnNavigationItemSelectedListener {
                 when (it.itemId) {
                     R.id.tab_index -> {
-                        D(fragments[currentIndex])
+                        showHideFragment(fragments[currentIndex])
                         true
                     }
                     R.id.tab_dynamic -> {
-                        D(fragments[dynamicTab])
+                        showHideFragment(fragments[dynamicTab])
                         true
                     }
                     R.id.tab_classification -> {
-                        D(fragments[classificationTab])
+                        showHideFragment(fragments[classificationTab])
                         true
                     }
                     R.id.tab_fairyland -> {
-                        D(fragments[fairylandTab])
+                        showHideFragment(fragments[fairylandTab])
                         true
                     }
                     R.id.tab_mine -> {
-                        D(fragments[mineTab])
+                        showHideFragment(fragments[mineTab])
                         true
                     }
                     else -> {

@@ -169,12 +169,12 @@ open class PlayDetailActivity : BaseActivity() {
      * Leaves fullscreen orientation first. When f.s.a.c.q returns true, the back action stops here
      * and the activity stays open.
      */
-    override fun a() {
+    override fun onBackPressedSupport() {
         orientationUtils?.backToProtVideo()
         if (f.s.a.c.q(this)) {
             return
         }
-        super.a()
+        super.onBackPressedSupport()
     }
 
     fun setupVideoPlayer(video: SampleCoverVideo) {
@@ -195,7 +195,7 @@ open class PlayDetailActivity : BaseActivity() {
         video.titleTextView.visibility = View.VISIBLE //显示标题
         video.backButton.visibility = View.VISIBLE //显示返回键
         video.backButton.setOnClickListener {
-            a()
+            onBackPressedSupport()
         }
         //是否开启自动旋转
         video.setRotateViewAuto(false)

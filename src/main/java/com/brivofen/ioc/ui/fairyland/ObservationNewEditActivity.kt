@@ -340,13 +340,13 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
      * The keyboard is hidden before the dialog appears. The activity closes only from the dialog
      * callback, so backing out always needs confirmation.
      */
-    override fun a() {
+    override fun onBackPressedSupport() {
         KeyboardUtils.hideKeyboard(findViewById(R.id.met_title), this)
         showTipsDialog(
             content = "是否放弃编辑的内容并退出？",
             cancelText = "退出"
         ) {
-            super.a()
+            super.onBackPressedSupport()
         }
     }
 
@@ -433,7 +433,7 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
                     override fun onClick(v: View) {
                         // The title bar's back button goes through the same confirmation as the
                         // system back key.
-                        a()
+                        onBackPressedSupport()
                     }
                 })
                 it.centerTextView.text = DateUtils.formatCurrent(DateUtils.DEFAULT_FORMAT.get())

@@ -111,7 +111,7 @@ class ArticleContributeActivity : BaseActivity() {
      * Both choices end in the base exit. Discarding deletes the draft file, while keeping collects
      * the form, which writes the draft.
      */
-    override fun a() {
+    override fun onBackPressedSupport() {
         val bottomDialog = f.p.a.a.a.a()
         bottomDialog.z(supportFragmentManager)
         bottomDialog.D("提示")
@@ -123,12 +123,12 @@ class ArticleContributeActivity : BaseActivity() {
         bottomDialog.w(View.OnClickListener {
             bottomDialog.dismiss()
             fileHelper?.deleteFile()
-            super.a()
+            super.onBackPressedSupport()
         })
         bottomDialog.B(View.OnClickListener {
             bottomDialog.dismiss()
             collectFormInput()
-            super.a()
+            super.onBackPressedSupport()
         })
         bottomDialog.E()
     }
@@ -814,7 +814,7 @@ class ArticleContributeActivity : BaseActivity() {
         setContentView(R.layout.activity_article_publish)
 
         titlebar.leftImageButton.setOnClickListener {
-            a()
+            onBackPressedSupport()
         }
         // The draft lives in the app's private files dir. A missing or unreadable file gives a
         // null model, which is handled as "no draft".
