@@ -7,6 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
@@ -58,9 +61,9 @@ public class PictureImageEngine implements ImageEngine {
                 .B0(new f.e.a.n.j.b(imageView) {
             @Override
             public void o(Bitmap resource) {
-                d.j.c.l.c circularBitmapDrawable =
-                        d.j.c.l.d_2.a(context.getResources(), resource);
-                circularBitmapDrawable.e(8);
+                RoundedBitmapDrawable circularBitmapDrawable =
+                        RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                circularBitmapDrawable.setCornerRadius(8);
                 imageView.setImageDrawable(circularBitmapDrawable);
             }
         });
