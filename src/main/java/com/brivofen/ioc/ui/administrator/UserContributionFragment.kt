@@ -20,6 +20,8 @@ import com.brivofen.ioc.ui.mine.AppContentListParam
 import com.brivofen.ioc.ui.mine.ContributionItem
 import com.brivofen.ioc.ui.mine.ContributionList
 import com.github.nitrico.lastadapter.ItemType
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.content_list.*
@@ -148,16 +150,16 @@ class UserContributionFragment : BaseFragment() {
 
         // Reload the list from the first page when the search text changes
         mFrgDisposables.add(
-            f.m.a.c.b.a(et_search_text)
+            RxTextView.textChangeEvents(et_search_text)
                 .skip(1).debounce(1500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Consumer<f.m.a.c.c> {
-                    override fun accept(event: f.m.a.c.c) {
+                .subscribe(object : Consumer<TextViewTextChangeEvent> {
+                    override fun accept(event: TextViewTextChangeEvent) {
                         // The text's first event (its value at the start) is skipped, and the
                         // others arrive only after 1500 ms without a new one. loadPage() defaults
                         // to page 0, so lastId is cleared and the list restarts with the new
                         // search text.
-                        listParam.searchName = event.b().toString()
+                        listParam.searchName = event.text().toString()
                         loadPage()
                     }
                 })
