@@ -220,10 +220,10 @@ public class ProfileBinding extends ProfileBindingBase {
 
             // These three drawables are loaded only for the no-model state. With a model they stay
             // null.
-            cardAvatarDrawableTop = hasStatisticsModel ?
+            cardAvatarDrawableTop = noStatisticsModel ?
                     AppCompatResources.getDrawable(this.cardAvatarView.getContext(), 2131230932) : null;
 
-            gradeDrawableTop = hasStatisticsModel ?
+            gradeDrawableTop = noStatisticsModel ?
                     AppCompatResources.getDrawable(this.gradeView.getContext(), 2131230932) : null;
 
             // The level text, progress bar and level view are gone with no model and visible with
@@ -235,7 +235,7 @@ public class ProfileBinding extends ProfileBindingBase {
                     2131099694
             );
 
-            expDrawableTop = hasStatisticsModel ?
+            expDrawableTop = noStatisticsModel ?
                     AppCompatResources.getDrawable(this.expView.getContext(), 2131230932) : null;
 
             // For example, 120 current and 300 for the level gives "120/300".

@@ -17,7 +17,7 @@ import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
 import com.github.nitrico.lastadapter.Type
-import g.c.p.Consumer
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.refresh_layout.*
 import p.b.a.j.a
 import java.util.ArrayList

@@ -37,8 +37,8 @@ class TagClassPickActivity: BaseActivity() {
         titlebar.centerTextView.text = getPickTitle()
 
         val rv: RecyclerView = findViewById(R.id.rlv_list)
-        val lad = LastAdapterManager(rv)
-        lad.apply {
+        val adapterManager = LastAdapterManager(rv)
+        adapterManager.apply {
             bindType(TagRequestModel::class.java, Type<TagBaseBinding>(R.layout.tag_or_classs_item).apply {
                 h { holder ->
                     val tagModel = holder.a().tagModel!!
