@@ -76,7 +76,7 @@ public class NetworkEngine implements e_2 {
             @Override
             public void c(Request request, int id) {
                 // The super call runs before the caller's onStart, keeping the base handling of
-                // the response first.
+                // the request first.
                 super.c(request, id);
                 callback.onStart();
             }
