@@ -11,6 +11,7 @@ import app.ui.common.LogUtils
 import f.p.a.a.a.a
 import io.reactivex.disposables.CompositeDisposable
 import me.yokeyword.fragmentation.SupportActivity
+import org.jetbrains.anko.internals.AnkoInternals
 
 abstract class BaseActivity : SupportActivity() {
 
@@ -132,7 +133,7 @@ abstract class BaseActivity : SupportActivity() {
         dialog1.B(View.OnClickListener {
             dialog1.dismiss()
             // The flag is reset after starting login, so a later call can prompt again.
-            p.b.a.j.a.e(this@BaseActivity, LoginActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this@BaseActivity, LoginActivity::class.java, arrayOf())
             loginPromptShown = false
         })
         dialog1.E()

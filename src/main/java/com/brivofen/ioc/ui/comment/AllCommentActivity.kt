@@ -28,7 +28,7 @@ import com.github.nitrico.lastadapter.Type
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xuexiang.xui.widget.edittext.ClearEditText
-import p.b.a.j.a
+import org.jetbrains.anko.internals.AnkoInternals
 
 class AllCommentActivity : BaseActivity() {
 
@@ -170,7 +170,7 @@ class AllCommentActivity : BaseActivity() {
             // Opening the reply screen sets refreshOnResume, so onResume reloads page 0 when the
             // user returns.
             val commentDetail: (View) -> Unit = {
-                a.e(
+                AnkoInternals.internalStartActivity(
                     this@AllCommentActivity, AllCommentReplyActivity::class.java,
                     arrayOf<Pair<String, Any?>>("COMMENT_LIST" to item)
                 )

@@ -49,7 +49,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import dialogkit.listener.ListDialogListener
 import f.i.a.g_2
 import f.s.a.f.b
-import p.b.a.j.a
+import org.jetbrains.anko.internals.AnkoInternals
 import java.util.Objects
 
 /**
@@ -280,14 +280,14 @@ open class PlayDetailActivity : BaseActivity() {
                                         // Downloaded and a path is set.
                                         cacheModel.filePath = ""
                                         cacheModel.status = DownloadType.SatrtDownloading.type
-                                        a.e(
+                                        AnkoInternals.internalStartActivity(
                                             this@PlayDetailActivity,
                                             RecyclerListActivity::class.java,
                                             arrayOf("ACT_TYPE" to 2, "videoCacheModel" to cacheModel)
                                         )
                                     }
                                     1 -> {
-                                        a.e(
+                                        AnkoInternals.internalStartActivity(
                                             this@PlayDetailActivity,
                                             TipOffActivity::class.java,
                                             arrayOf("CONTENT_ID" to contentItem!!.contentId)
@@ -442,7 +442,7 @@ open class PlayDetailActivity : BaseActivity() {
                             }
 
                             R.id.commentCountView -> {
-                                a.e(
+                                AnkoInternals.internalStartActivity(
                                     this@PlayDetailActivity,
                                     AllCommentActivity::class.java,
                                     arrayOf("CONTENT_PARAM_MODEL" to commentParam)
@@ -539,7 +539,7 @@ open class PlayDetailActivity : BaseActivity() {
             // Tapping a comment's header or its text opens the full comment list with
             // commentParam.
             val listener = { view: View ->
-                a.e(
+                AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
                     AllCommentActivity::class.java,
                     arrayOf("CONTENT_PARAM_MODEL" to commentParam)
@@ -554,7 +554,7 @@ open class PlayDetailActivity : BaseActivity() {
         val titleType = LayoutProvider.layoutSpec()
         titleType.h { holder ->
             holder.a().titleText.setOnClickListener {
-                a.e(
+                AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
                     AllCommentActivity::class.java,
                     arrayOf("CONTENT_PARAM_MODEL" to commentParam)
@@ -572,7 +572,7 @@ open class PlayDetailActivity : BaseActivity() {
         val checkType = Type<CheckBindingBase>(R.layout.video_check_bt_item)
         checkType.h { holder ->
             holder.a().leftButton.setOnClickListener {
-                a.e(
+                AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
                     ConfirmPassActivity::class.java,
                     arrayOf("IS_PASS" to false, "contentId" to contentItem!!.contentId)
@@ -580,7 +580,7 @@ open class PlayDetailActivity : BaseActivity() {
             }
 
             holder.a().rightButton.setOnClickListener {
-                a.e(
+                AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
                     ConfirmPassActivity::class.java,
                     arrayOf("IS_PASS" to true, "contentId" to contentItem!!.contentId)
@@ -597,7 +597,7 @@ open class PlayDetailActivity : BaseActivity() {
             findViewById<AppCompatButton>(R.id.ib_left).text = checkModel.leftText
             findViewById<AppCompatButton>(R.id.ib_right).text = checkModel.rightText
             findViewById<AppCompatButton>(R.id.ib_left).setOnClickListener {
-                a.e(
+                AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
                     ConfirmPassActivity::class.java,
                     arrayOf("IS_PASS" to false, "contentId" to contentItem!!.contentId)
@@ -605,7 +605,7 @@ open class PlayDetailActivity : BaseActivity() {
             }
 
             findViewById<AppCompatButton>(R.id.ib_right).setOnClickListener {
-                a.e(
+                AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
                     ConfirmPassActivity::class.java,
                     arrayOf("IS_PASS" to true, "contentId" to contentItem!!.contentId)

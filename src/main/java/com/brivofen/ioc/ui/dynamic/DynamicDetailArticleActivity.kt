@@ -17,6 +17,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import f.x.a.f.c
 import kotlinx.android.synthetic.main.activity_dynamic_detail_article.*
+import org.jetbrains.anko.internals.AnkoInternals
 import org.jetbrains.anko.sdk25.coroutines.d
 
 class DynamicDetailArticleActivity : DynamicDetailVideoPlayActivity() {
@@ -56,10 +57,10 @@ class DynamicDetailArticleActivity : DynamicDetailVideoPlayActivity() {
                 if (queryParameter.isNullOrEmpty()) {
                     handled = super.shouldOverrideUrlLoading(view, url)
                 } else if (queryParameter.contains("AV")) {
-                    p.b.a.j.a.e(this@DynamicDetailArticleActivity, PlayDetailActivity::class.java,
+                    AnkoInternals.internalStartActivity(this@DynamicDetailArticleActivity, PlayDetailActivity::class.java,
                             arrayOf("AV_CODE" to queryParameter))
                 } else {
-                    p.b.a.j.a.e(this@DynamicDetailArticleActivity, ArticleDetailActivity::class.java,
+                    AnkoInternals.internalStartActivity(this@DynamicDetailArticleActivity, ArticleDetailActivity::class.java,
                             arrayOf("AV_CODE" to queryParameter))
                 }
                 return handled

@@ -13,6 +13,7 @@ import com.brivofen.ioc.base.BaseActivity
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_course_list.*
+import org.jetbrains.anko.internals.AnkoInternals
 
 class CourseListActivity : BaseActivity() {
     // 2：报名管理，其它：课程预约
@@ -69,7 +70,7 @@ class CourseListActivity : BaseActivity() {
             val item = holder.a().courseItem!!
             holder.a().getRoot().setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    p.b.a.j.a.e(this@CourseListActivity, CourseDetailActivity::class.java,
+                    AnkoInternals.internalStartActivity(this@CourseListActivity, CourseDetailActivity::class.java,
                             arrayOf<Pair<String, Any?>>("course_item" to item))
                 }
             })
@@ -79,7 +80,7 @@ class CourseListActivity : BaseActivity() {
                 holder.a().submitButton.setVisible()
                 holder.a().submitButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        p.b.a.j.a.e(this@CourseListActivity, CourseSignDetailActivity::class.java,
+                        AnkoInternals.internalStartActivity(this@CourseListActivity, CourseSignDetailActivity::class.java,
                                 arrayOf<Pair<String, Any?>>("course_name" to item.title, "course_id" to item.id))
                     }
                 })

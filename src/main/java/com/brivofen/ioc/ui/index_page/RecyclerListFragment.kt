@@ -19,7 +19,7 @@ import com.brivofen.ioc.ui.detail.PlayDetailActivity
 import com.github.nitrico.lastadapter.Type
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.refresh_layout.*
-import p.b.a.j.a
+import org.jetbrains.anko.internals.AnkoInternals
 import java.util.ArrayList
 
 /**
@@ -149,9 +149,9 @@ class RecyclerListFragment : BaseFragment() {
                 // mediaType 1 opens the play screen, and any other value opens the article screen;
                 // both get the item under "VIDEO_MODEL".
                 if (item.mediaType == 1){
-                    a.e(requireActivity(), PlayDetailActivity::class.java, arrayOf("VIDEO_MODEL" to item))
+                    AnkoInternals.internalStartActivity(requireActivity(), PlayDetailActivity::class.java, arrayOf("VIDEO_MODEL" to item))
                 }else {
-                    a.e(requireActivity(), ArticleDetailActivity::class.java, arrayOf("VIDEO_MODEL" to item))
+                    AnkoInternals.internalStartActivity(requireActivity(), ArticleDetailActivity::class.java, arrayOf("VIDEO_MODEL" to item))
                 }
             }
         }

@@ -24,7 +24,7 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import kotlinx.android.synthetic.main.activity_search_reslut.*
-import p.b.a.j.a
+import org.jetbrains.anko.internals.AnkoInternals
 import java.util.concurrent.TimeUnit
 
 /**
@@ -94,7 +94,7 @@ class SearchActivity : BaseActivity() {
                     disposable.dispose()
                     finish()
                 }
-                CommonTitleBar.ACTION_RIGHT_TEXT -> a.e(this, ClassificationItemActivity::class.java, arrayOf("searchName" to titlebar.centerSearchEditText.text.toString()))
+                CommonTitleBar.ACTION_RIGHT_TEXT -> AnkoInternals.internalStartActivity(this, ClassificationItemActivity::class.java, arrayOf("searchName" to titlebar.centerSearchEditText.text.toString()))
                 // setText runs the watcher, so the clear icon hides. The empty text that gets
                 // emitted fails the predicate.
                 CommonTitleBar.ACTION_SEARCH_DELETE -> titlebar.centerSearchEditText.setText("")
@@ -113,7 +113,7 @@ class SearchActivity : BaseActivity() {
         flowlayout_recommend.j(mRecommendAdapter)
         // position indexes list, because names are added to the adapter in list order.
         flowlayout_recommend.m { _, _, position ->
-            a.e(this, ClassificationItemActivity::class.java, arrayOf("searchName" to list[position].name))
+            AnkoInternals.internalStartActivity(this, ClassificationItemActivity::class.java, arrayOf("searchName" to list[position].name))
         }
         list.forEach {
             mRecommendAdapter.i(it.name)
@@ -129,7 +129,7 @@ class SearchActivity : BaseActivity() {
         val mHistoryAdapter: f.w.a.f.g.a<String, TextView> = StringTextAdapter(this)
         flowlayout_history.j(mHistoryAdapter)
         flowlayout_history.m { _, _, position ->
-            a.e(this, ClassificationItemActivity::class.java, arrayOf("searchName" to list[position].searchWords))
+            AnkoInternals.internalStartActivity(this, ClassificationItemActivity::class.java, arrayOf("searchName" to list[position].searchWords))
         }
         list.forEach {
             mHistoryAdapter.i(it.searchWords)

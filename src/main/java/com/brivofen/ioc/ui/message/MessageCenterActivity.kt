@@ -24,7 +24,7 @@ import com.brivofen.ioc.ui.dynamic.DynamicDetailArticleActivity
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
 import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.layout_rlv.*
-import p.b.a.j.a
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * ACT_TYPE -1 shows an overview of the three newest-message rows; any other value shows a paged
@@ -162,10 +162,10 @@ class MessageCenterActivity : BaseActivity() {
                 // System messages open their own screen; likes and replies reopen this activity in
                 // list mode with that type.
                 if (item.type == 0) {
-                    a.e(this@MessageCenterActivity, SysMessageCenterActivity::class.java,
+                    AnkoInternals.internalStartActivity(this@MessageCenterActivity, SysMessageCenterActivity::class.java,
                         arrayOf("ACT_TYPE" to item.type))
                 } else {
-                    a.e(this@MessageCenterActivity, MessageCenterActivity::class.java,
+                    AnkoInternals.internalStartActivity(this@MessageCenterActivity, MessageCenterActivity::class.java,
                         arrayOf("ACT_TYPE" to item.type))
                 }
             }
@@ -196,16 +196,16 @@ class MessageCenterActivity : BaseActivity() {
                     model.topicType == 1 -> {
                         // mediaType 1 opens play detail; any other value opens article detail.
                         if (model.mediaType == 1) {
-                            a.e(this@MessageCenterActivity, PlayDetailActivity::class.java,
+                            AnkoInternals.internalStartActivity(this@MessageCenterActivity, PlayDetailActivity::class.java,
                                 arrayOf("VIDEO_MODEL" to model))
                         } else {
-                            a.e(this@MessageCenterActivity, ArticleDetailActivity::class.java,
+                            AnkoInternals.internalStartActivity(this@MessageCenterActivity, ArticleDetailActivity::class.java,
                                 arrayOf("VIDEO_MODEL" to model))
                         }
                     }
                     // Other topicType values do nothing on click.
                     model.topicType == 2 -> {
-                        a.e(this@MessageCenterActivity, DynamicDetailArticleActivity::class.java,
+                        AnkoInternals.internalStartActivity(this@MessageCenterActivity, DynamicDetailArticleActivity::class.java,
                             arrayOf("VIDEO_MODEL" to model))
                     }
                 }
