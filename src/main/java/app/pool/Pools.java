@@ -15,7 +15,7 @@ public final class Pools {
      */
     public interface Resetter<T> {
         /**
-         * Called by FactoryPool.b on every release, before the instance goes back to the delegate
+         * Called by FactoryPool.release on every release, before the instance goes back to the delegate
          * pool.
          */
         void reset(T object);
@@ -26,7 +26,7 @@ public final class Pools {
      */
     public interface Factory<T> {
         /**
-         * Called by FactoryPool.a only when the delegate pool yields null.
+         * Called by FactoryPool.acquire only when the delegate pool yields null.
          */
         T create();
     }
@@ -62,8 +62,8 @@ public final class Pools {
      * @param delegate The delegate pool
      * @param factory The factory to create new instances when none are available.
      */
-    public static <T extends Poolable> d.j.j.e_2<T> createPool(
-            d.j.j.e_2<T> delegate, Factory<T> factory) {
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(
+            androidx.core.util.Pools.Pool<T> delegate, Factory<T> factory) {
         // With the no-op resetter, released objects keep their state; only their Releasable flag
         // changes.
         return createPoolWithResetter(delegate, factory, Pools.<T>getNoOpResetter());
@@ -78,8 +78,8 @@ public final class Pools {
      * @param factory The factory to create new instances when none are available.
      * @param resetter The resetter called when an item is released to the pool.
      */
-    public static <T> d.j.j.e_2<T> createPoolWithResetter(
-            d.j.j.e_2<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+    public static <T> androidx.core.util.Pools.Pool<T> createPoolWithResetter(
+            androidx.core.util.Pools.Pool<T> delegate, Factory<T> factory, Resetter<T> resetter) {
         return new FactoryPool<>(delegate, factory, resetter);
     }
 
@@ -100,20 +100,20 @@ public final class Pools {
      * @param maxPoolSize The maximum pool size.
      * @param factory The factory to create new instances when none are available.
      */
-    public static <T extends Poolable> d.j.j.e_2<T> createBoundedPool(
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createBoundedPool(
             int maxPoolSize,
             Factory<T> factory) {
         // maxPoolSize goes straight to the delegate; the factory supplies instances whenever the
         // delegate yields null.
         return createPool(
-                new d.j.j.g_2<>(maxPoolSize),
+                new androidx.core.util.Pools.SynchronizedPool<>(maxPoolSize),
                 factory);
     }
 
     /**
      * Returns a pool of at most 20 lists that are cleared when released.
      */
-    public static <T> d.j.j.e_2<List<T>> createListPool() {
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool() {
         // Same as createBoundedListPool(20).
         return createBoundedListPool(20);
     }
@@ -121,8 +121,8 @@ public final class Pools {
     /**
      * Each list is cleared on release, so a list taken from the pool again starts empty.
      */
-    public static <T> d.j.j.e_2<List<T>> createBoundedListPool(int maxPoolSize) {
-        d.j.j.e_2<List<T>> delegate = new d.j.j.g_2<>(maxPoolSize);
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createBoundedListPool(int maxPoolSize) {
+        androidx.core.util.Pools.Pool<List<T>> delegate = new androidx.core.util.Pools.SynchronizedPool<>(maxPoolSize);
         Pools.Factory<List<T>> factory = new Factory<List<T>>() {
             @Override
             public List<T> create() {
@@ -143,13 +143,13 @@ public final class Pools {
     /**
      * Pool implementation based on a given factory and delegate pool.
      */
-    public static final class FactoryPool<T> implements d.j.j.e_2<T> {
+    public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final d.j.j.e_2<T> pool;
+        public final androidx.core.util.Pools.Pool<T> pool;
 
         public FactoryPool(
-                d.j.j.e_2<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+                androidx.core.util.Pools.Pool<T> delegate, Factory<T> factory, Resetter<T> resetter) {
             this.pool = delegate;
             this.factory = factory;
             this.resetter = resetter;
@@ -160,8 +160,8 @@ public final class Pools {
          * when the "FactoryPools" tag is loggable at VERBOSE.
          */
         @Override
-        public T a() {
-            T result = pool.a();
+        public T acquire() {
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
@@ -176,14 +176,14 @@ public final class Pools {
         }
 
         @Override
-        public boolean b(T instance) {
+        public boolean release(T instance) {
             // The order is: mark released, then reset, then pass to the delegate. The delegate's
             // result is returned unchanged.
             if (instance instanceof Poolable) {
                 ((Poolable) instance).getReleasable().setReleased(true);
             }
             resetter.reset(instance);
-            return pool.b(instance);
+            return pool.release(instance);
         }
     }
 }

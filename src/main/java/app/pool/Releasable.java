@@ -19,7 +19,7 @@ public abstract class Releasable {
 
         @Override
         public void throwIfReleased() {
-            // Throws IllegalStateException while released; FactoryPool.a clears the flag when it
+            // Throws IllegalStateException while released; FactoryPool.acquire clears the flag when it
             // hands the instance out again.
             if (released) {
                 throw new IllegalStateException("Already released");
