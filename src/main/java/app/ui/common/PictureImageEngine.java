@@ -10,6 +10,12 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
@@ -41,26 +47,26 @@ public class PictureImageEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        f.e.a.e_2<f.e.a.j.l.h.c> gifBuilder = f.e.a.b
-                .t(context)
-                .l();
-        gifBuilder.I0(url);
-        gifBuilder.E0(imageView);
+        RequestBuilder<GifDrawable> gifBuilder = Glide
+                .with(context)
+                .asGif();
+        gifBuilder.load(url);
+        gifBuilder.into(imageView);
     }
 
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        f.e.a.e_2<Bitmap> datum = f.e.a.b.t(context).f();
-        datum.I0(url);
+        RequestBuilder<Bitmap> datum = Glide.with(context).asBitmap();
+        datum.load(url);
         // Folder thumbnails are requested at 180x180. The loaded bitmap is wrapped in a rounded
         // drawable with radius 8, not set directly.
-        datum.b0(180, 180)
-                .f()
-                .l0(0.5f)
-                .b(new f.e.a.n.g_2().c0(R.drawable.picture_image_placeholder))
-                .B0(new f.e.a.n.j.b(imageView) {
+        datum.override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
             @Override
-            public void o(Bitmap resource) {
+            protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                 circularBitmapDrawable.setCornerRadius(8);
@@ -72,26 +78,26 @@ public class PictureImageEngine implements ImageEngine {
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
         // Grid cells are requested at 200x200 with the library placeholder shown meanwhile.
-        f.e.a.b.t(context)
-                .r(url)
-                .b0(200, 200)
-                .f()
-                .b(new f.e.a.n.g_2().c0(R.drawable.picture_image_placeholder))
-                .E0(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        f.e.a.b.t(context).r(url).E0(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        f.e.a.b.t(context)
-                .f().I0(url)
-                .B0(new f.e.a.n.j.e_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap().load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void o(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // Loading is hidden before the result is checked, so it is cleared even
                         // when the bitmap is null.
                         if (callback != null) {
@@ -119,8 +125,8 @@ public class PictureImageEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void a(Drawable errorDrawable) {
-                        super.a(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // Loading is hidden on failure too, so the indicator never stays up after
                         // an error.
                         if (callback != null) {
@@ -129,8 +135,8 @@ public class PictureImageEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void h(Drawable placeholder) {
-                        super.h(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         // Loading shows when the placeholder is set at the start of the request.
                         if (callback != null) {
                             callback.onShowLoading();
@@ -142,11 +148,11 @@ public class PictureImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
-        f.e.a.b.t(context)
-                .f().I0(url)
-                .B0(new f.e.a.n.j.e_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap().load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void o(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         if (resource != null) {
                             boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);

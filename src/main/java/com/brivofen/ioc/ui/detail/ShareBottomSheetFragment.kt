@@ -21,13 +21,13 @@ import com.brivofen.ioc.App
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.detail.model.ShareModel
+import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import f.c.a.d_2
-import f.e.a.b
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.HashMap
@@ -155,7 +155,7 @@ class ShareBottomSheetFragment : d_2() {
 
                 // This runs in the map step of showWithData, so the thumbnail is fully loaded and
                 // compressed to the 32768 limit before the sheet appears.
-                wxMessage!!.setThumbImage(BitmapUtil.compressBitmap(b.t(App.getAppInstance()!!.applicationContext).f().I0(shareModel!!.imgUrl).L0().get(),32768))
+                wxMessage!!.setThumbImage(BitmapUtil.compressBitmap(Glide.with(App.getAppInstance()!!.applicationContext).asBitmap().load(shareModel!!.imgUrl).submit().get(),32768))
 
 
         }
