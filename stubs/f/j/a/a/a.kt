@@ -1,5 +1,5 @@
 // Stand-in for LastAdapter's AbsType under its shrunk name (LastAdapter is not served): a row type,
-// its layout and the callbacks run when a row's holder is created (j), bound (h, onBind) and tapped (onClick).
+// its layout and the callbacks run when a row's holder is created (onCreate), bound (onBind) and tapped (onClick).
 package f.j.a.a
 
 import androidx.databinding.ViewDataBinding
@@ -10,18 +10,12 @@ open class a<B : ViewDataBinding>(val layout: Int) {
     private var onBind: ((Holder<B>) -> Unit)? = null
     private var onClick: ((Holder<B>) -> Unit)? = null
 
-    /** onBind */
-    fun h(block: (Holder<B>) -> Unit): a<B> = apply { onBind = block }
-
-    fun onBind(block: (Holder<B>) -> Unit): a<B> = h(block)
+    fun onBind(block: (Holder<B>) -> Unit): a<B> = apply { onBind = block }
 
     /** onClick: a tap on the row */
     fun onClick(block: (Holder<B>) -> Unit): a<B> = apply { onClick = block }
 
-    /** onCreate */
-    fun j(block: (Holder<B>) -> Unit): a<B> = apply { onCreate = block }
-
-    fun onCreate(block: (Holder<B>) -> Unit): a<B> = j(block)
+    fun onCreate(block: (Holder<B>) -> Unit): a<B> = apply { onCreate = block }
 
     @Suppress("UNCHECKED_CAST")
     internal fun created(holder: Holder<*>) {

@@ -113,7 +113,7 @@ class EmucooCalendarView @JvmOverloads constructor(
 
         val baseBind: Type<DiaryListBinding> =
             Type<DiaryListBinding>(R.layout.emucoo_calcendar_cell).apply {
-                h { holder ->
+                onBind { holder ->
                     val manage = (holder.a().diaryList.tag as? LastAdapterManager)
                         ?: LastAdapterManager(holder.a().diaryList).apply {
                             bindType(ContentOutListItem::class.java, Type<ContentOutSummaryBinding>(R.layout.observation_item))
@@ -143,7 +143,7 @@ class EmucooCalendarView @JvmOverloads constructor(
                                     findViewById<RecyclerView>(R.id.rlc_popup).let {
                                         it.layoutManager = LinearLayoutManager(activity!!)
                                         Type<ContentOutSummaryFullLayoutBinding>(R.layout.emucoo_calcendar_cell_item).apply {
-                                            h { summaryHolder ->
+                                            onBind { summaryHolder ->
                                                 summaryHolder.a().titleText.typeface = mClassicFanMaoKai
                                                 summaryHolder.a().titleText.setOnClickListener {
                                                     popup!!.h()

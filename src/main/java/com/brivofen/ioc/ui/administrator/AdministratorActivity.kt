@@ -38,7 +38,7 @@ class AdministratorActivity : BaseActivity(){
         val layoutManager = GridLayoutManager(this,2 )
         val adapterManager = LastAdapterManager(recyclerView, layoutManager)
         val itemType = Type<MenuItemBinding>(R.layout.menu_item)
-        itemType.h { holder ->
+        itemType.onBind { holder ->
             val item = holder.binding.item!!
             holder.binding.root.setOnClickListener {
                 // A menuHref matching no branch does nothing on click.

@@ -45,7 +45,7 @@ class MemberEquityActivity : BaseActivity() {
         val lastAdapterManager = LastAdapterManager(rlv_list)
         lastAdapterManager.bindType(MemberTitleItem::class.java, Type<AdapterUpdatememberTitleBinding>(R.layout.member_title_item))
         val itemBinder = Type<AdapterUpdatememberItemBinding>(R.layout.member_update_item)
-        itemBinder.h { holder ->
+        itemBinder.onBind { holder ->
             val item = holder.binding.item!!
             // colorNumber must be a colour string Color.parseColor accepts, such as "#FF0000".
             holder.binding.levelView.background = createRoundedBackground(Color.parseColor(item.colorNumber), DensityUtils.dpToPx(4f).toFloat())

@@ -115,7 +115,7 @@ class UserContributionFragment : BaseFragment() {
         adapterManager = LastAdapterManager(rlv_list)
         adapterManager?.let { manager ->
             val itemType = ItemType<ContributionItemBinding>(R.layout.contribution_item)
-            itemType.h { holder ->
+            itemType.onBind { holder ->
                 val contribution = holder.binding.item!!
                 // The side layouts and the divider are hidden on every bind in this list.
                 holder.binding.leftLayout.gone()

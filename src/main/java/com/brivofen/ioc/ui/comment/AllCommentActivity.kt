@@ -123,7 +123,7 @@ class AllCommentActivity : BaseActivity() {
         compositeDisposable.add(refreshHelper!!.createPageStream().subscribe { loadComments(it) })
         adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_list))
         val commentType = Type<CommentListItemBinding>(R.layout.comment_item)
-        commentType.h { holder ->
+        commentType.onBind { holder ->
             holder.a().viewLine.visibility = View.GONE
             val item = holder.a().item!!
             // Copies the page's contentId onto each item as it is bound.

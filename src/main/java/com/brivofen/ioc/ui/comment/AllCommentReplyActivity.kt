@@ -63,7 +63,7 @@ class AllCommentReplyActivity : BaseActivity() {
             val lastAdapterManager = LastAdapterManager(rlv_list)
 
             val commentType = Type<CommentListItemBinding>(R.layout.comment_item)
-            commentType.h { holder ->
+            commentType.onBind { holder ->
                 holder.binding.viewLine.visibility = View.GONE
                 holder.binding.llReply.visibility = View.GONE
                 val comment = holder.binding.item!!
@@ -127,7 +127,7 @@ class AllCommentReplyActivity : BaseActivity() {
             lastAdapterManager.bindType(CommentListItem::class.java, commentType)
 
             val replyType = Type<AbstractReplyCommentBinding>(R.layout.reply_item)
-            replyType.h { holder ->
+            replyType.onBind { holder ->
                 val reply = holder.binding.item!!
                 if (!TextUtils.isEmpty(reply.headImgUrl))
                     holder.binding.stvHeaderInfo.leftIconIV.loadCircleCrop(reply.headImgUrl)

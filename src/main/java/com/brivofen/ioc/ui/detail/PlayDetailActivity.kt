@@ -317,7 +317,7 @@ open class PlayDetailActivity : BaseActivity() {
 
         // 作者
         val authorType = Type<AuthorDetailAbstractBinding>(R.layout.video_info_item)
-        authorType.h { holder ->
+        authorType.onBind { holder ->
             val detail = holder.a().item!!
             if (detail.headImgUrl.isNotEmpty()) {
                 holder.a().stvAuthor.leftIconIV.loadCircleCrop(detail.headImgUrl)
@@ -488,7 +488,7 @@ open class PlayDetailActivity : BaseActivity() {
 
         // 评论item
         val commentType = Type<CommentListItemBinding>(R.layout.comment_item)
-        commentType.h { holder ->
+        commentType.onBind { holder ->
             val item = holder.a().item!!
             // Every bound comment gets topicType 1.
             item.topicType = 1
@@ -552,7 +552,7 @@ open class PlayDetailActivity : BaseActivity() {
         adapterManager!!.bindType(CommentListItem::class.java, commentType)
 
         val titleType = LayoutProvider.layoutSpec()
-        titleType.h { holder ->
+        titleType.onBind { holder ->
             holder.a().titleText.setOnClickListener {
                 AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
@@ -570,7 +570,7 @@ open class PlayDetailActivity : BaseActivity() {
         // Review buttons as a list row, used for mediaType 2. Left sends IS_PASS false and right
         // sends IS_PASS true.
         val checkType = Type<CheckBindingBase>(R.layout.video_check_bt_item)
-        checkType.h { holder ->
+        checkType.onBind { holder ->
             holder.a().leftButton.setOnClickListener {
                 AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,

@@ -74,7 +74,7 @@ class CourseDetailActivity : BaseActivity() {
                             manager.bindType(Up::class.java, Type<ViewDataBinding>(R.layout.icon_up_item))
                             manager.bindType(CourseFormListItem::class.java, Type<ViewDataBinding>(R.layout.course_form_item))
                             val buttonType = Type<ImageButtonBinding>(R.layout.button_item)
-                            buttonType.h { holder ->
+                            buttonType.onBind { holder ->
                                 holder.a().closeButton.setOnClickListener {
                                     // Built fresh on every tap, so a tap that fails the check
                                     // leaves nothing behind for the next one.

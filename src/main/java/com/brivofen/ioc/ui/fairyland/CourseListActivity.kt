@@ -66,7 +66,7 @@ class CourseListActivity : BaseActivity() {
         val manager = LastAdapterManager(rlv_list)
 
         val itemBinder = Type<CourseItemBaseBinding>(R.layout.course_item)
-        itemBinder.h { holder: Holder<CourseItemBaseBinding> ->
+        itemBinder.onBind { holder: Holder<CourseItemBaseBinding> ->
             val item = holder.a().courseItem!!
             holder.a().getRoot().setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

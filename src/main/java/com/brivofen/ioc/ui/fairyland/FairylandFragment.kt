@@ -141,7 +141,7 @@ class FairylandFragment : BaseFragment() {
                         LastAdapterManager(rlv_list).apply {
                             val type = Type<ItemSignListBinding>(R.layout.sign_history_item)
                             // The first entry has no divider line above it
-                            type.h {
+                            type.onBind {
                                 if (it.layoutPosition == 0) {
                                     it.binding.dividerView.visibility = View.GONE
                                 } else {

@@ -135,14 +135,14 @@ class RecyclerListFragment : BaseFragment() {
         lastAdapter = LastAdapterManager(rlv_list, layoutManager)
         val itemBinder = Type<AbstractIndexContentBinding>(R.layout.video_card_item)
         // two cards per row, cover in 16:9
-        itemBinder.j{
+        itemBinder.onCreate{
             val cardView = it.binding.cardView
             cardView.layoutParams.width = DensityUtils.getScreenWidth() / 2
             // With a 1080 px screen the width is 540 and the height 540 * 9 / 16 = 303, because
             // integer division truncates 303.75.
             it.binding.coverImageView.layoutParams.height = cardView.layoutParams.width * 9 / 16
         }
-        itemBinder.h{
+        itemBinder.onBind{
             // Throws if the binding holds no item.
             val item = it.binding.item!!
             it.binding.root.setOnClickListener {

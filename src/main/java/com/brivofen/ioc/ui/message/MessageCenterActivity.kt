@@ -149,7 +149,7 @@ class MessageCenterActivity : BaseActivity() {
 
         val manager = LastAdapterManager(rlv_list)
         val commentType = Type<CommentItemBinding>(R.layout.message_item)
-        commentType.h { holder ->
+        commentType.onBind { holder ->
             val item = holder.a().commentMsg!!
             holder.a().superTextView.N(item.content
                 ?: "暂无消息")
@@ -173,7 +173,7 @@ class MessageCenterActivity : BaseActivity() {
         manager.bindType(CommentNewMsg::class.java, commentType)
         manager.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
         val msgType = Type<MsgItemBinding>(R.layout.messager_detail_item)
-        msgType.h { holder ->
+        msgType.onBind { holder ->
             val item = holder.a().msgItem!!
             holder.a().superTextView.leftIconIV.loadCircleCrop(item.headImgUrl)
             holder.a().superTextView.O(item.nickname)

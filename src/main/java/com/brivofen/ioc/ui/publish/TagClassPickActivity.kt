@@ -40,7 +40,7 @@ class TagClassPickActivity: BaseActivity() {
         val adapterManager = LastAdapterManager(rv)
         adapterManager.apply {
             bindType(TagRequestModel::class.java, Type<TagBaseBinding>(R.layout.tag_or_classs_item).apply {
-                h { holder ->
+                onBind { holder ->
                     val tagModel = holder.a().tagModel!!
                     // Tapping an entry returns it under TAG_REQUEST_MODEL with RESULT_OK and
                     // closes the picker.
