@@ -5,9 +5,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.github.nitrico.lastadapter.AbsType
+import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.StableId
-import f.j.a.a.a
-import f.j.a.a.e_2
 
 class LastAdapterManager(
     rlv: RecyclerView,
@@ -16,7 +16,7 @@ class LastAdapterManager(
 ) {
     val items = ArrayList<Any>()
     private val context: Context = rlv.context
-    private val adapter: e_2
+    private val adapter: LastAdapter
 
     fun <T> RecyclerView.Adapter<*>.dispatchToList(
         oldList: List<T>,
@@ -52,12 +52,12 @@ class LastAdapterManager(
     init {
         rlv.layoutManager = lm ?: LinearLayoutManager(context)
         // Without a span count, one span is used.
-        adapter = e_2(items, spanCount ?: 1, false)
-        adapter.g(rlv)
+        adapter = LastAdapter(items, spanCount ?: 1, false)
+        adapter.into(rlv)
     }
 
-    fun <T, B : ViewDataBinding> bindType(clazz: Class<T>, type: a<B>): LastAdapterManager {
-        adapter.i(clazz, type)
+    fun <T, B : ViewDataBinding> bindType(clazz: Class<T>, type: AbsType<B>): LastAdapterManager {
+        adapter.map(clazz, type)
         return this
     }
 

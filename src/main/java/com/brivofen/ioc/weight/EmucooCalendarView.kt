@@ -29,8 +29,8 @@ import app.net.envelope.LoadingObserver
 import app.net.envelope.RxSchedulers
 import app.util.LogUtil
 import app.util.TimeFormatUtil
+import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
-import f.j.a.a.e_2
 import f.w.c.d.a
 
 import java.text.DateFormat
@@ -54,7 +54,7 @@ class EmucooCalendarView @JvmOverloads constructor(
     val TAG: String = "EmucooEventCalendarView"
     private var items = arrayListOf<Any>()
 
-    private var adapter: e_2? = null
+    private var adapter: LastAdapter? = null
 
     private var activity: BaseActivity? = null
 
@@ -109,7 +109,7 @@ class EmucooCalendarView @JvmOverloads constructor(
             (findChildView(R.id.list) as RecyclerView).isNestedScrollingEnabled = true
         }
 
-        val listAdapter = e_2(items, 1)
+        val listAdapter = LastAdapter(items, 1)
 
         val baseBind: Type<DiaryListBinding> =
             Type<DiaryListBinding>(R.layout.emucoo_calcendar_cell).apply {
@@ -153,9 +153,9 @@ class EmucooCalendarView @JvmOverloads constructor(
                                                 }
                                             }
                                         }.also {
-                                            contentAdapter!!.i(ContentOutListItem::class.java, it)
+                                            contentAdapter!!.map(ContentOutListItem::class.java, it)
                                         }
-                                        contentAdapter!!.g(findViewById(R.id.rlc_popup))
+                                        contentAdapter!!.into(findViewById(R.id.rlc_popup))
 
                                     }
                                 }
@@ -169,8 +169,8 @@ class EmucooCalendarView @JvmOverloads constructor(
             }
 
 
-        listAdapter.i(DiaryListItem::class.java, baseBind)
-        listAdapter.g(findChildView(R.id.list) as RecyclerView)
+        listAdapter.map(DiaryListItem::class.java, baseBind)
+        listAdapter.into(findChildView(R.id.list) as RecyclerView)
         adapter = listAdapter
 
     }
@@ -281,7 +281,7 @@ class EmucooCalendarView @JvmOverloads constructor(
         popup = basePopup.c()
 
         // 设置数据
-        contentAdapter = e_2(contentList, 1)
+        contentAdapter = LastAdapter(contentList, 1)
 
 
     }
@@ -310,7 +310,7 @@ class EmucooCalendarView @JvmOverloads constructor(
 
     private var popup: QuickPopup? = null
     private var contentList = arrayListOf<Any>()
-    private var contentAdapter: e_2? = null
+    private var contentAdapter: LastAdapter? = null
 
     /**
      * Property initializers and init blocks run in text order, so this must stay below viewCache

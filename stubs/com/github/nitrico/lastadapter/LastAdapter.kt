@@ -1,30 +1,28 @@
-// Stand-in for LastAdapter under its shrunk name (LastAdapter is not served): a RecyclerView
+// Stand-in for LastAdapter (com.github.nitrico.lastadapter, not served): a RecyclerView
 // adapter over a list, each item's class mapped to a row type; a row is the type's data-bound
 // layout with the item set as the given binding variable. Hands on to RecyclerView.Adapter and
 // DataBindingUtil.
-package f.j.a.a
+package com.github.nitrico.lastadapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.github.nitrico.lastadapter.Holder
-import com.github.nitrico.lastadapter.StableId
 
-open class e_2(private val list: List<Any>, private val variable: Int, stableIds: Boolean = false) :
+open class LastAdapter(private val list: List<Any>, private val variable: Int, stableIds: Boolean = false) :
     RecyclerView.Adapter<Holder<ViewDataBinding>>() {
-    private val types = LinkedHashMap<Class<*>, a<*>>()
+    private val types = LinkedHashMap<Class<*>, AbsType<*>>()
 
     init {
         setHasStableIds(stableIds)
     }
 
-    /** map: rows for items of this class use this type. */
-    fun i(clazz: Class<*>, type: a<*>): e_2 = apply { types[clazz] = type }
+    /** Rows for items of this class use this type. */
+    fun map(clazz: Class<*>, type: AbsType<*>): LastAdapter = apply { types[clazz] = type }
 
-    /** into: becomes the adapter of this RecyclerView. */
-    fun g(recyclerView: RecyclerView): e_2 = apply { recyclerView.adapter = this }
+    /** Becomes the adapter of this RecyclerView. */
+    fun into(recyclerView: RecyclerView): LastAdapter = apply { recyclerView.adapter = this }
 
     override fun getItemCount() = list.size
 

@@ -1,21 +1,20 @@
-// Stand-in for LastAdapter's AbsType under its shrunk name (LastAdapter is not served): a row type,
+// Stand-in for LastAdapter's AbsType (com.github.nitrico.lastadapter, not served): a row type,
 // its layout and the callbacks run when a row's holder is created (onCreate), bound (onBind) and tapped (onClick).
-package f.j.a.a
+package com.github.nitrico.lastadapter
 
 import androidx.databinding.ViewDataBinding
-import com.github.nitrico.lastadapter.Holder
 
-open class a<B : ViewDataBinding>(val layout: Int) {
+open class AbsType<B : ViewDataBinding>(val layout: Int) {
     private var onCreate: ((Holder<B>) -> Unit)? = null
     private var onBind: ((Holder<B>) -> Unit)? = null
     private var onClick: ((Holder<B>) -> Unit)? = null
 
-    fun onBind(block: (Holder<B>) -> Unit): a<B> = apply { onBind = block }
+    fun onBind(block: (Holder<B>) -> Unit): AbsType<B> = apply { onBind = block }
 
     /** onClick: a tap on the row */
-    fun onClick(block: (Holder<B>) -> Unit): a<B> = apply { onClick = block }
+    fun onClick(block: (Holder<B>) -> Unit): AbsType<B> = apply { onClick = block }
 
-    fun onCreate(block: (Holder<B>) -> Unit): a<B> = apply { onCreate = block }
+    fun onCreate(block: (Holder<B>) -> Unit): AbsType<B> = apply { onCreate = block }
 
     @Suppress("UNCHECKED_CAST")
     internal fun created(holder: Holder<*>) {
