@@ -3,9 +3,9 @@ package app.binding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import l.b.a.e_2
+import me.yokeyword.fragmentation.SupportFragment
 
-class FragmentListAdapter(fm: FragmentManager, private val fragments: List<e_2>) :
+class FragmentListAdapter(fm: FragmentManager, private val fragments: List<SupportFragment>) :
     FragmentPagerAdapter(fm) {
     override fun getItem(position: Int): Fragment = fragments[position]
 

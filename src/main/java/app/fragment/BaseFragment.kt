@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.brivofen.ioc.base.BaseActivity
 import io.reactivex.disposables.CompositeDisposable
-import l.b.a.e_2
+import me.yokeyword.fragmentation.SupportFragment
 
-open class BaseFragment : e_2() {
+open class BaseFragment : SupportFragment() {
 
     lateinit var mFrgDisposables: CompositeDisposable
     var baseActivity: BaseActivity? = null

@@ -13,7 +13,7 @@ import com.brivofen.ioc.ui.index_page.IndexPageFragment
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import f.w.a.e.h_2
 import f.w.b.b
-import l.b.a.e_2
+import me.yokeyword.fragmentation.SupportFragment
 
 class MainActivity : BaseActivity() {
     /**
@@ -25,7 +25,7 @@ class MainActivity : BaseActivity() {
      * One slot per bottom tab. The index page uses slot 0 and the constants below give slots 1 to
      * 4.
      */
-    private val fragments = arrayOfNulls<e_2>(5)
+    private val fragments = arrayOfNulls<SupportFragment>(5)
 
     private val classificationTab = 1
 

@@ -89,7 +89,7 @@ class StartTest {
     fun eachTabShowsItsFragmentWithItsFirstDataAndHidesTheOthers() {
         val main = AppStart.toMain()
         val nav = main.findViewById<BottomNavigationViewEx>(R.id.main_bnve)
-        val fragments = main.supportFragmentManager.fragments.filterIsInstance<l.b.a.e_2>()
+        val fragments = main.supportFragmentManager.fragments.filterIsInstance<me.yokeyword.fragmentation.SupportFragment>()
         assertEquals(listOf("IndexPageFragment", "ClassificationFragment", "DynamicRootFragment", "FairylandFragment", "MineFragment"),
             fragments.map { it.javaClass.simpleName })
         val expected = listOf("精选", "冥想", "新视频上线", "春季静心营", main.getString(R.string.click_to_login))
