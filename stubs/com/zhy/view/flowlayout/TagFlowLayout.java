@@ -1,5 +1,5 @@
 // Stand-in for hongyang's TagFlowLayout, built on the FlowLayout stand-in: shows one view per item
-// of its TagAdapter (f.y.b.a.a) and reports taps on them.
+// of its TagAdapter and reports taps on them.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -11,23 +11,23 @@ public class TagFlowLayout extends FlowLayout {
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    private f.y.b.a.a<?> adapter;
+    private TagAdapter<?> adapter;
     private OnTagClickListener listener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public f.y.b.a.a<?> getAdapter() { return adapter; }
+    public TagAdapter<?> getAdapter() { return adapter; }
 
-    public void setAdapter(f.y.b.a.a<?> adapter) {
+    public void setAdapter(TagAdapter<?> adapter) {
         this.adapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) addView(view(adapter, i));
     }
 
-    private <T> View view(f.y.b.a.a<T> adapter, int position) {
-        View view = adapter.d(this, position, adapter.getItem(position));
+    private <T> View view(TagAdapter<T> adapter, int position) {
+        View view = adapter.getView(this, position, adapter.getItem(position));
         view.setOnClickListener(v -> {
             if (listener != null) listener.onTagClick(v, position, this);
         });

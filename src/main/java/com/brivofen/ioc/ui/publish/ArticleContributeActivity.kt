@@ -25,6 +25,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
@@ -788,9 +789,9 @@ class ArticleContributeActivity : BaseActivity() {
             host.recommend_tag.setOnTagClickListener(TagClickListener(recommendList, this))
         }
 
-        class RecommendTagAdapter(list: ArrayList<String>, list1: List<String>, private val callback: RecommendListCallback) : f.y.b.a.a<String>(list1) {
+        class RecommendTagAdapter(list: ArrayList<String>, list1: List<String>, private val callback: RecommendListCallback) : TagAdapter<String>(list1) {
 
-            override fun d(parent: FlowLayout?, position: Int, t: String?): View {
+            override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
                 val view = LayoutInflater.from(callback.host)
                     .inflate(R.layout.tag_recommend, callback.host.recommend_tag, false) as TextView
                 view.text = t

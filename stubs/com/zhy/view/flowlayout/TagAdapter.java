@@ -1,0 +1,22 @@
+// Stand-in for hongyang's TagAdapter: a list of items and getView, which makes the view for one
+// item; com.zhy.view.flowlayout.TagFlowLayout shows them.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> data;
+
+    public TagAdapter(List<T> data) {
+        this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    public int getCount() { return data.size(); }
+
+    public T getItem(int position) { return data.get(position); }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}
