@@ -1,8 +1,8 @@
 package app.ui.common
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import f.r.a.a.b.a.f_2
-import f.r.a.a.b.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.Observable
 
 class RefreshPager(private val refreshLayout: SmartRefreshLayout) {
@@ -14,26 +14,26 @@ class RefreshPager(private val refreshLayout: SmartRefreshLayout) {
     private val pageSize = 20
 
     fun reset() {
-        refreshLayout.a()
+        refreshLayout.resetNoMoreData()
         refreshLayout.w()
         refreshLayout.r()
     }
 
     fun createPageStream(): Observable<Int> {
         page = 0
-        refreshLayout.a()
+        refreshLayout.resetNoMoreData()
         return Observable.create<Int> { emitter ->
             emitter.onNext(page)
-            refreshLayout.L(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            refreshLayout.L(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // This callback restarts from page 0. The other one re-emits the current page
                     // unchanged.
                     page = 0
-                    refreshLayout.a()
+                    refreshLayout.resetNoMoreData()
                     emitter.onNext(page)
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     emitter.onNext(page)
                 }
             })
@@ -46,7 +46,7 @@ class RefreshPager(private val refreshLayout: SmartRefreshLayout) {
         // A full page means more may follow. Anything shorter is treated as the last page: with 45
         // items, the loads return 20, 20, 5, and the third takes the else branch.
         if (count == pageSize) {
-            refreshLayout.a()
+            refreshLayout.resetNoMoreData()
             refreshLayout.r()
         } else {
             refreshLayout.v()

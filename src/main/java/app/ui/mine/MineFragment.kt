@@ -27,6 +27,8 @@ import com.brivofen.ioc.ui.mine.RecyclerListActivity
 import com.brivofen.ioc.ui.mine.SettingActivity
 import com.brivofen.ioc.ui.publish.ContributionManagerActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.jetbrains.anko.internals.AnkoInternals
 
 class MineFragment : BaseFragment() {
@@ -98,8 +100,8 @@ class MineFragment : BaseFragment() {
     fun initListeners() {
         if (AccountManager.getCurrentUser() != null) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).K(object :
-                f.r.a.a.b.c.g_2 {
-                override fun a(refreshLayout: f.r.a.a.b.a.f_2) {
+                OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData()
                 }
             })

@@ -15,16 +15,14 @@ import android.widget.FrameLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import f.r.a.a.b.a.f_2;
-import f.r.a.a.b.c.g_2;
-import f.r.a.a.b.c.h_2;
-
-public class SmartRefreshLayout extends FrameLayout implements f_2, RefreshLayout {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableRefresh = true, enableLoadMore = true, noMoreData, dragHandled;
     private RefreshState state = RefreshState.None;
-    private g_2 refreshListener;
-    private h_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnRefreshLoadMoreListener loadMoreListener;
     private RefreshFooter footer;
     private float downY;
     private final int touchSlop;
@@ -77,7 +75,7 @@ public class SmartRefreshLayout extends FrameLayout implements f_2, RefreshLayou
     public boolean autoRefresh() {
         if (!enableRefresh || state != RefreshState.None) return false;
         setState(RefreshState.Refreshing);
-        if (refreshListener != null) refreshListener.a(this);
+        if (refreshListener != null) refreshListener.onRefresh(this);
         return true;
     }
 
@@ -89,7 +87,7 @@ public class SmartRefreshLayout extends FrameLayout implements f_2, RefreshLayou
             footer.a(this, footer.getView().getHeight(), 0);
             footer.r(this, footer.getView().getHeight(), 0);
         }
-        loadMoreListener.c(this);
+        loadMoreListener.onLoadMore(this);
         return true;
     }
 
@@ -117,9 +115,8 @@ public class SmartRefreshLayout extends FrameLayout implements f_2, RefreshLayou
         if (footer != null) footer.setNoMoreData(true);
     }
 
-    /** resetNoMoreData */
     @Override
-    public void a() {
+    public void resetNoMoreData() {
         noMoreData = false;
         if (footer != null) footer.setNoMoreData(false);
     }
@@ -131,12 +128,12 @@ public class SmartRefreshLayout extends FrameLayout implements f_2, RefreshLayou
     public void I(boolean enabled) { enableRefresh = enabled; }
 
     /** setOnRefreshListener */
-    public void K(g_2 listener) { refreshListener = listener; }
+    public void K(OnRefreshListener listener) { refreshListener = listener; }
 
-    public void setOnRefreshListener(g_2 listener) { K(listener); }
+    public void setOnRefreshListener(OnRefreshListener listener) { K(listener); }
 
     /** setOnRefreshLoadMoreListener */
-    public void L(h_2 listener) {
+    public void L(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
     }

@@ -1,6 +1,9 @@
-// Stand-in for SmartRefreshLayout's RefreshLayout type as footers receive it
-// (com.brivofen.ioc.weight.MaterialFooter); SmartRefreshLayout implements it.
+// Stand-in for SmartRefreshLayout's RefreshLayout type as footers
+// (com.brivofen.ioc.weight.MaterialFooter) and the refresh listeners receive it;
+// SmartRefreshLayout implements it.
 package com.scwang.smart.refresh.layout.api;
 
 public interface RefreshLayout {
+    /** More pages may be loaded again. */
+    void resetNoMoreData();
 }

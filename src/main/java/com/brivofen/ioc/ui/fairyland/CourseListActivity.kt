@@ -12,6 +12,8 @@ import com.brivofen.ioc.adapter.LastAdapterManager
 import com.brivofen.ioc.base.BaseActivity
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.Type
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_course_list.*
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -92,8 +94,8 @@ class CourseListActivity : BaseActivity() {
         refreshLayout.H(false)
         // The first load starts immediately; later loads come only from the listener below.
         loadCourses(manager)
-        refreshLayout.K(object : f.r.a.a.b.c.g_2 {
-            override fun a(refreshLayout: f.r.a.a.b.a.f_2) {
+        refreshLayout.K(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadCourses(manager)
             }
         })
