@@ -1,12 +1,8 @@
 // Stand-in for LastAdapter's Holder (com.github.nitrico.lastadapter, not served): a row's view
-// holder carrying its binding (binding, or a() under the shrunk name); hands on to
-// RecyclerView.ViewHolder.
+// holder carrying its binding; hands on to RecyclerView.ViewHolder.
 package com.github.nitrico.lastadapter
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-class Holder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root) {
-    /** getBinding */
-    fun a(): B = binding
-}
+class Holder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)

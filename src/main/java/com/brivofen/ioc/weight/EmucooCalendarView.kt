@@ -114,13 +114,13 @@ class EmucooCalendarView @JvmOverloads constructor(
         val baseBind: Type<DiaryListBinding> =
             Type<DiaryListBinding>(R.layout.emucoo_calcendar_cell).apply {
                 onBind { holder ->
-                    val manage = (holder.a().diaryList.tag as? LastAdapterManager)
-                        ?: LastAdapterManager(holder.a().diaryList).apply {
+                    val manage = (holder.binding.diaryList.tag as? LastAdapterManager)
+                        ?: LastAdapterManager(holder.binding.diaryList).apply {
                             bindType(ContentOutListItem::class.java, Type<ContentOutSummaryBinding>(R.layout.observation_item))
                         }
                     // A cell shows at most four entries; the header click opens the full list in
                     // the popup.
-                    holder.a().getDiaryItem()!!.contentOutList?.apply {
+                    holder.binding.getDiaryItem()!!.contentOutList?.apply {
                         if (this.size > 4) {
                             manage.submitItems(subList(0, 4))
                         } else {
@@ -129,8 +129,8 @@ class EmucooCalendarView @JvmOverloads constructor(
 
 
                     }
-                    holder.a().headerView.setOnClickListener {
-                        holder.a().getDiaryItem()!!.contentOutList?.apply {
+                    holder.binding.headerView.setOnClickListener {
+                        holder.binding.getDiaryItem()!!.contentOutList?.apply {
                             if (isNotEmpty()) {
                                 // contentList is the list contentAdapter was built on, so it is
                                 // refilled in place rather than replaced.
@@ -144,11 +144,11 @@ class EmucooCalendarView @JvmOverloads constructor(
                                         it.layoutManager = LinearLayoutManager(activity!!)
                                         Type<ContentOutSummaryFullLayoutBinding>(R.layout.emucoo_calcendar_cell_item).apply {
                                             onBind { summaryHolder ->
-                                                summaryHolder.a().titleText.typeface = mClassicFanMaoKai
-                                                summaryHolder.a().titleText.setOnClickListener {
+                                                summaryHolder.binding.titleText.typeface = mClassicFanMaoKai
+                                                summaryHolder.binding.titleText.setOnClickListener {
                                                     popup!!.h()
                                                     activity?.startActivity<WebDetailActivity>(
-                                                        "ACT_OBSERVATION" to summaryHolder.a().mItem
+                                                        "ACT_OBSERVATION" to summaryHolder.binding.mItem
                                                     )
                                                 }
                                             }

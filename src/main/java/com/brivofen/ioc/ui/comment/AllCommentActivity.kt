@@ -124,21 +124,21 @@ class AllCommentActivity : BaseActivity() {
         adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_list))
         val commentType = Type<CommentListItemBinding>(R.layout.comment_item)
         commentType.onBind { holder ->
-            holder.a().viewLine.visibility = View.GONE
-            val item = holder.a().item!!
+            holder.binding.viewLine.visibility = View.GONE
+            val item = holder.binding.item!!
             // Copies the page's contentId onto each item as it is bound.
             item.contentId = contentParam?.contentId
             if (!TextUtils.isEmpty(item.headImgUrl)) {
-                holder.a().stvHeaderInfo.leftIconIV.loadCircleCrop(item.headImgUrl ?: "")
+                holder.binding.stvHeaderInfo.leftIconIV.loadCircleCrop(item.headImgUrl ?: "")
             }
-            holder.a().stvHeaderInfo.O(item.nickname)
+            holder.binding.stvHeaderInfo.O(item.nickname)
             // Color.parseColor throws if colorNumber is not a colour string it can parse.
-            holder.a().stvHeaderInfo.P(Color.parseColor(item.colorNumber))
-            holder.a().stvHeaderInfo.N(formatRelativeTime(item.createTime))
-            holder.a().stvHeaderInfo.V(item.likeNum.toString())
-            holder.a().stvHeaderInfo.I(item.totalReplyNum.toString())
-            holder.a().stvHeaderInfo.rightTextView.isSelected = item.isLike
-            holder.a().stvHeaderInfo.rightTextView.setOnClickListener {
+            holder.binding.stvHeaderInfo.P(Color.parseColor(item.colorNumber))
+            holder.binding.stvHeaderInfo.N(formatRelativeTime(item.createTime))
+            holder.binding.stvHeaderInfo.V(item.likeNum.toString())
+            holder.binding.stvHeaderInfo.I(item.totalReplyNum.toString())
+            holder.binding.stvHeaderInfo.rightTextView.isSelected = item.isLike
+            holder.binding.stvHeaderInfo.rightTextView.setOnClickListener {
                 val param = ContentDetailParam(
                     contentId = contentParam?.contentId, commentId = item.commentId,
                     topicType = item.likeTopicType
@@ -161,7 +161,7 @@ class AllCommentActivity : BaseActivity() {
                             // isLike is flipped first, so boolToSign works on the new state when
                             // likeNum is adjusted.
                             item.isLike = !item.isLike
-                            holder.a().stvHeaderInfo.rightTextView.isSelected = item.isLike
+                            holder.binding.stvHeaderInfo.rightTextView.isSelected = item.isLike
                             item.likeNum += boolToSign(item.isLike)
                             adapterManager?.refresh()
                         }
@@ -176,9 +176,9 @@ class AllCommentActivity : BaseActivity() {
                 )
                 refreshOnResume = true
             }
-            holder.a().stvHeaderInfo.setOnClickListener(ClickHandler(commentDetail))
-            holder.a().replyCountText.setOnClickListener(ClickHandler(commentDetail))
-            holder.a().contentText.setOnClickListener(ClickHandler(commentDetail))
+            holder.binding.stvHeaderInfo.setOnClickListener(ClickHandler(commentDetail))
+            holder.binding.replyCountText.setOnClickListener(ClickHandler(commentDetail))
+            holder.binding.contentText.setOnClickListener(ClickHandler(commentDetail))
         }
         adapterManager!!.bindType(CommentListItem::class.java, commentType)
         adapterManager!!.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(2131558510))

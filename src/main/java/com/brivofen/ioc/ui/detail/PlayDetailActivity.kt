@@ -318,15 +318,15 @@ open class PlayDetailActivity : BaseActivity() {
         // 作者
         val authorType = Type<AuthorDetailAbstractBinding>(R.layout.video_info_item)
         authorType.onBind { holder ->
-            val detail = holder.a().item!!
+            val detail = holder.binding.item!!
             if (detail.headImgUrl.isNotEmpty()) {
-                holder.a().stvAuthor.leftIconIV.loadCircleCrop(detail.headImgUrl)
+                holder.binding.stvAuthor.leftIconIV.loadCircleCrop(detail.headImgUrl)
             }
-            holder.a().stvAuthor.O(detail.nickname)
-            holder.a().stvAuthor.K(detail.fansNum.toString() + "粉丝")
-            holder.a().stvAuthor.rightTextView.isSelected = detail.isFollow
-            holder.a().stvAuthor.rightTextView.id = R.id.following
-            holder.a().stvAuthor.rightTextView.setOnClickListener {
+            holder.binding.stvAuthor.O(detail.nickname)
+            holder.binding.stvAuthor.K(detail.fansNum.toString() + "粉丝")
+            holder.binding.stvAuthor.rightTextView.isSelected = detail.isFollow
+            holder.binding.stvAuthor.rightTextView.id = R.id.following
+            holder.binding.stvAuthor.rightTextView.setOnClickListener {
                 var msg = ""
                 // The two block states are checked before the follow toggle, so a blocked relation
                 // shows a toast and sends no request.
@@ -364,7 +364,7 @@ open class PlayDetailActivity : BaseActivity() {
                             // count changes after the flip, so following adds 1 and unfollowing
                             // subtracts 1.
                             detail.isFollow = !detail.isFollow
-                            holder.a().stvAuthor.rightTextView.isSelected = detail.isFollow
+                            holder.binding.stvAuthor.rightTextView.isSelected = detail.isFollow
                             detail.fansNum = detail.fansNum + toCountDelta(detail.isFollow)
                             adapterManager?.refresh()
                         }
@@ -372,15 +372,15 @@ open class PlayDetailActivity : BaseActivity() {
 
             }
             if (checkMode) {
-                holder.a().container.setGone()
+                holder.binding.container.setGone()
             } else {
                 // The click lambda is cached in the root view's tag, so rebinding the same holder
                 // reuses it instead of building a new one each time. It reads the holder's current
                 // item when tapped, so a reloaded status row is the one it changes.
-                var mShareListener = holder.a().root.tag as? (View) -> Unit
+                var mShareListener = holder.binding.root.tag as? (View) -> Unit
                 if (mShareListener == null) {
                     mShareListener = { v ->
-                        val detail = holder.a().item!!
+                        val detail = holder.binding.item!!
                         var msg = "取消成功！"
                         when (v.id) {
                             R.id.bottomText -> {
@@ -404,7 +404,7 @@ open class PlayDetailActivity : BaseActivity() {
                                             detail.shareDetail!!.isFavor =
                                                 !detail.shareDetail!!.isFavor
 
-                                            holder.a().tvCollect.isSelected =
+                                            holder.binding.tvCollect.isSelected =
                                                 detail.shareDetail!!.isFavor
                                         }
                                     })
@@ -430,7 +430,7 @@ open class PlayDetailActivity : BaseActivity() {
                                             ).show()
                                             detail.shareDetail!!.isLike =
                                                 !detail.shareDetail!!.isLike
-                                            holder.a().tvLike.isSelected =
+                                            holder.binding.tvLike.isSelected =
                                                 detail.shareDetail!!.isLike
                                             detail.shareDetail!!.likeNum += toCountDelta(
                                                 detail.shareDetail!!.isLike
@@ -466,19 +466,19 @@ open class PlayDetailActivity : BaseActivity() {
                         }
 
                     }
-                    holder.a().root.tag = mShareListener
+                    holder.binding.root.tag = mShareListener
                 }
                 // Selection states are reapplied on every bind, because holders are reused across
                 // binds.
-                holder.a().tvCollect.isSelected = detail.shareDetail!!.isFavor
-                holder.a().tvLike.isSelected = detail.shareDetail!!.isLike
-                holder.a().tvShare.isSelected = false
-                holder.a().tvComment.isSelected = false
+                holder.binding.tvCollect.isSelected = detail.shareDetail!!.isFavor
+                holder.binding.tvLike.isSelected = detail.shareDetail!!.isLike
+                holder.binding.tvShare.isSelected = false
+                holder.binding.tvComment.isSelected = false
 
-                holder.a().tvShare.setOnClickListener(ClickHandler(mShareListener))
-                holder.a().tvCollect.setOnClickListener(ClickHandler(mShareListener))
-                holder.a().tvLike.setOnClickListener(ClickHandler(mShareListener))
-                holder.a().tvComment.setOnClickListener(ClickHandler(mShareListener))
+                holder.binding.tvShare.setOnClickListener(ClickHandler(mShareListener))
+                holder.binding.tvCollect.setOnClickListener(ClickHandler(mShareListener))
+                holder.binding.tvLike.setOnClickListener(ClickHandler(mShareListener))
+                holder.binding.tvComment.setOnClickListener(ClickHandler(mShareListener))
             }
         }
         adapterManager!!.bindType(AuthorDetail::class.java, authorType)
@@ -489,19 +489,19 @@ open class PlayDetailActivity : BaseActivity() {
         // 评论item
         val commentType = Type<CommentListItemBinding>(R.layout.comment_item)
         commentType.onBind { holder ->
-            val item = holder.a().item!!
+            val item = holder.binding.item!!
             // Every bound comment gets topicType 1.
             item.topicType = 1
-            holder.a().stvHeaderInfo.leftIconIV.loadCircleCrop(item.headImgUrl ?: "")
-            holder.a().stvHeaderInfo.O(item.nickname)
+            holder.binding.stvHeaderInfo.leftIconIV.loadCircleCrop(item.headImgUrl ?: "")
+            holder.binding.stvHeaderInfo.O(item.nickname)
             // colorNumber must be a string Color.parseColor accepts, such as "#FF8800"; otherwise
             // parseColor throws.
-            holder.a().stvHeaderInfo.P(Color.parseColor(item.colorNumber))
-            holder.a().stvHeaderInfo.N(formatRelativeTime(item.createTime))
-            holder.a().stvHeaderInfo.V(item.likeNum.toString())
-            holder.a().stvHeaderInfo.I(item.totalReplyNum.toString())
-            holder.a().stvHeaderInfo.rightTextView.isSelected = item.isLike
-            holder.a().stvHeaderInfo.rightTextView.setOnClickListener {
+            holder.binding.stvHeaderInfo.P(Color.parseColor(item.colorNumber))
+            holder.binding.stvHeaderInfo.N(formatRelativeTime(item.createTime))
+            holder.binding.stvHeaderInfo.V(item.likeNum.toString())
+            holder.binding.stvHeaderInfo.I(item.totalReplyNum.toString())
+            holder.binding.stvHeaderInfo.rightTextView.isSelected = item.isLike
+            holder.binding.stvHeaderInfo.rightTextView.setOnClickListener {
                 var msg = "取消成功！"
                 // Each comment like builds its own param instead of using contentParam, so it
                 // never changes the status or topicType used by the content actions.
@@ -529,7 +529,7 @@ open class PlayDetailActivity : BaseActivity() {
                                 Toast.LENGTH_SHORT
                             ).show()
                             item.isLike = !item.isLike
-                            holder.a().stvHeaderInfo.rightTextView.isSelected = item.isLike
+                            holder.binding.stvHeaderInfo.rightTextView.isSelected = item.isLike
                             item.likeNum += toCountDelta(item.isLike)
                             adapterManager?.refresh()
                         }
@@ -546,14 +546,14 @@ open class PlayDetailActivity : BaseActivity() {
                 )
                 refreshOnResume = true
             }
-            holder.a().stvHeaderInfo.setOnClickListener(ClickHandler(listener))
-            holder.a().contentText.setOnClickListener(ClickHandler(listener))
+            holder.binding.stvHeaderInfo.setOnClickListener(ClickHandler(listener))
+            holder.binding.contentText.setOnClickListener(ClickHandler(listener))
         }
         adapterManager!!.bindType(CommentListItem::class.java, commentType)
 
         val titleType = LayoutProvider.layoutSpec()
         titleType.onBind { holder ->
-            holder.a().titleText.setOnClickListener {
+            holder.binding.titleText.setOnClickListener {
                 AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
                     AllCommentActivity::class.java,
@@ -571,7 +571,7 @@ open class PlayDetailActivity : BaseActivity() {
         // sends IS_PASS true.
         val checkType = Type<CheckBindingBase>(R.layout.video_check_bt_item)
         checkType.onBind { holder ->
-            holder.a().leftButton.setOnClickListener {
+            holder.binding.leftButton.setOnClickListener {
                 AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
                     ConfirmPassActivity::class.java,
@@ -579,7 +579,7 @@ open class PlayDetailActivity : BaseActivity() {
                 )
             }
 
-            holder.a().rightButton.setOnClickListener {
+            holder.binding.rightButton.setOnClickListener {
                 AnkoInternals.internalStartActivity(
                     this@PlayDetailActivity,
                     ConfirmPassActivity::class.java,

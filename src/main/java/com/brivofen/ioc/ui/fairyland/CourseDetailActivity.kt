@@ -75,7 +75,7 @@ class CourseDetailActivity : BaseActivity() {
                             manager.bindType(CourseFormListItem::class.java, Type<ViewDataBinding>(R.layout.course_form_item))
                             val buttonType = Type<ImageButtonBinding>(R.layout.button_item)
                             buttonType.onBind { holder ->
-                                holder.a().closeButton.setOnClickListener {
+                                holder.binding.closeButton.setOnClickListener {
                                     // Built fresh on every tap, so a tap that fails the check
                                     // leaves nothing behind for the next one.
                                     val courseSignModels = CourseSignModel()

@@ -69,8 +69,8 @@ class CourseListActivity : BaseActivity() {
 
         val itemBinder = Type<CourseItemBaseBinding>(R.layout.course_item)
         itemBinder.onBind { holder: Holder<CourseItemBaseBinding> ->
-            val item = holder.a().courseItem!!
-            holder.a().getRoot().setOnClickListener(object : View.OnClickListener {
+            val item = holder.binding.courseItem!!
+            holder.binding.getRoot().setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     AnkoInternals.internalStartActivity(this@CourseListActivity, CourseDetailActivity::class.java,
                             arrayOf<Pair<String, Any?>>("course_item" to item))
@@ -79,8 +79,8 @@ class CourseListActivity : BaseActivity() {
             // Only management mode shows the submit button, which opens the sign-up detail with
             // the title and id.
             if (actType == 2) {
-                holder.a().submitButton.setVisible()
-                holder.a().submitButton.setOnClickListener(object : View.OnClickListener {
+                holder.binding.submitButton.setVisible()
+                holder.binding.submitButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         AnkoInternals.internalStartActivity(this@CourseListActivity, CourseSignDetailActivity::class.java,
                                 arrayOf<Pair<String, Any?>>("course_name" to item.title, "course_id" to item.id))

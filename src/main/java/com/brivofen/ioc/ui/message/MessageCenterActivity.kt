@@ -150,15 +150,15 @@ class MessageCenterActivity : BaseActivity() {
         val manager = LastAdapterManager(rlv_list)
         val commentType = Type<CommentItemBinding>(R.layout.message_item)
         commentType.onBind { holder ->
-            val item = holder.a().commentMsg!!
-            holder.a().superTextView.N(item.content
+            val item = holder.binding.commentMsg!!
+            holder.binding.superTextView.N(item.content
                 ?: "暂无消息")
-            holder.a().superTextView.L(when (item.type) {
+            holder.binding.superTextView.L(when (item.type) {
                 1 -> R.drawable.ic_like
                 0 -> R.drawable.ic_sys_msg
                 else -> R.drawable.ic_comment
             })
-            holder.a().superTextView.setOnClickListener {
+            holder.binding.superTextView.setOnClickListener {
                 // System messages open their own screen; likes and replies reopen this activity in
                 // list mode with that type.
                 if (item.type == 0) {
@@ -174,20 +174,20 @@ class MessageCenterActivity : BaseActivity() {
         manager.bindType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
         val msgType = Type<MsgItemBinding>(R.layout.messager_detail_item)
         msgType.onBind { holder ->
-            val item = holder.a().msgItem!!
-            holder.a().superTextView.leftIconIV.loadCircleCrop(item.headImgUrl)
-            holder.a().superTextView.O(item.nickname)
-            holder.a().superTextView.N(TimeFormatUtil.formatRelativeTime(item.sendTime))
+            val item = holder.binding.msgItem!!
+            holder.binding.superTextView.leftIconIV.loadCircleCrop(item.headImgUrl)
+            holder.binding.superTextView.O(item.nickname)
+            holder.binding.superTextView.N(TimeFormatUtil.formatRelativeTime(item.sendTime))
 
-            holder.a().superTextView.rightIconIV.loadImage(item.resourceUrl)
+            holder.binding.superTextView.rightIconIV.loadImage(item.resourceUrl)
             // Every category except likes (1) hides the center text and shows the content.
             if (actType != 1) {
-                holder.a().superTextView.centerTextView.visibility =
+                holder.binding.superTextView.centerTextView.visibility =
                     View.INVISIBLE
-                holder.a().msgText.visibility =
+                holder.binding.msgText.visibility =
                     View.VISIBLE
             }
-            holder.a().superTextView.setOnClickListener {
+            holder.binding.superTextView.setOnClickListener {
                 val model =
                     IndexContentDetailsItem(contentId = item.topicId, title = item.title,
                         topicType = item.topicType, mediaType = item.mediaType, url = item.url)

@@ -41,18 +41,18 @@ class TagClassPickActivity: BaseActivity() {
         adapterManager.apply {
             bindType(TagRequestModel::class.java, Type<TagBaseBinding>(R.layout.tag_or_classs_item).apply {
                 onBind { holder ->
-                    val tagModel = holder.a().tagModel!!
+                    val tagModel = holder.binding.tagModel!!
                     // Tapping an entry returns it under TAG_REQUEST_MODEL with RESULT_OK and
                     // closes the picker.
-                    holder.a().root.setOnClickListener {
-                        holder.a().icon.isSelected = true
+                    holder.binding.root.setOnClickListener {
+                        holder.binding.icon.isSelected = true
                         val intent = Intent()
                         intent.putExtra("TAG_REQUEST_MODEL", tagModel)
                         setResult(Activity.RESULT_OK, intent)
                         finish()
                     }
                     // Marks the entry that matches the model passed in by the caller
-                    holder.a().icon.isSelected = tagModel.id == requestModel?.id
+                    holder.binding.icon.isSelected = tagModel.id == requestModel?.id
                 }
             })
         }
