@@ -15,8 +15,8 @@ class RefreshPager(private val refreshLayout: SmartRefreshLayout) {
 
     fun reset() {
         refreshLayout.resetNoMoreData()
-        refreshLayout.w()
-        refreshLayout.r()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
     }
 
     fun createPageStream(): Observable<Int> {
@@ -24,7 +24,7 @@ class RefreshPager(private val refreshLayout: SmartRefreshLayout) {
         refreshLayout.resetNoMoreData()
         return Observable.create<Int> { emitter ->
             emitter.onNext(page)
-            refreshLayout.L(object : OnRefreshLoadMoreListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // This callback restarts from page 0. The other one re-emits the current page
                     // unchanged.
@@ -42,14 +42,14 @@ class RefreshPager(private val refreshLayout: SmartRefreshLayout) {
 
     fun onPageLoaded(count: Int) {
         page++
-        refreshLayout.w()
+        refreshLayout.finishRefresh()
         // A full page means more may follow. Anything shorter is treated as the last page: with 45
         // items, the loads return 20, 20, 5, and the third takes the else branch.
         if (count == pageSize) {
             refreshLayout.resetNoMoreData()
-            refreshLayout.r()
+            refreshLayout.finishLoadMore()
         } else {
-            refreshLayout.v()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

@@ -83,7 +83,7 @@ class MineFragment : BaseFragment() {
                     override fun onSuccess(t: InfoStatisticsModel) {
                         super.onSuccess(t)
                         // The view may be gone by the time the response arrives.
-                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.w()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                         fragmentMineBinding.setStatisticsModel(t)
                     }
 
@@ -91,7 +91,7 @@ class MineFragment : BaseFragment() {
                         super.onError(e)
                         // Same refresh-layout call as in onSuccess, so both outcomes end the same
                         // way.
-                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.w()
+                        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                     }
                 }
             )
@@ -99,7 +99,7 @@ class MineFragment : BaseFragment() {
 
     fun initListeners() {
         if (AccountManager.getCurrentUser() != null) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).K(object :
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object :
                 OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData()

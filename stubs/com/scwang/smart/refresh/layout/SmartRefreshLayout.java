@@ -84,8 +84,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (!enableLoadMore || noMoreData || loadMoreListener == null || state != RefreshState.None) return false;
         setState(RefreshState.Loading);
         if (footer != null) {
-            footer.a(this, footer.getView().getHeight(), 0);
-            footer.r(this, footer.getView().getHeight(), 0);
+            footer.onReleased(this, footer.getView().getHeight(), 0);
+            footer.onStartAnimator(this, footer.getView().getHeight(), 0);
         }
         loadMoreListener.onLoadMore(this);
         return true;
@@ -94,23 +94,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean isRefreshing() { return state == RefreshState.Refreshing; }
     public boolean isLoading() { return state == RefreshState.Loading; }
 
-    /** finishRefresh */
-    public void w() {
+    public void finishRefresh() {
         if (state == RefreshState.Refreshing) setState(RefreshState.None);
     }
 
-    public void finishRefresh() { w(); }
-
-    /** finishLoadMore */
-    public void r() {
+    public void finishLoadMore() {
         if (state != RefreshState.Loading) return;
         if (footer != null) footer.onFinish(this, true);
         setState(RefreshState.None);
     }
 
-    /** finishLoadMoreWithNoMoreData */
-    public void v() {
-        r();
+    public void finishLoadMoreWithNoMoreData() {
+        finishLoadMore();
         noMoreData = true;
         if (footer != null) footer.setNoMoreData(true);
     }
@@ -121,19 +116,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (footer != null) footer.setNoMoreData(false);
     }
 
-    /** setEnableLoadMore */
-    public void H(boolean enabled) { enableLoadMore = enabled; }
+    public void setEnableLoadMore(boolean enabled) { enableLoadMore = enabled; }
 
-    /** setEnableRefresh */
-    public void I(boolean enabled) { enableRefresh = enabled; }
+    public void setEnableRefresh(boolean enabled) { enableRefresh = enabled; }
 
-    /** setOnRefreshListener */
-    public void K(OnRefreshListener listener) { refreshListener = listener; }
+    public void setOnRefreshListener(OnRefreshListener listener) { refreshListener = listener; }
 
-    public void setOnRefreshListener(OnRefreshListener listener) { K(listener); }
-
-    /** setOnRefreshLoadMoreListener */
-    public void L(OnRefreshLoadMoreListener listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
     }

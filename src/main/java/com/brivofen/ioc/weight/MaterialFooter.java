@@ -44,7 +44,7 @@ public class MaterialFooter extends ProgressBar implements RefreshFooter {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, int height, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
@@ -69,7 +69,7 @@ public class MaterialFooter extends ProgressBar implements RefreshFooter {
     }
 
     @Override
-    public void r(@NonNull RefreshLayout layout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
         // The only place the footer is shown. It stays hidden until this is called.
         setVisibility(VISIBLE);
     }

@@ -9,14 +9,14 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 public interface RefreshFooter {
-    /** onReleased: the load-more pull was let go. */
-    void a(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    /** The load-more pull was let go. */
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
     void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
     void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
     void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
     void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
-    /** onStartAnimator: loading more has started. */
-    void r(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    /** Loading more has started. */
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
     boolean setNoMoreData(boolean noMoreData);
     /** Loading ended; returns the delay in ms before the footer closes. */
     int onFinish(RefreshLayout refreshLayout, boolean success);

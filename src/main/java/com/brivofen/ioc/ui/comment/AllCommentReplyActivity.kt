@@ -46,8 +46,8 @@ class AllCommentReplyActivity : BaseActivity() {
         val item = intent.getSerializableExtra("COMMENT_LIST") as? CommentListItem
         titlebar.visibility = View.VISIBLE
         titlebar.leftImageButton.setOnClickListener { finish() }
-        refreshLayout.I(false)
-        refreshLayout.H(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
 
         if (item != null) {
             items.run {

@@ -300,9 +300,9 @@ open class PlayDetailActivity : BaseActivity() {
                 }
             }
 
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).H(false)
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).K {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).w()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
 
                 finish()
             }

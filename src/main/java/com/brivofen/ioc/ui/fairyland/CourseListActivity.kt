@@ -39,7 +39,7 @@ class CourseListActivity : BaseActivity() {
             ApiClient.apiService.queryCourseList()).c(RxSchedulers.applySchedulers()).a(object : LoadingObserver<List<CourseItem>>(this) {
             override fun onSuccess(t: List<CourseItem>) {
                 super.onSuccess(t)
-                refreshLayout.w()
+                refreshLayout.finishRefresh()
                 manager.submitItems(t)
             }
 
@@ -47,7 +47,7 @@ class CourseListActivity : BaseActivity() {
             // onSuccess is repeated.
             override fun onError(e: Throwable) {
                 super.onError(e)
-                refreshLayout.w()
+                refreshLayout.finishRefresh()
             }
         })
 
@@ -91,10 +91,10 @@ class CourseListActivity : BaseActivity() {
 
         manager.bindType(CourseItem::class.java, itemBinder)
 
-        refreshLayout.H(false)
+        refreshLayout.setEnableLoadMore(false)
         // The first load starts immediately; later loads come only from the listener below.
         loadCourses(manager)
-        refreshLayout.K(object : OnRefreshListener {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadCourses(manager)
             }

@@ -71,7 +71,7 @@ class CourseSignDetailFragment : BaseFragment() {
                     super.onNext(t)
                     // This also runs in onError, so the refresh layout gets the same call on
                     // success and on failure.
-                    refreshLayout.w()
+                    refreshLayout.finishRefresh()
                     // An empty result shows tv_empty. The empty list is still submitted below, so
                     // rows from an earlier load do not stay on screen.
                     if (t.courseSignOutList.isEmpty()) {
@@ -83,7 +83,7 @@ class CourseSignDetailFragment : BaseFragment() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    refreshLayout.w()
+                    refreshLayout.finishRefresh()
                 }
             })
 
@@ -140,7 +140,7 @@ class CourseSignDetailFragment : BaseFragment() {
         // Runs the first load at once. After that, every refresh calls the same load with the same
         // params.
         loadSignOuts()
-        refreshLayout.K { loadSignOuts() }
+        refreshLayout.setOnRefreshListener { loadSignOuts() }
     }
 
     override fun onDestroyView() {

@@ -111,7 +111,7 @@ class FairylandFragment : BaseFragment() {
                 .subscribe(object : LoadingObserver<List<BannerItemModel>>(baseActivity!!) {
                     override fun onNext(t: List<BannerItemModel>) {
                         super.onNext(t)
-                        refreshLayout.w()
+                        refreshLayout.finishRefresh()
                         sib_simple_usage.y(toBannerItems(t))
                         // Uses position to index t, relying on toBannerItems keeping the same
                         // order.
@@ -125,7 +125,7 @@ class FairylandFragment : BaseFragment() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        refreshLayout.w()
+                        refreshLayout.finishRefresh()
                     }
                 })
         }
@@ -179,7 +179,7 @@ class FairylandFragment : BaseFragment() {
             // arrived.
             requireActivity().startActivity<WebDetailActivity>("ARTICL_MODEL" to BannerItemModel(title = "消费社区", url = goodsListUrl))
         }
-        refreshLayout.K {
+        refreshLayout.setOnRefreshListener {
             loadData()
         }
     }

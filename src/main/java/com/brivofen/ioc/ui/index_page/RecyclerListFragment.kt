@@ -84,7 +84,7 @@ class RecyclerListFragment : BaseFragment() {
                                         // A failed refresh keeps the old items, so the cursor
                                         // goes back to their last one.
                                         if (page == 0) param.lastId = (items.lastOrNull() as? IndexContentDetailsItem)?.contentId
-                                        refreshLayout.w()
+                                        refreshLayout.finishRefresh()
                                     }
 
                                     override fun onSuccess(detail: IndexContentDetails) {

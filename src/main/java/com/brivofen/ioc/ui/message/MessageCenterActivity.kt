@@ -50,7 +50,7 @@ class MessageCenterActivity : BaseActivity() {
                 LoadingObserver<NewestMsg>(this@MessageCenterActivity) {
                 override fun onNext(t: NewestMsg) {
                     super.onNext(t)
-                    refreshLayout.w()
+                    refreshLayout.finishRefresh()
                     // The overview is rebuilt from scratch on each refresh so rows don't pile up.
                     if (actType == -1) {
                         items.clear()
@@ -74,7 +74,7 @@ class MessageCenterActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    refreshLayout.w()
+                    refreshLayout.finishRefresh()
                 }
             })
     }
@@ -117,7 +117,7 @@ class MessageCenterActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    refreshLayout.w()
+                    refreshLayout.finishRefresh()
                 }
             })
     }
@@ -131,7 +131,7 @@ class MessageCenterActivity : BaseActivity() {
         }
         ctb_comment.visibility = View.GONE
         if (actType == -1) {
-            refreshLayout.K {
+            refreshLayout.setOnRefreshListener {
                 loadNewest()
             }
         } else {
@@ -218,7 +218,7 @@ class MessageCenterActivity : BaseActivity() {
 
         if (actType == -1) {
             titlebar.centerTextView.text = "消息"
-            refreshLayout.H(false)
+            refreshLayout.setEnableLoadMore(false)
             loadNewest()
         } else {
             // Any type other than 0 or 1 gets the replies title.

@@ -94,7 +94,7 @@ class SysMessageCenterActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    refreshLayout.w()
+                    refreshLayout.finishRefresh()
                 }
             })
     }

@@ -120,7 +120,7 @@ class MineFriendFragment : BaseFragment() {
                             .subscribe(object : LoadingObserver<Any>(baseActivity!!) {
                                 override fun onSuccess(t: Any) {
                                     super.onSuccess(t)
-                                    refreshLayout.w()
+                                    refreshLayout.finishRefresh()
                                     Toast.makeText(
                                         requireActivity(),
                                         when (param.status) {
@@ -140,7 +140,7 @@ class MineFriendFragment : BaseFragment() {
 
                                 override fun onError(e: Throwable) {
                                     super.onError(e)
-                                    refreshLayout.w()
+                                    refreshLayout.finishRefresh()
                                 }
                             })
                     }

@@ -345,8 +345,8 @@ class RecyclerListActivity : BaseActivity() {
             }
 
             2 -> "离线缓存".apply {
-                refreshLayout.H(false)
-                refreshLayout.I(false)
+                refreshLayout.setEnableLoadMore(false)
+                refreshLayout.setEnableRefresh(false)
                 titlebar.rightTextView.text = "编辑"
                 stv_checkAll_delete.leftIconIV.setOnClickListener {
                     toggleCheckAll()
