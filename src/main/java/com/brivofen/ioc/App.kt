@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.util.Log
+import androidx.multidex.MultiDexApplication
 import app.schema.DbSchema
 import app.ui.common.CacheDirs
 import app.ui.common.OkHttpConnection
+import com.danikula.videocache.HttpProxyCacheServer
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.util.FileDownloadLog
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.tencent.bugly.crashreport.CrashReport
-import d.v.b
-import f.i.a.g_2
 import f.s.a.h.e_2
 import f.s.a.h.f_2
 import io.objectbox.BoxStore
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
-class App : b() {
+class App : MultiDexApplication() {
     var boxStore: BoxStore? = null
 
     var recordFile: File? = null
@@ -83,7 +83,7 @@ class App : b() {
     companion object {
         private var instance: App? = null
 
-        private var proxyServer: g_2? = null
+        private var proxyServer: HttpProxyCacheServer? = null
 
         fun getAppInstance() = instance
 
@@ -94,18 +94,18 @@ class App : b() {
          * The first call builds and caches the instance, and later calls return it and ignore
          * their context argument.
          */
-        fun getOrCreateProxyServer(context: Context): g_2 {
+        fun getOrCreateProxyServer(context: Context): HttpProxyCacheServer {
             return proxyServer ?: buildProxyServer(context).also { proxyServer = it }
         }
 
         /**
          * Always builds a new instance; use getOrCreateProxyServer for the shared one.
          */
-        fun buildProxyServer(context: Context): g_2 {
-            return g_2
-                    .b(context)
-                    .c(CacheDirs.getCacheDir(context))
-                    .a()
+        fun buildProxyServer(context: Context): HttpProxyCacheServer {
+            return HttpProxyCacheServer
+                    .Builder(context)
+                    .cacheDirectory(CacheDirs.getCacheDir(context))
+                    .build()
         }
     }
 }

@@ -43,11 +43,11 @@ import com.brivofen.ioc.ui.detail.model.VideoDbModel_
 import com.brivofen.ioc.ui.index_page.ContentDetailParam
 import com.brivofen.ioc.ui.index_page.IndexContentDetailsItem
 import com.brivofen.ioc.ui.mine.RecyclerListActivity
+import com.danikula.videocache.HttpProxyCacheServer
 import com.github.nitrico.lastadapter.Type
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import dialogkit.listener.ListDialogListener
-import f.i.a.g_2
 import f.s.a.f.b
 import org.jetbrains.anko.internals.AnkoInternals
 import java.util.Objects
@@ -70,7 +70,7 @@ open class PlayDetailActivity : BaseActivity() {
     val listItems = ArrayList<Any>()
 
     private var orientationUtils: OrientationUtils? = null
-    private var proxyServer: g_2? = null
+    private var proxyServer: HttpProxyCacheServer? = null
 
     var refreshOnResume = false
 
@@ -231,7 +231,7 @@ open class PlayDetailActivity : BaseActivity() {
 
         // The URL from proxyServer is the default. A finished local download for the same
         // contentId replaces it below.
-        var playUrl = proxyServer!!.j(contentItem!!.videoUrl)
+        var playUrl = proxyServer!!.getProxyUrl(contentItem!!.videoUrl)
 
         // 判断本地视频是否存在
         val boxStore = App.app!!.boxStore!!
@@ -641,7 +641,7 @@ open class PlayDetailActivity : BaseActivity() {
 
     public override fun onDestroy() {
         debug("ddd", "video_onDestroy")
-        proxyServer?.r()
+        proxyServer?.shutdown()
         // contentId is filled in at destroy time. The watch record carries the duration set when
         // the detail loaded and the last watched second from the progress listener.
         historyParam.contentId = contentParam?.contentId
