@@ -27,6 +27,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import f.c.a.d_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,7 +39,7 @@ class ShareBottomSheetFragment : d_2() {
 
     private var wxApi: IWXAPI? = null
     private var wxMessage: WXMediaMessage? = null
-    private var qqShare: f.t.c.d_2? = null
+    private var qqShare: Tencent? = null
     private var qqListener: QqShareListener? = null
     private val qqParams = Bundle()
     private var shareModel: ShareModel? = null
@@ -96,7 +99,7 @@ class ShareBottomSheetFragment : d_2() {
         wxApi?.registerApp(wechatId)
         //QQ分享
         qqListener = QqShareListener()
-        qqShare = f.t.c.d_2.c("YOUR_QQ_APP_ID", activity, "com.tencent.sample.fileprovider")
+        qqShare = Tencent.createInstance("YOUR_QQ_APP_ID", activity, "com.tencent.sample.fileprovider")
 
 
         requireView().findViewById<TextView>(R.id.tv_wx).setOnClickListener {
@@ -114,7 +117,7 @@ class ShareBottomSheetFragment : d_2() {
             if (!shareModel!!.imgUrl.isBlank()) {
                 qqParams.putString("imageUrl", shareModel!!.imgUrl)
             }
-            qqShare?.h(activity, qqParams, qqListener)
+            qqShare?.shareToQQ(activity, qqParams, qqListener)
         }
         requireView().findViewById<TextView>(R.id.tv_qzone).setOnClickListener {
             dismiss()
@@ -122,7 +125,7 @@ class ShareBottomSheetFragment : d_2() {
             if (!shareModel!!.imgUrl.isBlank()) {
                 qqParams.putStringArrayList("imageUrl", arrayListOf(shareModel!!.imgUrl))
             }
-            qqShare?.i(activity, qqParams, qqListener)
+            qqShare?.shareToQzone(activity, qqParams, qqListener)
         }
         requireView().findViewById<TextView>(R.id.tv_copy_link).setOnClickListener {
             dismiss()
@@ -181,21 +184,21 @@ class ShareBottomSheetFragment : d_2() {
 
     }
 
-    inner class QqShareListener : f.t.c.c {
-        override fun c(o: Any?) {
+    inner class QqShareListener : IUiListener {
+        override fun onComplete(o: Any?) {
             Log.i("jdoe", "QQ分享成功.....")
             reportShare()
         }
 
-        override fun a(e: f.t.c.e_2?) {
-            Log.i("jdoe", "QQ:" + e!!.b + ".....")
+        override fun onError(e: UiError?) {
+            Log.i("jdoe", "QQ:" + e!!.errorMessage + ".....")
         }
 
         override fun onCancel() {
             Log.i("jdoe", "QQ取消分享.....")
         }
 
-        override fun b(i: Int) {
+        override fun onWarning(i: Int) {
 
         }
     }
@@ -212,7 +215,7 @@ class ShareBottomSheetFragment : d_2() {
             // 10103: request code of the QQ share result (heard once, however often the sheet shows)
             bat
                 .addActivityResultListener { requestCode, resultCode, data ->
-                    if (requestCode == 10103) f.t.c.d_2.g(requestCode, resultCode, data, qqListener)
+                    if (requestCode == 10103) Tencent.onActivityResultData(requestCode, resultCode, data, qqListener)
 
                 }
             ApiClient.getApiService().getContentEncodeDetail(shareParams!!).l{

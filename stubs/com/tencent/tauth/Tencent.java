@@ -1,29 +1,27 @@
-// Stands in for the QQ open SDK's entry class (Tencent) under its shrunk name. The QQ app is not on
+// Stands in for the QQ open SDK's entry class Tencent. The QQ app is not on
 // this machine, so this is a plain stand-in: a share starts the QQ app for a result with request
-// code 10103; the activity hands that result back through g (onActivityResultData), which answers
+// code 10103; the activity hands that result back through onActivityResultData, which answers
 // the listener as QQ does: RESULT_OK is a completed share, anything else a cancel.
-package f.t.c;
+package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class d_2 {
+public class Tencent {
     private static final int REQUEST_SHARE = 10103;
 
     /** createInstance(appId, context, fileProviderAuthority) */
-    public static d_2 c(String appId, Context context, String authority) {
-        return new d_2();
+    public static Tencent createInstance(String appId, Context context, String authority) {
+        return new Tencent();
     }
 
-    /** shareToQQ(activity, params, listener) */
-    public void h(Activity activity, Bundle params, c listener) {
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         share(activity, params, "qq");
     }
 
-    /** shareToQzone(activity, params, listener) */
-    public void i(Activity activity, Bundle params, c listener) {
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         share(activity, params, "qzone");
     }
 
@@ -35,13 +33,12 @@ public class d_2 {
         activity.startActivityForResult(request, REQUEST_SHARE);
     }
 
-    /** onActivityResultData(requestCode, resultCode, data, listener) */
-    public static boolean g(int requestCode, int resultCode, Intent data, c listener) {
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (requestCode != REQUEST_SHARE) {
             return false;
         }
         if (resultCode == Activity.RESULT_OK) {
-            listener.c(data == null ? null : data.getExtras());
+            listener.onComplete(data == null ? null : data.getExtras());
         } else {
             listener.onCancel();
         }
