@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
@@ -45,7 +46,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     private int currentState = CURRENT_STATE_NORMAL, position, dismissControlTime = 2500;
     private boolean pausedByHost, ifCurrentIsFullscreen, releaseWhenLossAudio = true, rotateViewAuto = true,
             needLockFull, touchWiget = true;
-    private f.s.a.f.b videoAllCallBack;
+    private GSYSampleCallBack videoAllCallBack;
     private GSYVideoProgressListener progressListener;
 
     public StandardGSYVideoPlayer(Context context) {
@@ -102,7 +103,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     public void startPlayLogic() {
         currentState = CURRENT_STATE_PLAYING;
         startButton.setImageResource(android.R.drawable.ic_media_pause);
-        if (videoAllCallBack != null) videoAllCallBack.o(url, titleTextView.getText(), this);
+        if (videoAllCallBack != null) videoAllCallBack.onPrepared(url, titleTextView.getText(), this);
         handler.removeCallbacks(tick);
         handler.postDelayed(tick, 1000);
     }
@@ -195,7 +196,7 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
         this.dismissControlTime = dismissControlTime;
     }
 
-    public void setVideoAllCallBack(f.s.a.f.b callBack) {
+    public void setVideoAllCallBack(GSYSampleCallBack callBack) {
         videoAllCallBack = callBack;
     }
 

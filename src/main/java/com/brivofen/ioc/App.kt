@@ -11,10 +11,10 @@ import app.ui.common.OkHttpConnection
 import com.danikula.videocache.HttpProxyCacheServer
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.util.FileDownloadLog
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.tencent.bugly.crashreport.CrashReport
-import f.s.a.h.e_2
-import f.s.a.h.f_2
 import io.objectbox.BoxStore
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -58,14 +58,14 @@ class App : MultiDexApplication() {
             Log.e("ObjectBrowser", "Started: " + g.b.i.a(boxStore).a(this@App))
         }
 
-        // Both branches use TEXTURE rendering; only the player manager differs, with f_2 on SDK 23
+        // Both branches use TEXTURE rendering; only the player manager differs, with SystemPlayerManager on SDK 23
         // and below and Exo2PlayerManager above.
         if (Build.VERSION.SDK_INT <= 23) {
             GSYVideoType.setRenderType(GSYVideoType.TEXTURE)
-            e_2.b(f_2::class.java)
+            PlayerFactory.setPlayManager(SystemPlayerManager::class.java)
         } else {
             //使用Exo2PlayerManager方式
-            e_2.b(Exo2PlayerManager::class.java)
+            PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
             GSYVideoType.setRenderType(GSYVideoType.TEXTURE)
             f.s.a.c.r().f(applicationContext)
 

@@ -46,9 +46,9 @@ import com.brivofen.ioc.ui.mine.RecyclerListActivity
 import com.danikula.videocache.HttpProxyCacheServer
 import com.github.nitrico.lastadapter.Type
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import dialogkit.listener.ListDialogListener
-import f.s.a.f.b
 import org.jetbrains.anko.internals.AnkoInternals
 import java.util.Objects
 
@@ -205,10 +205,10 @@ open class PlayDetailActivity : BaseActivity() {
         // The controls hide after 5000 ms without interaction.
         video.setDismissControlTime(5000)
 
-        video.setVideoAllCallBack(object : b() {
+        video.setVideoAllCallBack(object : GSYSampleCallBack() {
 
 
-            override fun o(s: String?, vararg objects: Any?) {
+            override fun onPrepared(s: String?, vararg objects: Any?) {
                 // Throws NullPointerException with this message if orientationUtils is still null
                 // when the callback runs.
                 Objects.requireNonNull(
