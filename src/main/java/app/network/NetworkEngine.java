@@ -2,12 +2,16 @@ package app.network;
 
 import com.brivofen.ioc.update.VersionModel;
 import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import app.net.envelope.ApiClient;
 import app.net.envelope.LoadingObserver;
 import app.net.envelope.RxSchedulers;
 import f.w.b.g.e_2;
-import f.y.a.a.c.c;
 
 import java.io.File;
 import java.util.HashMap;
@@ -25,17 +29,17 @@ public class NetworkEngine implements e_2 {
 
     @Override
     public void a(String url, Map<String, Object> params, e_2.a callback) {
-        f.y.a.a.b.b postFormBuilder = f.y.a.a.a.c();
-        postFormBuilder.b(url);
-        ((f.y.a.a.b.a) postFormBuilder).e(sortParams(params));
-        ((f.y.a.a.b.a) postFormBuilder).d().b(new c() {
+        OkHttpRequestBuilder postFormBuilder = OkHttpUtils.post();
+        postFormBuilder.url(url);
+        ((PostFormBuilder) postFormBuilder).params(sortParams(params));
+        ((PostFormBuilder) postFormBuilder).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.onError(e);
             }
 
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 callback.a(response);
             }
         });
@@ -69,30 +73,30 @@ public class NetworkEngine implements e_2 {
 
     @Override
     public void c(String url, String destFileDir, String destFileName, e_2.b callback) {
-        f.y.a.a.b.b downloadBuilder = f.y.a.a.a.c();
-        downloadBuilder.b(url);
-        downloadBuilder.a(url);
-        ((f.y.a.a.b.a) downloadBuilder).d().b(new f.y.a.a.c.b(destFileDir, destFileName) {
+        OkHttpRequestBuilder downloadBuilder = OkHttpUtils.post();
+        downloadBuilder.url(url);
+        downloadBuilder.tag(url);
+        ((PostFormBuilder) downloadBuilder).build().execute(new FileCallBack(destFileDir, destFileName) {
             @Override
-            public void c(Request request, int id) {
+            public void onBefore(Request request, int id) {
                 // The super call runs before the caller's onStart, keeping the base handling of
                 // the request first.
-                super.c(request, id);
+                super.onBefore(request, id);
                 callback.onStart();
             }
 
             @Override
-            public void e(File file, int id) {
+            public void onResponse(File file, int id) {
                 callback.b(file);
             }
 
             @Override
-            public void a(float progress, long total, int id) {
+            public void inProgress(float progress, long total, int id) {
                 callback.a(progress, total);
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.onError(e);
             }
         });
@@ -100,7 +104,7 @@ public class NetworkEngine implements e_2 {
 
     @Override
     public void d(String tag) {
-        f.y.a.a.a.e().a(tag);
+        OkHttpUtils.getInstance().cancelTag(tag);
     }
 
     /**

@@ -12,6 +12,7 @@ import app.ui.common.MainHandler
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
 import com.luck.picture.lib.tools.SPUtils
+import com.zhy.http.okhttp.OkHttpUtils
 import f.w.a.e.h_2
 import f.w.b.b
 import f.x.a.i.e_2
@@ -171,7 +172,7 @@ class SplashActivity : BaseActivity() {
             readTimeout(20000, TimeUnit.MILLISECONDS)
         }
 
-        f.y.a.a.a.g(builder.build())
+        OkHttpUtils.initClient(builder.build())
 
         b.b().run {
             a(true)

@@ -1,6 +1,6 @@
-// Stand-in for OkHttpUtils' FileCallBack under its shrunk name: the answer saved as a file in the
+// Stand-in for OkHttpUtils' FileCallBack: the answer saved as a file in the
 // given folder, its progress handed to inProgress on the main thread.
-package f.y.a.a.c;
+package com.zhy.http.okhttp.callback;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,18 +10,18 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public abstract class b extends a<File> {
+public abstract class FileCallBack extends Callback<File> {
     private final String dir;
     private final String name;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public b(String dir, String name) {
+    public FileCallBack(String dir, String name) {
         this.dir = dir;
         this.name = name;
     }
 
     @Override
-    public File f(okhttp3.Response response, int id) throws Exception {
+    public File parseNetworkResponse(okhttp3.Response response, int id) throws Exception {
         File file = new File(dir, name);
         file.getParentFile().mkdirs();
         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
@@ -30,7 +30,7 @@ public abstract class b extends a<File> {
             for (int n; (n = in.read(buf)) > 0; ) {
                 out.write(buf, 0, n);
                 float progress = (done += n) * 1f / total;
-                main.post(() -> a(progress, total, id));
+                main.post(() -> inProgress(progress, total, id));
             }
         }
         return file;

@@ -1,9 +1,11 @@
-// Stand-in for OkHttpUtils' PostFormBuilder under its shrunk name: a form post whose call runs on
+// Stand-in for OkHttpUtils' PostFormBuilder: a form post whose call runs on
 // OkHttp and hands its result to the callback on the main thread.
-package f.y.a.a.b;
+package com.zhy.http.okhttp.builder;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -15,17 +17,15 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class a extends b {
+public class PostFormBuilder extends OkHttpRequestBuilder {
     private final Map<String, String> params = new LinkedHashMap<>();
 
-    /** params */
-    public a e(Map<String, String> params) {
+    public PostFormBuilder params(Map<String, String> params) {
         this.params.putAll(params);
         return this;
     }
 
-    /** build */
-    public Send d() {
+    public Send build() {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
         return new Send(new Request.Builder().url(url).tag(tag).post(form.build()).build());
@@ -40,23 +40,22 @@ public class a extends b {
             this.request = request;
         }
 
-        /** execute */
-        public <T> void b(f.y.a.a.c.a<T> callback) {
-            callback.c(request, 0);
-            f.y.a.a.a.client().newCall(request).enqueue(new Callback() {
+        public <T> void execute(com.zhy.http.okhttp.callback.Callback<T> callback) {
+            callback.onBefore(request, 0);
+            OkHttpUtils.client().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    main.post(() -> callback.d(call, e, 0));
+                    main.post(() -> callback.onError(call, e, 0));
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) {
                     try (Response r = response) {
                         if (!r.isSuccessful()) throw new IOException("HTTP " + r.code());
-                        T result = callback.f(r, 0);
-                        main.post(() -> callback.e(result, 0));
+                        T result = callback.parseNetworkResponse(r, 0);
+                        main.post(() -> callback.onResponse(result, 0));
                     } catch (Exception e) {
-                        main.post(() -> callback.d(call, e, 0));
+                        main.post(() -> callback.onError(call, e, 0));
                     }
                 }
             });

@@ -1,27 +1,27 @@
-// Stand-in for hongyang's OkHttpUtils (com.zhy.http.okhttp, not served) under its shrunk name: the
+// Stand-in for hongyang's OkHttpUtils (com.zhy.http.okhttp, not served): the
 // shared client, form posts and cancelling by tag; hands on to OkHttp (okhttp3) through okhttp3.OkHttpClient.
-package f.y.a.a;
+package com.zhy.http.okhttp;
+
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-public class a {
-    private static final a INSTANCE = new a();
+public class OkHttpUtils {
+    private static final OkHttpUtils INSTANCE = new OkHttpUtils();
     private static OkHttpClient client = new OkHttpClient();
 
-    /** initClient */
-    public static a g(OkHttpClient okHttpClient) {
+    public static OkHttpUtils initClient(OkHttpClient okHttpClient) {
         client = okHttpClient;
         return INSTANCE;
     }
 
-    /** post: a form post */
-    public static f.y.a.a.b.a c() {
-        return new f.y.a.a.b.a();
+    /** a form post */
+    public static PostFormBuilder post() {
+        return new PostFormBuilder();
     }
 
-    /** getInstance */
-    public static a e() {
+    public static OkHttpUtils getInstance() {
         return INSTANCE;
     }
 
@@ -29,8 +29,7 @@ public class a {
         return client;
     }
 
-    /** cancelTag */
-    public void a(Object tag) {
+    public void cancelTag(Object tag) {
         for (Call call : client.dispatcher().queuedCalls()) if (tag.equals(call.request().tag())) call.cancel();
         for (Call call : client.dispatcher().runningCalls()) if (tag.equals(call.request().tag())) call.cancel();
     }
