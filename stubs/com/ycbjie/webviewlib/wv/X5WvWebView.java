@@ -1,6 +1,6 @@
 // Plain stand-in for YCWebView's X5WvWebView: a subclass of the com.tencent.smtt.sdk.WebView
 // stand-in (android.webkit.WebView) with JavaScript on, a chrome client that reports progress and
-// title to an f.x.a.f.c listener, a touch callback, and reload.
+// title to an InterWebListener, a touch callback, and reload.
 package com.ycbjie.webviewlib.wv;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 
 import com.tencent.smtt.sdk.WebView;
+import com.ycbjie.webviewlib.inter.InterWebListener;
 
 public class X5WvWebView extends WebView {
     /** Sees every touch event the web view gets. */
@@ -19,23 +20,22 @@ public class X5WvWebView extends WebView {
 
     /** Hands page progress and title on to its listener; progress 100 means loaded. */
     public static class X5WebChromeClient extends WebChromeClient {
-        private f.x.a.f.c listener;
+        private InterWebListener listener;
 
-        /** setWebListener */
-        public void j(f.x.a.f.c listener) {
+        public void setWebListener(InterWebListener listener) {
             this.listener = listener;
         }
 
         @Override
         public void onProgressChanged(android.webkit.WebView view, int newProgress) {
             if (listener == null) return;
-            listener.a(newProgress);
-            if (newProgress >= 100) listener.d();
+            listener.startProgress(newProgress);
+            if (newProgress >= 100) listener.hindProgressBar();
         }
 
         @Override
         public void onReceivedTitle(android.webkit.WebView view, String title) {
-            if (listener != null) listener.b(title);
+            if (listener != null) listener.showTitle(title);
         }
     }
 

@@ -12,11 +12,11 @@ import app.ui.common.MainHandler
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
 import com.luck.picture.lib.tools.SPUtils
+import com.ycbjie.webviewlib.utils.X5LogUtils
+import com.ycbjie.webviewlib.utils.X5WebUtils
 import com.zhy.http.okhttp.OkHttpUtils
 import f.w.a.e.h_2
 import f.w.b.b
-import f.x.a.i.e_2
-import f.x.a.i.f_2
 import kotlinx.android.synthetic.main.activity_splash.videoView
 import me.gujun.android.span.span
 import org.jetbrains.anko.alert
@@ -190,9 +190,9 @@ class SplashActivity : BaseActivity() {
 
     private fun initApp() {
         // App.app is assigned in App.onCreate, which runs before any activity.
-        f_2.e(App.app)
+        X5WebUtils.init(App.app)
 
-        e_2.e(true)
+        X5LogUtils.setIsLog(true)
 
         f.x.a.c.d_2.a().b(f.x.a.c.e_2.b(App.app))
     }

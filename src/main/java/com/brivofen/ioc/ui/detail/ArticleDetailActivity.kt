@@ -15,6 +15,7 @@ import com.brivofen.ioc.R
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.ycbjie.webviewlib.inter.InterWebListener
 import com.ycbjie.webviewlib.wv.X5WvWebView
 import dialogkit.listener.ListDialogListener
 import org.jetbrains.anko.sdk25.coroutines.d
@@ -44,18 +45,18 @@ class ArticleDetailActivity : PlayDetailActivity() {
         }
         findViewById<X5WvWebView>(R.id.webView).loadUrl(contentItem!!.url)
         loadingDialog?.v()
-        findViewById<X5WvWebView>(R.id.webView).x5WebChromeClient.j(object : f.x.a.f.c {
-            override fun b(title: String?) {
+        findViewById<X5WvWebView>(R.id.webView).x5WebChromeClient.setWebListener(object : InterWebListener {
+            override fun showTitle(title: String?) {
             }
 
-            override fun c(progress: Int) {
+            override fun showErrorView(progress: Int) {
             }
 
-            override fun a(progress: Int) {
+            override fun startProgress(progress: Int) {
                 loadingDialog?.v()
             }
 
-            override fun d() {
+            override fun hindProgressBar() {
                 loadingDialog?.e()
                 loadContentStatus()
             }

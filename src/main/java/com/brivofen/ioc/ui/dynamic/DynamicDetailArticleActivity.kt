@@ -15,7 +15,7 @@ import com.brivofen.ioc.ui.detail.ArticleDetailActivity
 import com.brivofen.ioc.ui.detail.PlayDetailActivity
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import f.x.a.f.c
+import com.ycbjie.webviewlib.inter.InterWebListener
 import kotlinx.android.synthetic.main.activity_dynamic_detail_article.*
 import org.jetbrains.anko.internals.AnkoInternals
 import org.jetbrains.anko.sdk25.coroutines.d
@@ -32,19 +32,19 @@ class DynamicDetailArticleActivity : DynamicDetailVideoPlayActivity() {
         webView.loadUrl(videoItem!!.url)
         loadingDialog?.v()
 
-        webView.x5WebChromeClient.j(object : c {
-            override fun a(value: Int) {
+        webView.x5WebChromeClient.setWebListener(object : InterWebListener {
+            override fun startProgress(value: Int) {
                 loadingDialog?.v()
             }
 
-            override fun d() {
+            override fun hindProgressBar() {
                 loadingDialog?.e()
                 onPageLoadFinished()
             }
 
-            override fun b(text: String?) {}
+            override fun showTitle(text: String?) {}
 
-            override fun c(code: Int) {}
+            override fun showErrorView(code: Int) {}
         })
 
         // 链接中带有 code 参数时跳转到对应的详情页

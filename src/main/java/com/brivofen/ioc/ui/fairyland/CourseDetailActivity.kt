@@ -17,7 +17,7 @@ import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.model.ButtonModel
 import com.brivofen.ioc.model.Up
 import com.github.nitrico.lastadapter.Type
-import f.x.a.f.c
+import com.ycbjie.webviewlib.inter.InterWebListener
 import kotlinx.android.synthetic.main.activity_course_detail.*
 import org.jetbrains.anko.sdk25.coroutines.d
 
@@ -112,21 +112,21 @@ class CourseDetailActivity : BaseActivity() {
                 }
             })
 
-        webView.x5WebChromeClient.j(object : c {
-            override fun b(title: String?) {
+        webView.x5WebChromeClient.setWebListener(object : InterWebListener {
+            override fun showTitle(title: String?) {
                 LogUtil.debug("ddd", title)
             }
 
-            override fun a(newProgress: Int) {
+            override fun startProgress(newProgress: Int) {
                 LogUtil.debug("ddd", newProgress.toString())
                 loadingDialog?.e()
             }
 
-            override fun d() {
+            override fun hindProgressBar() {
                 loadingDialog?.e()
             }
 
-            override fun c(progress: Int) {
+            override fun showErrorView(progress: Int) {
 
             }
 

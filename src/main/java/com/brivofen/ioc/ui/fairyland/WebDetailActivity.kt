@@ -22,7 +22,7 @@ import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ArticleContributeActivity
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import f.x.a.f.c
+import com.ycbjie.webviewlib.inter.InterWebListener
 import kotlinx.android.synthetic.main.ac_web_detail.*
 import me.gujun.android.span.span
 import org.greenrobot.eventbus.EventBus
@@ -80,21 +80,21 @@ class WebDetailActivity : BaseActivity() {
         observation=intent.getSerializableExtra("ACT_OBSERVATION") as? ContentOutListItem
         // The banner title is used first, then the observation title.
         titlebar.centerTextView.text = model?.title?:observation?.title
-        webView.x5WebChromeClient.j(object : c {
-            override fun a(i: Int) {
+        webView.x5WebChromeClient.setWebListener(object : InterWebListener {
+            override fun startProgress(i: Int) {
                 LogUtil.debug("ddd", i.toString())
                 loadingDialog?.e()
             }
 
-            override fun b(message: String?) {
+            override fun showTitle(message: String?) {
                 LogUtil.debug("ddd", message)
             }
 
-            override fun d() {
+            override fun hindProgressBar() {
                 loadingDialog?.e()
             }
 
-            override fun c(code: Int) {
+            override fun showErrorView(code: Int) {
 
 
             }

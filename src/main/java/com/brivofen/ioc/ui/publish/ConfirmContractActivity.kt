@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.util.LogUtil
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
+import com.ycbjie.webviewlib.inter.InterWebListener
 import kotlinx.android.synthetic.main.activity_confirm_contract.*
 
 class ConfirmContractActivity : BaseActivity() {
@@ -18,23 +19,23 @@ class ConfirmContractActivity : BaseActivity() {
         titlebar.leftImageButton.setOnClickListener {
             finish()
         }
-        // Each progress tick and d() invoke the same dialog call; c() is ignored.
-        webView.x5WebChromeClient.j(object : f.x.a.f.c {
-            override fun a(progress: Int) {
+        // Each progress tick and hindProgressBar() invoke the same dialog call; showErrorView() is ignored.
+        webView.x5WebChromeClient.setWebListener(object : InterWebListener {
+            override fun startProgress(progress: Int) {
                 LogUtil.debug("ddd", progress.toString())
                 loadingDialog?.e()
 
             }
 
-            override fun d() {
+            override fun hindProgressBar() {
                 loadingDialog?.e()
             }
 
-            override fun b(s: String?) {
+            override fun showTitle(s: String?) {
                 LogUtil.debug("ddd", s)
             }
 
-            override fun c(i: Int) {
+            override fun showErrorView(i: Int) {
 
             }
 
