@@ -12,6 +12,8 @@ import app.ui.common.MainHandler
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
 import com.luck.picture.lib.tools.SPUtils
+import com.ycbjie.webviewlib.cache.WebViewCacheDelegate
+import com.ycbjie.webviewlib.cache.WebViewCacheWrapper
 import com.ycbjie.webviewlib.utils.X5LogUtils
 import com.ycbjie.webviewlib.utils.X5WebUtils
 import com.zhy.http.okhttp.OkHttpUtils
@@ -194,6 +196,6 @@ class SplashActivity : BaseActivity() {
 
         X5LogUtils.setIsLog(true)
 
-        f.x.a.c.d_2.a().b(f.x.a.c.e_2.b(App.app))
+        WebViewCacheDelegate.getInstance().init(WebViewCacheWrapper.Builder(App.app))
     }
 }
