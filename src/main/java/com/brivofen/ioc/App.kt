@@ -15,6 +15,7 @@ import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.tencent.bugly.crashreport.CrashReport
+import com.xuexiang.xui.XUI
 import io.objectbox.BoxStore
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -71,8 +72,8 @@ class App : MultiDexApplication() {
 
         }
 
-        f.w.a.b.f(this)
-        f.w.a.b.a(true)
+        XUI.init(this)
+        XUI.debug(true)
 
         // Only builds the path; File does not create anything on disk.
         recordFile = File(filesDir, "recordFile")

@@ -11,7 +11,7 @@ import com.brivofen.ioc.ui.dynamic.DynamicRootFragment
 import com.brivofen.ioc.ui.fairyland.FairylandFragment
 import com.brivofen.ioc.ui.index_page.IndexPageFragment
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
-import f.w.a.e.h_2
+import com.xuexiang.xui.utils.StatusBarUtils
 import f.w.b.b
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -47,7 +47,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        h_2.g(this)
+        StatusBarUtils.translucent(this)
 
         setContentView(R.layout.activity_main)
 

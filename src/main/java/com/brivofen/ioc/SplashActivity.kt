@@ -12,12 +12,12 @@ import app.ui.common.MainHandler
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
 import com.luck.picture.lib.tools.SPUtils
+import com.xuexiang.xui.utils.StatusBarUtils
 import com.ycbjie.webviewlib.cache.WebViewCacheDelegate
 import com.ycbjie.webviewlib.cache.WebViewCacheWrapper
 import com.ycbjie.webviewlib.utils.X5LogUtils
 import com.ycbjie.webviewlib.utils.X5WebUtils
 import com.zhy.http.okhttp.OkHttpUtils
-import f.w.a.e.h_2
 import f.w.b.b
 import kotlinx.android.synthetic.main.activity_splash.videoView
 import me.gujun.android.span.span
@@ -46,7 +46,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        h_2.g(this)
+        StatusBarUtils.translucent(this)
 
         setContentView(R.layout.activity_splash)
 

@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.xuexiang.xui.utils.DensityUtils;
 
 public class MaterialFooter extends ProgressBar implements RefreshFooter {
 
@@ -39,7 +40,7 @@ public class MaterialFooter extends ProgressBar implements RefreshFooter {
         FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        setPadding(0, f.w.a.e.c.a(10.0F),0,f.w.a.e.c.a(10.0F));
+        setPadding(0, DensityUtils.dp2px(10.0F),0,DensityUtils.dp2px(10.0F));
         setLayoutParams(params);
     }
 

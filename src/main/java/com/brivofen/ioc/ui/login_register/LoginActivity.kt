@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
+import com.xuexiang.xui.utils.StatusBarUtils
 import com.xuexiang.xutil.security.CipherUtils
 
 import app.account.AccountManager
@@ -30,7 +31,7 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
-        f.w.a.e.h_2.g(this)
+        StatusBarUtils.translucent(this)
 
         initView()
     }

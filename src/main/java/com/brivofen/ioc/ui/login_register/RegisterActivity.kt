@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
+import com.xuexiang.xui.utils.StatusBarUtils
 
 import app.net.envelope.ApiClient
 import app.net.envelope.LoadingObserver
@@ -35,7 +36,7 @@ class RegisterActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register)
 
-        f.w.a.e.h_2.g(this)
+        StatusBarUtils.translucent(this)
         mode = intent.getIntExtra("IS_REGISTER", 1)
         initView()
     }

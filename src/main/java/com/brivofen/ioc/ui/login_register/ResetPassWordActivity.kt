@@ -13,6 +13,7 @@ import app.net.envelope.RxSchedulers
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
+import com.xuexiang.xui.utils.StatusBarUtils
 import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton
 
@@ -23,7 +24,7 @@ class ResetPassWordActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reset_password)
-        f.w.a.e.h_2.g(this)
+        StatusBarUtils.translucent(this)
         // A missing extra defaults to 1, so the screen registers unless told otherwise.
         registerMode = intent.getIntExtra("IS_REGISTER", 1)
         initView()

@@ -1,12 +1,11 @@
-// Stand-in for XUI's DensityUtils under its shrunk name: dp to px with the system display metrics.
+// Stand-in for XUI's DensityUtils: dp to px with the system display metrics.
 // XUI is not served, so there is nothing to hand on to.
-package f.w.a.e;
+package com.xuexiang.xui.utils;
 
 import android.content.res.Resources;
 
-public class c {
-    /** dp2px */
-    public static int a(float dp) {
+public class DensityUtils {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -1,15 +1,14 @@
-// Stand-in for XUI's status bar helper under its shrunk name (XUI is not served): g() lays the
-// activity out under a transparent status bar; hands on to the activity's Window.
-package f.w.a.e
+// Stand-in for XUI's StatusBarUtils (XUI is not served): translucent() lays the activity out
+// under a transparent status bar; hands on to the activity's Window.
+package com.xuexiang.xui.utils
 
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
 
-object h_2 {
-    /** translucent */
+object StatusBarUtils {
     @JvmStatic
-    fun g(activity: Activity) {
+    fun translucent(activity: Activity) {
         activity.window.statusBarColor = Color.TRANSPARENT
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
