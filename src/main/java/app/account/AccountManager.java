@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import com.brivofen.ioc.App;
 import com.brivofen.ioc.base.BaseActivity;
 import com.brivofen.ioc.ui.login_register.UserBean;
+import com.xuexiang.xutil.tip.ToastUtils;
 
 import app.net.envelope.ApiClient;
 import app.net.envelope.LoadingObserver;
@@ -95,7 +96,7 @@ public class AccountManager {
                         // With no activity, the message and finish are skipped, but the user is
                         // still cleared.
                         if (activity != null) {
-                            f.w.c.h.a.e("退出成功！");
+                            ToastUtils.toast("退出成功！");
                             activity.finish();
                         }
                     }

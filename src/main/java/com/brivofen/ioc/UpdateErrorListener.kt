@@ -2,14 +2,14 @@ package com.brivofen.ioc
 
 import com.xuexiang.xupdate.entity.UpdateError
 import f.w.b.e.c
-import f.w.c.h.a
+import com.xuexiang.xutil.tip.ToastUtils
 
 object UpdateErrorListener : c {
     override fun a(error: UpdateError) {
         error.printStackTrace()
         // 2004: 没有新版本，不提示
         if (error.a() != 2004) {
-            a.e(error.toString())
+            ToastUtils.toast(error.toString())
         }
     }
 

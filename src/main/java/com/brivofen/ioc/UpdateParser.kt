@@ -3,7 +3,7 @@ package com.brivofen.ioc
 import com.brivofen.ioc.update.VersionModel
 import com.xuexiang.xupdate.entity.UpdateEntity
 import f.w.b.g.f_2
-import f.w.c.e.a
+import com.xuexiang.xutil.net.JsonUtil
 
 class UpdateParser : f_2 {
 
@@ -11,7 +11,7 @@ class UpdateParser : f_2 {
      * Shared by the synchronous and callback paths so both build the same entity.
      */
     fun parseUpdate(json: String): UpdateEntity {
-        val result: VersionModel = a.a(json, VersionModel::class.java)
+        val result: VersionModel = JsonUtil.fromJson(json, VersionModel::class.java)
         return UpdateEntity().apply {
             K(result.versionCode)
             I(result.versionLog)

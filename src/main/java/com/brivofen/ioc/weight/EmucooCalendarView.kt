@@ -31,7 +31,7 @@ import app.util.LogUtil
 import app.util.TimeFormatUtil
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
-import f.w.c.d.a
+import com.xuexiang.xutil.data.DateUtils
 
 import java.text.DateFormat
 import java.text.ParsePosition
@@ -182,7 +182,7 @@ class EmucooCalendarView @JvmOverloads constructor(
     fun loadMonth(month: String? = null) {
         if (month != null) {
             mYearMonth = month;
-            requestMap["diaryTimeStamp"] = a.m(month, TimeFormatUtil.getYearMonthFormat().get() as DateFormat).toString()
+            requestMap["diaryTimeStamp"] = DateUtils.string2Millis(month, TimeFormatUtil.getYearMonthFormat().get() as DateFormat).toString()
             items.clear()
             for (i in 0 until 35) {
                 items.add(DiaryListItem(dayTime = ""))
@@ -200,9 +200,9 @@ class EmucooCalendarView @JvmOverloads constructor(
                     if (t.isEmpty()) {
                         return;
                     }
-                    // The value from a.e is treated as one-based, hence the minus one. Later
+                    // The value from DateUtils.getWeekIndex is treated as one-based, hence the minus one. Later
                     // entries take consecutive slots, so the response must be in day order.
-                    val total = a.e(t[0].dayTime, a.a.get()) - 1
+                    val total = DateUtils.getWeekIndex(t[0].dayTime, DateUtils.yyyyMMdd.get()) - 1
                     var index = total
                     t.forEach {
                         items[index++] = it
@@ -228,7 +228,7 @@ class EmucooCalendarView @JvmOverloads constructor(
             items.add(DiaryListItem(dayTime = ""))
         }
         setDayListDept(buildMonthDates(mYearMonth, "yyyy-MM"))
-        requestMap = hashMapOf("diaryTimeStamp" to a.m(mYearMonth, TimeFormatUtil.getYearMonthFormat().get() as DateFormat).toString())
+        requestMap = hashMapOf("diaryTimeStamp" to DateUtils.string2Millis(mYearMonth, TimeFormatUtil.getYearMonthFormat().get() as DateFormat).toString())
         loadMonth();
 
     }
@@ -238,7 +238,7 @@ class EmucooCalendarView @JvmOverloads constructor(
      * index 35.
      */
     private fun setDayListDept(strings: List<String>) {
-        val total = a.e(strings[0], a.a.get())
+        val total = DateUtils.getWeekIndex(strings[0], DateUtils.yyyyMMdd.get())
         val total2 = strings.size + total
         ///如果超过35 再加7
         var childViewCount = (total2 - 35)
@@ -248,7 +248,7 @@ class EmucooCalendarView @JvmOverloads constructor(
                 items.add(DiaryListItem(dayTime = ""))
             }
         }
-        // The value from a.e is used as a one-based slot, so the first date lands in items[total -
+        // The value from DateUtils.getWeekIndex is used as a one-based slot, so the first date lands in items[total -
         // 1].
         var index = total
         strings.forEach {

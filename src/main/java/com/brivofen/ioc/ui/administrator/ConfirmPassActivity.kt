@@ -7,6 +7,7 @@ import android.widget.Toast
 import com.allen.library.SuperTextView
 import com.brivofen.ioc.R
 import com.brivofen.ioc.base.BaseActivity
+import com.xuexiang.xutil.data.DateUtils
 import app.util.setGone
 import app.util.setVisible
 import app.util.showListDialog
@@ -88,7 +89,7 @@ class ConfirmPassActivity : BaseActivity() {
             })
             // Both ends of the hot window start at today. Marking an item hot without picking
             // dates still passes the non-empty checks on confirm.
-            val nowDate = f.w.c.d.a.c(f.w.c.d.a.a.get())
+            val nowDate = DateUtils.getNowString(DateUtils.yyyyMMdd.get())
             stv_date.I("$nowDate    至")
             stv_date.V(nowDate)
             submit.beginHotDate = nowDate

@@ -1,7 +1,7 @@
 package com.brivofen.ioc.ui.fairyland
 
 import androidx.annotation.Keep
-import f.w.c.d.a
+import com.xuexiang.xutil.data.DateUtils
 import java.util.Calendar
 
 @Keep
@@ -14,7 +14,7 @@ data class DiaryListItem(
         if (dayTime.isBlank()) {
             return false
         }
-        return a.i(dayTime, a.a.get())
+        return DateUtils.isToday(dayTime, DateUtils.yyyyMMdd.get())
     }
 
     fun getDay(): String {
@@ -22,7 +22,7 @@ data class DiaryListItem(
         if (dayTime.isBlank()) {
             return ""
         }
-        val date = a.l(dayTime, a.a.get())
+        val date = DateUtils.string2Date(dayTime, DateUtils.yyyyMMdd.get())
         val c = Calendar.getInstance()
         c.time = date
         return c.get(Calendar.DAY_OF_MONTH).toString()

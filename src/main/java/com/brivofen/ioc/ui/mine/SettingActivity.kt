@@ -12,6 +12,7 @@ import com.brivofen.ioc.ui.publish.ConfirmContractActivity
 import com.brivofen.ioc.update.VersionModel
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xuexiang.xupdate.entity.UpdateEntity
+import com.xuexiang.xutil.net.JsonUtil
 import f.w.b.b
 import f.w.b.e.a
 import f.w.b.g.f_2
@@ -74,7 +75,7 @@ class SettingActivity : BaseActivity(){
             }
 
             fun parseUpdate(json: String?): UpdateEntity{
-                var version: VersionModel = f.w.c.e.a.a(json, VersionModel::class.java)
+                var version: VersionModel = JsonUtil.fromJson(json, VersionModel::class.java)
                 // The toast is shown, but an entity is still returned, carrying isUpdate as false.
                 if(!version.isUpdate){
                     Toast.makeText(this@SettingActivity,"已是最新版，无需更新！",Toast.LENGTH_SHORT).show()

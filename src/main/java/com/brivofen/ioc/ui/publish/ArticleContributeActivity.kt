@@ -24,6 +24,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.xuexiang.xutil.data.DateUtils
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -366,7 +367,7 @@ class ArticleContributeActivity : BaseActivity() {
                 }
             })
 
-            val today = f.w.c.d.a.c(f.w.c.d.a.a.get())
+            val today = DateUtils.getNowString(DateUtils.yyyyMMdd.get())
 
             // Blank hot dates default to the computed value and are written back right away, so
             // they are saved even if the pickers are never opened.

@@ -1,14 +1,13 @@
-// Stand-in for XUtil's ToastUtils under its shrunk name (XUtil is not served): a short toast in the
+// Stand-in for XUtil's ToastUtils (XUtil is not served): a short toast in the
 // application's context; hands on to android.widget.Toast.
-package f.w.c.h
+package com.xuexiang.xutil.tip
 
 import android.app.Application
 import android.widget.Toast
 
-object a {
-    /** toast */
+object ToastUtils {
     @JvmStatic
-    fun e(text: CharSequence) {
+    fun toast(text: CharSequence) {
         val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
         Toast.makeText(app, text, Toast.LENGTH_SHORT).show()
     }
