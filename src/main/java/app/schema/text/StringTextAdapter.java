@@ -5,28 +5,29 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivofen.ioc.R;
+import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
 /**
  * Binds plain strings into the wheel_text row layout, one TextView per item.
  */
-public class StringTextAdapter extends f.w.a.f.g.a<String, TextView> {
+public class StringTextAdapter extends BaseTagAdapter<String, TextView> {
 
     public StringTextAdapter(Context ctx) {
         super(ctx);
     }
 
     @Override
-    public int g() {
+    public int getLayoutId() {
         return R.layout.wheel_text;
     }
 
     @Override
-    public TextView h(View parent) {
+    public TextView newViewHolder(View parent) {
         return parent.findViewById(R.id.wheel_name);
     }
 
     @Override
-    public void f(TextView view, String entity, int positionInDataList) {
+    public void convert(TextView view, String entity, int positionInDataList) {
         view.setText(entity);
     }
 }

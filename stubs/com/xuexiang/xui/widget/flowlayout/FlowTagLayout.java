@@ -1,5 +1,5 @@
 // Stand-in for XUI's FlowTagLayout, built on the com.zhy.view.flowlayout.FlowLayout stand-in: shows
-// one view per item of its adapter (f.w.a.f.g.a, rebuilt when the data changes) and reports taps.
+// one view per item of its adapter (BaseTagAdapter, rebuilt when the data changes) and reports taps.
 package com.xuexiang.xui.widget.flowlayout;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class FlowTagLayout extends FlowLayout {
         void onItemClick(FlowTagLayout parent, View view, int position);
     }
 
-    private f.w.a.f.g.a<?, ?> adapter;
+    private BaseTagAdapter<?, ?> adapter;
     private OnTagClickListener listener;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -27,18 +27,16 @@ public class FlowTagLayout extends FlowLayout {
         super(context, attrs);
     }
 
-    public f.w.a.f.g.a<?, ?> getAdapter() { return adapter; }
+    public BaseTagAdapter<?, ?> getAdapter() { return adapter; }
 
-    /** setAdapter */
-    public void j(f.w.a.f.g.a<?, ?> adapter) {
+    public void setAdapter(BaseTagAdapter<?, ?> adapter) {
         if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;
         adapter.registerDataSetObserver(observer);
         reload();
     }
 
-    /** setOnTagClickListener */
-    public void m(OnTagClickListener listener) { this.listener = listener; }
+    public void setOnTagClickListener(OnTagClickListener listener) { this.listener = listener; }
 
     private void reload() {
         removeAllViews();

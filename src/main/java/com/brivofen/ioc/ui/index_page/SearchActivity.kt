@@ -19,6 +19,7 @@ import com.brivofen.ioc.ui.classification.HistoryListItem
 import com.brivofen.ioc.ui.classification.RecommendListItem
 import com.brivofen.ioc.ui.classification.SearchTags
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Consumer
@@ -109,14 +110,14 @@ class SearchActivity : BaseActivity() {
         rl_title.visibility = View.VISIBLE
         LogUtil.debug("ddd", "-----initRecommendTags-----")
         // A fresh adapter is built on every call, including the reload after history is cleared.
-        val mRecommendAdapter: f.w.a.f.g.a<String, TextView> = StringTextAdapter(this)
-        flowlayout_recommend.j(mRecommendAdapter)
+        val mRecommendAdapter: BaseTagAdapter<String, TextView> = StringTextAdapter(this)
+        flowlayout_recommend.setAdapter(mRecommendAdapter)
         // position indexes list, because names are added to the adapter in list order.
-        flowlayout_recommend.m { _, _, position ->
+        flowlayout_recommend.setOnTagClickListener { _, _, position ->
             AnkoInternals.internalStartActivity(this, ClassificationItemActivity::class.java, arrayOf("searchName" to list[position].name))
         }
         list.forEach {
-            mRecommendAdapter.i(it.name)
+            mRecommendAdapter.addTag(it.name)
         }
     }
     private fun showHistoryTags(list: List<HistoryListItem>?) {
@@ -126,13 +127,13 @@ class SearchActivity : BaseActivity() {
         }
         rl_delete.visibility = View.VISIBLE
         LogUtil.debug("ddd", "-----initHistryTag-----")
-        val mHistoryAdapter: f.w.a.f.g.a<String, TextView> = StringTextAdapter(this)
-        flowlayout_history.j(mHistoryAdapter)
-        flowlayout_history.m { _, _, position ->
+        val mHistoryAdapter: BaseTagAdapter<String, TextView> = StringTextAdapter(this)
+        flowlayout_history.setAdapter(mHistoryAdapter)
+        flowlayout_history.setOnTagClickListener { _, _, position ->
             AnkoInternals.internalStartActivity(this, ClassificationItemActivity::class.java, arrayOf("searchName" to list[position].searchWords))
         }
         list.forEach {
-            mHistoryAdapter.i(it.searchWords)
+            mHistoryAdapter.addTag(it.searchWords)
         }
         stv_delete.getRightIconIV().setOnClickListener {
             // With no history tags, tapping does nothing and no dialog opens.

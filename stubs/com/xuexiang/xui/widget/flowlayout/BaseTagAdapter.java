@@ -1,7 +1,7 @@
-// Stand-in for XUI's BaseTagAdapter under its shrunk name, built on android.widget.BaseAdapter:
-// items added with i(), each shown in the layout g() and bound through h() and f();
+// Stand-in for XUI's BaseTagAdapter, built on android.widget.BaseAdapter: items added with
+// addTag(), each shown in the layout getLayoutId() and bound through newViewHolder() and convert();
 // com.xuexiang.xui.widget.flowlayout.FlowTagLayout shows them.
-package f.w.a.f.g;
+package com.xuexiang.xui.widget.flowlayout;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,25 +12,23 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a<T, V> extends BaseAdapter {
+public abstract class BaseTagAdapter<T, V> extends BaseAdapter {
     private final Context context;
     private final List<T> data = new ArrayList<>();
 
-    public a(Context context) {
+    public BaseTagAdapter(Context context) {
         this.context = context;
     }
 
-    /** getLayoutId */
-    public abstract int g();
+    public abstract int getLayoutId();
 
-    /** newViewHolder: the view to bind, found in the item layout */
-    public abstract V h(View convertView);
+    /** The view to bind, found in the item layout. */
+    public abstract V newViewHolder(View convertView);
 
-    /** convert: binds one item */
-    public abstract void f(V holder, T item, int position);
+    /** Binds one item. */
+    public abstract void convert(V holder, T item, int position);
 
-    /** addTag */
-    public void i(T item) {
+    public void addTag(T item) {
         data.add(item);
         notifyDataSetChanged();
     }
@@ -46,8 +44,8 @@ public abstract class a<T, V> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(g(), parent, false);
-        f(h(view), getItem(position), position);
+        View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+        convert(newViewHolder(view), getItem(position), position);
         return view;
     }
 }
