@@ -1,5 +1,5 @@
 // Stand-in for XUI's MaterialDialog, built on androidx AppCompatDialog: shows the content view
-// f.w.a.f.e.a (the dialog loader) builds and gives access to its input field.
+// com.xuexiang.xui.widget.dialog.DialogLoader builds and gives access to its input field.
 package com.xuexiang.xui.widget.dialog.materialdialog;
 
 import android.content.Context;

@@ -2,13 +2,13 @@ package com.brivofen.ioc.ui.mine
 
 import android.content.DialogInterface
 import app.util.LogUtil
-import f.w.a.f.e.c.b
+import com.xuexiang.xui.widget.dialog.strategy.InputCallback
 
 /**
  * Input callback for the nickname dialog; it only logs the text.
  */
-object InputLogger :  b{
-    override fun a(dialog: DialogInterface?, input: CharSequence) {
+object InputLogger :  InputCallback{
+    override fun onInput(dialog: DialogInterface?, input: CharSequence) {
         LogUtil.debug("ddd", input.toString())
     }
 }

@@ -25,7 +25,9 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.xuexiang.xui.widget.dialog.DialogLoader
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
+import com.xuexiang.xui.widget.dialog.strategy.InputInfo
 import dialogkit.listener.ListDialogListener
 import java.util.Date
 
@@ -132,12 +134,12 @@ class MineInfoActivity : BaseActivity() {
                 })
         }
         findViewById<SuperTextView>(R.id.stv_nickname).setOnClickListener {
-            f.w.a.f.e.a.b()
-                .a(this,
+            DialogLoader.getInstance()
+                .showInputDialog(this,
                     2131689495,
                     "修改昵称",
                     "",
-                    f.w.a.f.e.c.c(1, getString(R.string.app_name)),
+                    InputInfo(1, getString(R.string.app_name)),
                     InputLogger,
                     "确认",
                     DialogInterface.OnClickListener { di, which ->

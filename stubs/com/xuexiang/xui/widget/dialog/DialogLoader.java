@@ -1,8 +1,8 @@
-// Stand-in for XUI's DialogLoader under its shrunk name: builds and shows an input dialog (the XUI
+// Stand-in for XUI's DialogLoader: builds and shows an input dialog (the XUI
 // MaterialDialog stand-in, on androidx AppCompatDialog) from plain android.widget views. Confirm
 // hands the text to the input callback, then calls the confirm listener, which dismisses the
 // dialog itself; cancel calls its listener or, without one, dismisses.
-package f.w.a.f.e;
+package com.xuexiang.xui.widget.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,18 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
+import com.xuexiang.xui.widget.dialog.strategy.InputCallback;
+import com.xuexiang.xui.widget.dialog.strategy.InputInfo;
 
-public class a {
-    private static final a INSTANCE = new a();
+public class DialogLoader {
+    private static final DialogLoader INSTANCE = new DialogLoader();
 
-    /** getInstance */
-    public static a b() {
+    public static DialogLoader getInstance() {
         return INSTANCE;
     }
 
-    /** showInputDialog */
-    public MaterialDialog a(Context context, int iconRes, String title, String content,
-                            f.w.a.f.e.c.c inputInfo, f.w.a.f.e.c.b inputCallback,
+    public MaterialDialog showInputDialog(Context context, int iconRes, String title, String content,
+                            InputInfo inputInfo, InputCallback inputCallback,
                             String submitText, DialogInterface.OnClickListener submitListener,
                             String cancelText, DialogInterface.OnClickListener cancelListener) {
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
@@ -56,7 +56,7 @@ public class a {
         root.addView(buttons);
         MaterialDialog dialog = new MaterialDialog(context, root, input);
         submit.setOnClickListener(v -> {
-            if (inputCallback != null) inputCallback.a(dialog, input.getText());
+            if (inputCallback != null) inputCallback.onInput(dialog, input.getText());
             if (submitListener != null) submitListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         });
         cancel.setOnClickListener(v -> {
