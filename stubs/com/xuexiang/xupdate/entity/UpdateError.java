@@ -10,8 +10,7 @@ public class UpdateError extends RuntimeException {
         this.code = code;
     }
 
-    /** getCode */
-    public int a() {
+    public int getCode() {
         return code;
     }
 

@@ -12,7 +12,7 @@ import com.brivofen.ioc.ui.fairyland.FairylandFragment
 import com.brivofen.ioc.ui.index_page.IndexPageFragment
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.xuexiang.xui.utils.StatusBarUtils
-import f.w.b.b
+import com.xuexiang.xupdate.XUpdate
 import me.yokeyword.fragmentation.SupportFragment
 
 class MainActivity : BaseActivity() {
@@ -134,10 +134,10 @@ class MainActivity : BaseActivity() {
         }
 
         // The path is appended directly, so ApiClient.baseUrl must end with a slash.
-        b.h(this).run {
-            e(ApiClient.baseUrl + "api/version/checkUpdate")
-            d(UpdateParser())
-            b()
+        XUpdate.newBuild(this).run {
+            updateUrl(ApiClient.baseUrl + "api/version/checkUpdate")
+            updateParser(UpdateParser())
+            update()
         }
     }
 

@@ -13,12 +13,13 @@ import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
 import com.luck.picture.lib.tools.SPUtils
 import com.xuexiang.xui.utils.StatusBarUtils
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.utils.UpdateUtils
 import com.ycbjie.webviewlib.cache.WebViewCacheDelegate
 import com.ycbjie.webviewlib.cache.WebViewCacheWrapper
 import com.ycbjie.webviewlib.utils.X5LogUtils
 import com.ycbjie.webviewlib.utils.X5WebUtils
 import com.zhy.http.okhttp.OkHttpUtils
-import f.w.b.b
 import kotlinx.android.synthetic.main.activity_splash.videoView
 import me.gujun.android.span.span
 import org.jetbrains.anko.alert
@@ -176,17 +177,17 @@ class SplashActivity : BaseActivity() {
 
         OkHttpUtils.initClient(builder.build())
 
-        b.b().run {
-            a(true)
-            g(false)
-            f(false)
-            i("appVersion", f.w.b.i.g_2.t(this@SplashActivity))
-            i("appType", 2)
+        XUpdate.get().run {
+            debug(true)
+            isWifiOnly(false)
+            isGet(false)
+            param("appVersion", UpdateUtils.getVersionName(this@SplashActivity))
+            param("appType", 2)
             // This listener suppresses the no-new-version error (2004).
-            k(UpdateErrorListener)
-            l(false)
-            j(NetworkEngine(true))
-            e(application)
+            setOnUpdateFailureListener(UpdateErrorListener)
+            supportSilentInstall(false)
+            setIUpdateHttpService(NetworkEngine(true))
+            init(application)
         }
     }
 

@@ -2,10 +2,11 @@ package com.brivofen.ioc
 
 import com.brivofen.ioc.update.VersionModel
 import com.xuexiang.xupdate.entity.UpdateEntity
-import f.w.b.g.f_2
+import com.xuexiang.xupdate.listener.IUpdateParseCallback
+import com.xuexiang.xupdate.proxy.IUpdateParser
 import com.xuexiang.xutil.net.JsonUtil
 
-class UpdateParser : f_2 {
+class UpdateParser : IUpdateParser {
 
     /**
      * Shared by the synchronous and callback paths so both build the same entity.
@@ -13,24 +14,24 @@ class UpdateParser : f_2 {
     fun parseUpdate(json: String): UpdateEntity {
         val result: VersionModel = JsonUtil.fromJson(json, VersionModel::class.java)
         return UpdateEntity().apply {
-            K(result.versionCode)
-            I(result.versionLog)
-            v(result.versionUrl)
-            B(result.isForce)
-            D(result.isUpdate)
+            setVersionName(result.versionCode)
+            setUpdateContent(result.versionLog)
+            setDownloadUrl(result.versionUrl)
+            setForce(result.isForce)
+            setHasUpdate(result.isUpdate)
         }
     }
 
-    override fun g(json: String): UpdateEntity {
+    override fun parseJson(json: String): UpdateEntity {
         return parseUpdate(json)
     }
 
-    override fun h(json: String, callback: f.w.b.e.a?) {
+    override fun parseJson(json: String, callback: IUpdateParseCallback?) {
         // A null callback throws NullPointerException.
-        callback!!.a(parseUpdate(json))
+        callback!!.onParseResult(parseUpdate(json))
     }
 
-    override fun e(): Boolean {
+    override fun isAsyncParser(): Boolean {
         return false
     }
 }

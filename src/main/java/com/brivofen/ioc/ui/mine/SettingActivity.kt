@@ -11,13 +11,13 @@ import com.brivofen.ioc.base.BaseActivity
 import com.brivofen.ioc.ui.publish.ConfirmContractActivity
 import com.brivofen.ioc.update.VersionModel
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.xuexiang.xupdate.XUpdate
 import com.xuexiang.xupdate.entity.UpdateEntity
+import com.xuexiang.xupdate.listener.IUpdateParseCallback
+import com.xuexiang.xupdate.proxy.IUpdateParser
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker
+import com.xuexiang.xupdate.utils.UpdateUtils
 import com.xuexiang.xutil.net.JsonUtil
-import f.w.b.b
-import f.w.b.e.a
-import f.w.b.g.f_2
-import f.w.b.g.i.d_2
-import f.w.b.i.g_2
 import kotlinx.android.synthetic.main.activity_setting.*
 import org.jetbrains.anko.startActivity
 
@@ -47,31 +47,31 @@ class SettingActivity : BaseActivity(){
             }
 
         })
-        stv_check_update.V(g_2.t(this))
-        var xUpdateListener = object : d_2(){
-            override fun f() {
-                super.f()
+        stv_check_update.V(UpdateUtils.getVersionName(this))
+        var xUpdateListener = object : DefaultUpdateChecker(){
+            override fun onAfterCheck() {
+                super.onAfterCheck()
                 loadingDialog?.e()
             }
-            override fun i() {
-                super.i()
+            override fun onBeforeCheck() {
+                super.onBeforeCheck()
                 loadingDialog?.v()
             }
         }
-        var updateParser = object : f_2{
-            override fun e(): Boolean {
+        var updateParser = object : IUpdateParser{
+            override fun isAsyncParser(): Boolean {
               return false
             }
 
             // Both parse entry points go through parseUpdate, so the direct and callback paths
             // build the same entity.
-            override fun g(json: String): UpdateEntity {
+            override fun parseJson(json: String): UpdateEntity {
                return parseUpdate(json)
             }
 
-            override fun h(json: String, updateParseCallback: a?) {
+            override fun parseJson(json: String, updateParseCallback: IUpdateParseCallback?) {
                     // Throws NullPointerException if no callback is passed.
-                    updateParseCallback!!.a(parseUpdate(json))
+                    updateParseCallback!!.onParseResult(parseUpdate(json))
             }
 
             fun parseUpdate(json: String?): UpdateEntity{
@@ -81,11 +81,11 @@ class SettingActivity : BaseActivity(){
                     Toast.makeText(this@SettingActivity,"已是最新版，无需更新！",Toast.LENGTH_SHORT).show()
                 }
                 var updateEntity = UpdateEntity().apply {
-                        K(version.versionCode)
-                        I(version.versionLog)
-                        v(version.versionUrl)
-                        B(version.isForce)
-                        D(version.isUpdate)
+                        setVersionName(version.versionCode)
+                        setUpdateContent(version.versionLog)
+                        setDownloadUrl(version.versionUrl)
+                        setForce(version.isForce)
+                        setHasUpdate(version.isUpdate)
                     }
                 return updateEntity
             }
@@ -95,12 +95,12 @@ class SettingActivity : BaseActivity(){
         // A new request is built on every tap; the parser and listener objects above are shared
         // across taps.
         stv_check_update.setOnClickListener{
-            b.h(this).apply {
-                e("${ApiClient.baseUrl}api/version/checkUpdate")//检查更新的接口地址
-                d(updateParser)//自定义解析方式
-                c(xUpdateListener)//检查时显示、关闭加载框
+            XUpdate.newBuild(this).apply {
+                updateUrl("${ApiClient.baseUrl}api/version/checkUpdate")//检查更新的接口地址
+                updateParser(updateParser)//自定义解析方式
+                updateChecker(xUpdateListener)//检查时显示、关闭加载框
             }
-                .b()
+                .update()
 
         }
         stv_user_agree.setOnClickListener({

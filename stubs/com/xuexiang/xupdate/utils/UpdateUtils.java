@@ -1,12 +1,11 @@
-// Stand-in for XUpdate's UpdateUtils under its shrunk name (the app-update library, not served).
-package f.w.b.i;
+// Stand-in for XUpdate's UpdateUtils (the app-update library, not served).
+package com.xuexiang.xupdate.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class g_2 {
-    /** getVersionName */
-    public static String t(Context context) {
+public final class UpdateUtils {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

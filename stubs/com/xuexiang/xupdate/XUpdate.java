@@ -1,14 +1,14 @@
-// Stand-in for XUpdate (the app-update library, not served) under its shrunk name. b() is the global
-// setup: a debug, g wifi-only, f check by GET, i a check parameter, k the failure listener, l silent
-// install, j the app's http service (f.w.b.g.e_2), e init. h(context) starts a check: e the url,
-// d the parser, c the checker, b to send it. A check posts (or gets) the url with the global
+// Stand-in for XUpdate (the app-update library, not served). get() is the global setup: debug,
+// isWifiOnly, isGet (check by GET), param (a check parameter), setOnUpdateFailureListener,
+// supportSilentInstall, setIUpdateHttpService (the app's http service, f.w.b.g.e_2), init.
+// newBuild(context) starts a check: updateUrl, updateParser, updateChecker, update to send it. A check posts (or gets) the url with the global
 // parameters through the http service, parses the answer and, when the entity has an update, shows
 // a plain prompt (version and notes); else, or on an error, it tells the failure listener (2004: no
 // newer version). The prompt's 升级 hands the entity's download url to the http service's download
 // (c) into the cache's xupdate/<version> folder, named after the url's last part, and shows its
 // progress and end in the prompt (4000 to the failure listener on an error). Installing the new
 // version is not part of this stand-in.
-package f.w.b;
+package com.xuexiang.xupdate;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -17,69 +17,71 @@ import android.widget.Button;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.entity.UpdateError;
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 
 import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class b {
-    private static final b INSTANCE = new b();
+public class XUpdate {
+    private static final XUpdate INSTANCE = new XUpdate();
     private final Map<String, Object> params = new TreeMap<>();
     private boolean isGet;
-    private f.w.b.e.c failureListener;
+    private OnUpdateFailureListener failureListener;
     private f.w.b.g.e_2 httpService;
 
-    public static b b() { return INSTANCE; }
-    public b a(boolean debug) { return this; }
-    public b g(boolean wifiOnly) { return this; }
-    public b f(boolean isGet) { this.isGet = isGet; return this; }
-    public b i(String key, Object value) { params.put(key, value); return this; }
-    public b k(f.w.b.e.c listener) { failureListener = listener; return this; }
-    public b l(boolean silentInstall) { return this; }
-    public b j(f.w.b.g.e_2 service) { httpService = service; return this; }
-    public void e(Application application) { }
+    public static XUpdate get() { return INSTANCE; }
+    public XUpdate debug(boolean debug) { return this; }
+    public XUpdate isWifiOnly(boolean wifiOnly) { return this; }
+    public XUpdate isGet(boolean isGet) { this.isGet = isGet; return this; }
+    public XUpdate param(String key, Object value) { params.put(key, value); return this; }
+    public XUpdate setOnUpdateFailureListener(OnUpdateFailureListener listener) { failureListener = listener; return this; }
+    public XUpdate supportSilentInstall(boolean silentInstall) { return this; }
+    public XUpdate setIUpdateHttpService(f.w.b.g.e_2 service) { httpService = service; return this; }
+    public void init(Application application) { }
 
-    public static Builder h(Context context) {
+    public static Builder newBuild(Context context) {
         return new Builder(context);
     }
 
     private static void fail(int code, String message) {
-        if (INSTANCE.failureListener != null) INSTANCE.failureListener.a(new UpdateError(code, message));
+        if (INSTANCE.failureListener != null) INSTANCE.failureListener.onFailure(new UpdateError(code, message));
     }
 
     public static class Builder {
         private final Context context;
         private String url;
-        private f.w.b.g.f_2 parser;
-        private f.w.b.g.i.d_2 checker = new f.w.b.g.i.d_2();
+        private IUpdateParser parser;
+        private DefaultUpdateChecker checker = new DefaultUpdateChecker();
 
         Builder(Context context) {
             this.context = context;
         }
 
-        public Builder e(String url) { this.url = url; return this; }
-        public Builder d(f.w.b.g.f_2 parser) { this.parser = parser; return this; }
-        public Builder c(f.w.b.g.i.d_2 checker) { this.checker = checker; return this; }
+        public Builder updateUrl(String url) { this.url = url; return this; }
+        public Builder updateParser(IUpdateParser parser) { this.parser = parser; return this; }
+        public Builder updateChecker(DefaultUpdateChecker checker) { this.checker = checker; return this; }
 
-        /** update() */
-        public void b() {
-            checker.i();
+        public void update() {
+            checker.onBeforeCheck();
             f.w.b.g.e_2 http = INSTANCE.httpService;
             if (http == null) {
-                checker.f();
+                checker.onAfterCheck();
                 fail(2000, "no update http service set");
                 return;
             }
             f.w.b.g.e_2.a callback = new f.w.b.g.e_2.a() {
                 @Override
                 public void a(String result) {
-                    checker.f();
+                    checker.onAfterCheck();
                     parse(result);
                 }
 
                 @Override
                 public void onError(Throwable error) {
-                    checker.f();
+                    checker.onAfterCheck();
                     fail(2000, String.valueOf(error));
                 }
             };
@@ -90,32 +92,32 @@ public class b {
 
         private void parse(String json) {
             try {
-                if (parser.e()) parser.h(json, this::show);
-                else show(parser.g(json));
+                if (parser.isAsyncParser()) parser.parseJson(json, this::show);
+                else show(parser.parseJson(json));
             } catch (Exception e) {
                 fail(2007, String.valueOf(e));
             }
         }
 
         private void show(UpdateEntity entity) {
-            if (entity == null || !entity.hasUpdate()) {
+            if (entity == null || !entity.isHasUpdate()) {
                 fail(2004, "no newer version");
                 return;
             }
             AlertDialog.Builder prompt = new AlertDialog.Builder(context)
-                    .setTitle("是否升级到" + entity.versionName() + "版本？")
-                    .setMessage(entity.updateContent())
+                    .setTitle("是否升级到" + entity.getVersionName() + "版本？")
+                    .setMessage(entity.getUpdateContent())
                     .setPositiveButton("升级", null)
-                    .setCancelable(!entity.force());
-            if (!entity.force()) prompt.setNegativeButton("忽略", null);
+                    .setCancelable(!entity.isForce());
+            if (!entity.isForce()) prompt.setNegativeButton("忽略", null);
             AlertDialog dialog = prompt.show();
             Button update = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             update.setOnClickListener(v -> { update.setEnabled(false); download(entity, dialog, update); });
         }
 
         private void download(UpdateEntity entity, AlertDialog dialog, Button update) {
-            String url = entity.downloadUrl();
-            File dir = new File(context.getCacheDir(), "xupdate/" + entity.versionName());
+            String url = entity.getDownloadUrl();
+            File dir = new File(context.getCacheDir(), "xupdate/" + entity.getVersionName());
             INSTANCE.httpService.c(url, dir.getPath(), url.substring(url.lastIndexOf('/') + 1), new f.w.b.g.e_2.b() {
                 @Override
                 public void onStart() { dialog.setMessage("正在下载"); }
