@@ -1,6 +1,6 @@
 // Stand-in for XUpdate (the app-update library, not served). get() is the global setup: debug,
 // isWifiOnly, isGet (check by GET), param (a check parameter), setOnUpdateFailureListener,
-// supportSilentInstall, setIUpdateHttpService (the app's http service, f.w.b.g.e_2), init.
+// supportSilentInstall, setIUpdateHttpService (the app's http service, IUpdateHttpService), init.
 // newBuild(context) starts a check: updateUrl, updateParser, updateChecker, update to send it. A check posts (or gets) the url with the global
 // parameters through the http service, parses the answer and, when the entity has an update, shows
 // a plain prompt (version and notes); else, or on an error, it tells the failure listener (2004: no
@@ -18,6 +18,7 @@ import android.widget.Button;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.entity.UpdateError;
 import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 import com.xuexiang.xupdate.proxy.IUpdateParser;
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 
@@ -30,7 +31,7 @@ public class XUpdate {
     private final Map<String, Object> params = new TreeMap<>();
     private boolean isGet;
     private OnUpdateFailureListener failureListener;
-    private f.w.b.g.e_2 httpService;
+    private IUpdateHttpService httpService;
 
     public static XUpdate get() { return INSTANCE; }
     public XUpdate debug(boolean debug) { return this; }
@@ -39,7 +40,7 @@ public class XUpdate {
     public XUpdate param(String key, Object value) { params.put(key, value); return this; }
     public XUpdate setOnUpdateFailureListener(OnUpdateFailureListener listener) { failureListener = listener; return this; }
     public XUpdate supportSilentInstall(boolean silentInstall) { return this; }
-    public XUpdate setIUpdateHttpService(f.w.b.g.e_2 service) { httpService = service; return this; }
+    public XUpdate setIUpdateHttpService(IUpdateHttpService service) { httpService = service; return this; }
     public void init(Application application) { }
 
     public static Builder newBuild(Context context) {
@@ -66,15 +67,15 @@ public class XUpdate {
 
         public void update() {
             checker.onBeforeCheck();
-            f.w.b.g.e_2 http = INSTANCE.httpService;
+            IUpdateHttpService http = INSTANCE.httpService;
             if (http == null) {
                 checker.onAfterCheck();
                 fail(2000, "no update http service set");
                 return;
             }
-            f.w.b.g.e_2.a callback = new f.w.b.g.e_2.a() {
+            IUpdateHttpService.Callback callback = new IUpdateHttpService.Callback() {
                 @Override
-                public void a(String result) {
+                public void onSuccess(String result) {
                     checker.onAfterCheck();
                     parse(result);
                 }
@@ -86,8 +87,8 @@ public class XUpdate {
                 }
             };
             Map<String, Object> query = new TreeMap<>(INSTANCE.params);
-            if (INSTANCE.isGet) http.a(url, query, callback);
-            else http.b(url, query, callback);
+            if (INSTANCE.isGet) http.asyncGet(url, query, callback);
+            else http.asyncPost(url, query, callback);
         }
 
         private void parse(String json) {
@@ -118,15 +119,15 @@ public class XUpdate {
         private void download(UpdateEntity entity, AlertDialog dialog, Button update) {
             String url = entity.getDownloadUrl();
             File dir = new File(context.getCacheDir(), "xupdate/" + entity.getVersionName());
-            INSTANCE.httpService.c(url, dir.getPath(), url.substring(url.lastIndexOf('/') + 1), new f.w.b.g.e_2.b() {
+            INSTANCE.httpService.download(url, dir.getPath(), url.substring(url.lastIndexOf('/') + 1), new IUpdateHttpService.DownloadCallback() {
                 @Override
                 public void onStart() { dialog.setMessage("正在下载"); }
 
                 @Override
-                public void a(float progress, long total) { dialog.setMessage("正在下载：" + Math.round(progress * 100) + "%"); }
+                public void onProgress(float progress, long total) { dialog.setMessage("正在下载：" + Math.round(progress * 100) + "%"); }
 
                 @Override
-                public void b(File file) { dialog.setMessage("下载完成"); }
+                public void onSuccess(File file) { dialog.setMessage("下载完成"); }
 
                 @Override
                 public void onError(Throwable error) {

@@ -2,6 +2,7 @@ package app.network;
 
 import com.brivofen.ioc.update.VersionModel;
 import com.google.gson.Gson;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -11,7 +12,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import app.net.envelope.ApiClient;
 import app.net.envelope.LoadingObserver;
 import app.net.envelope.RxSchedulers;
-import f.w.b.g.e_2;
 
 import java.io.File;
 import java.util.HashMap;
@@ -22,13 +22,13 @@ import java.util.TreeMap;
 import okhttp3.Call;
 import okhttp3.Request;
 
-public class NetworkEngine implements e_2 {
+public class NetworkEngine implements IUpdateHttpService {
     public NetworkEngine(boolean saveCookie) {
 
     }
 
     @Override
-    public void a(String url, Map<String, Object> params, e_2.a callback) {
+    public void asyncGet(String url, Map<String, Object> params, IUpdateHttpService.Callback callback) {
         OkHttpRequestBuilder postFormBuilder = OkHttpUtils.post();
         postFormBuilder.url(url);
         ((PostFormBuilder) postFormBuilder).params(sortParams(params));
@@ -40,13 +40,13 @@ public class NetworkEngine implements e_2 {
 
             @Override
             public void onResponse(String response, int id) {
-                callback.a(response);
+                callback.onSuccess(response);
             }
         });
     }
 
     @Override
-    public void b(String url, Map<String, Object> paramsMap, final e_2.a callback) {
+    public void asyncPost(String url, Map<String, Object> paramsMap, final IUpdateHttpService.Callback callback) {
         // Each value is sent as its toString() form, so a null value throws a NullPointerException
         // here.
         HashMap<String, String> params = new HashMap<>();
@@ -60,7 +60,7 @@ public class NetworkEngine implements e_2 {
                     public void onSuccess(VersionModel versionModel) {
                         // LoadingObserver's own handling runs first, then the caller is notified.
                         super.onSuccess(versionModel);
-                        callback.a(new Gson().toJson(versionModel));
+                        callback.onSuccess(new Gson().toJson(versionModel));
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class NetworkEngine implements e_2 {
     }
 
     @Override
-    public void c(String url, String destFileDir, String destFileName, e_2.b callback) {
+    public void download(String url, String destFileDir, String destFileName, IUpdateHttpService.DownloadCallback callback) {
         OkHttpRequestBuilder downloadBuilder = OkHttpUtils.post();
         downloadBuilder.url(url);
         downloadBuilder.tag(url);
@@ -87,12 +87,12 @@ public class NetworkEngine implements e_2 {
 
             @Override
             public void onResponse(File file, int id) {
-                callback.b(file);
+                callback.onSuccess(file);
             }
 
             @Override
             public void inProgress(float progress, long total, int id) {
-                callback.a(progress, total);
+                callback.onProgress(progress, total);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class NetworkEngine implements e_2 {
     }
 
     @Override
-    public void d(String tag) {
+    public void cancelDownload(String tag) {
         OkHttpUtils.getInstance().cancelTag(tag);
     }
 
