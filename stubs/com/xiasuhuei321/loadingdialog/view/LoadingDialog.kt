@@ -22,24 +22,19 @@ class LoadingDialog(context: Context) {
         setCanceledOnTouchOutside(false)
     }
 
-    /** setLoadingText */
-    fun p(loadingText: String): LoadingDialog = apply { text.text = loadingText }
+    fun setLoadingText(loadingText: String): LoadingDialog = apply { text.text = loadingText }
 
-    /** setInterceptBack: true keeps the back key from closing the dialog. */
-    fun m(interceptBack: Boolean): LoadingDialog = apply { dialog.setCancelable(!interceptBack) }
+    /** true keeps the back key from closing the dialog. */
+    fun setInterceptBack(interceptBack: Boolean): LoadingDialog = apply { dialog.setCancelable(!interceptBack) }
 
-    /** setLoadSpeed */
-    fun n(speed: Speed): LoadingDialog = this
+    fun setLoadSpeed(speed: Speed): LoadingDialog = this
 
-    /** setRepeatCount */
-    fun r(count: Int): LoadingDialog = this
+    fun setRepeatCount(count: Int): LoadingDialog = this
 
     /** setLoadStyle */
     fun o(style: Int): LoadingDialog = this
 
-    /** show */
-    fun v() = dialog.show()
+    fun show() = dialog.show()
 
-    /** close */
-    fun e() = dialog.dismiss()
+    fun close() = dialog.dismiss()
 }

@@ -26,18 +26,18 @@ open class LoadingObserver<T> : j_2<T> {
         this.activity = activity
         if (needLoad) {
             loadingDialog = LoadingDialog(activity).apply {
-                p("加载中")
-                m(false)
-                n(LoadingDialog.Speed.SPEED_ONE)
-                r(0)
+                setLoadingText("加载中")
+                setInterceptBack(false)
+                setLoadSpeed(LoadingDialog.Speed.SPEED_ONE)
+                setRepeatCount(0)
                 o(1)
-                v()
+                show()
             }
         }
     }
 
     override fun onComplete() {
-        loadingDialog?.e()
+        loadingDialog?.close()
     }
 
     override fun d(d: Disposable) {
@@ -45,7 +45,7 @@ open class LoadingObserver<T> : j_2<T> {
     }
 
     override fun b(t: T) {
-        loadingDialog?.e()
+        loadingDialog?.close()
         onNext(t)
     }
 
@@ -59,7 +59,7 @@ open class LoadingObserver<T> : j_2<T> {
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        loadingDialog?.e()
+        loadingDialog?.close()
         activity?.apply {
             when (e) {
                 is CodeException -> {

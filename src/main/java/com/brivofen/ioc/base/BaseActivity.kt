@@ -45,10 +45,10 @@ abstract class BaseActivity : SupportActivity() {
         // Every subclass is locked to portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         loadingDialog = LoadingDialog(this).also {
-            it.p("加载中")
-            it.m(false)
-            it.n(LoadingDialog.Speed.SPEED_ONE)
-            it.r(0)
+            it.setLoadingText("加载中")
+            it.setInterceptBack(false)
+            it.setLoadSpeed(LoadingDialog.Speed.SPEED_ONE)
+            it.setRepeatCount(0)
             it.o(1)
         }
     }

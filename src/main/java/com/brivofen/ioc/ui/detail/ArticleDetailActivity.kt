@@ -44,7 +44,7 @@ class ArticleDetailActivity : PlayDetailActivity() {
             }
         }
         findViewById<X5WvWebView>(R.id.webView).loadUrl(contentItem!!.url)
-        loadingDialog?.v()
+        loadingDialog?.show()
         findViewById<X5WvWebView>(R.id.webView).x5WebChromeClient.setWebListener(object : InterWebListener {
             override fun showTitle(title: String?) {
             }
@@ -53,11 +53,11 @@ class ArticleDetailActivity : PlayDetailActivity() {
             }
 
             override fun startProgress(progress: Int) {
-                loadingDialog?.v()
+                loadingDialog?.show()
             }
 
             override fun hindProgressBar() {
-                loadingDialog?.e()
+                loadingDialog?.close()
                 loadContentStatus()
             }
 

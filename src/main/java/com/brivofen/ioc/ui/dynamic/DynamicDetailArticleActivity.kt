@@ -30,15 +30,15 @@ class DynamicDetailArticleActivity : DynamicDetailVideoPlayActivity() {
         titlebar.leftImageButton.setOnClickListener { finish() }
         titlebar.centerTextView.text = videoItem!!.title
         webView.loadUrl(videoItem!!.url)
-        loadingDialog?.v()
+        loadingDialog?.show()
 
         webView.x5WebChromeClient.setWebListener(object : InterWebListener {
             override fun startProgress(value: Int) {
-                loadingDialog?.v()
+                loadingDialog?.show()
             }
 
             override fun hindProgressBar() {
-                loadingDialog?.e()
+                loadingDialog?.close()
                 onPageLoadFinished()
             }
 

@@ -37,7 +37,7 @@ class CourseDetailActivity : BaseActivity() {
                 override fun onNext(t: CourseDetail) {
                     super.onNext(t)
                     webView.loadUrl(t.url)
-                    loadingDialog?.v()
+                    loadingDialog?.show()
                     // Only status 2 shows the sign-up list and wires its scroll behaviour; any
                     // other status hides ns_apply and never fills it.
                     if (t.status != 2) {
@@ -119,11 +119,11 @@ class CourseDetailActivity : BaseActivity() {
 
             override fun startProgress(newProgress: Int) {
                 LogUtil.debug("ddd", newProgress.toString())
-                loadingDialog?.e()
+                loadingDialog?.close()
             }
 
             override fun hindProgressBar() {
-                loadingDialog?.e()
+                loadingDialog?.close()
             }
 
             override fun showErrorView(progress: Int) {

@@ -380,13 +380,13 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
             val uploadListener = object : UploadListener {
                 override fun onUploadCancelled(path: String) {
 
-                    loadingDialog?.e()
+                    loadingDialog?.close()
                     Toast.makeText(this@ObservationNewEditActivity, "取消！", Toast.LENGTH_SHORT)
                         .show()
                 }
 
                 override fun onUploadSucceed(path: String, resp: QiNiuResponseBean) {
-                    loadingDialog?.e()
+                    loadingDialog?.close()
                     findViewById<RichEditor>(R.id.richEditor).setInputEnabled(true)
                     findViewById<RichEditor>(R.id.richEditor).insertImage(resp.url, "dachshund")
                     // Runs 200 ms after insertImage returns. Focus moves to et_f before the scroll
@@ -402,12 +402,12 @@ class ObservationNewEditActivity: BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onUploadProgress(path: String, progress: Int, up: Long, total: Long) {
-                    loadingDialog?.p("${progress}%")
+                    loadingDialog?.setLoadingText("${progress}%")
 
                 }
 
                 override fun onUploadFailed(path: String) {
-                    loadingDialog?.e()
+                    loadingDialog?.close()
                     Toast.makeText(this@ObservationNewEditActivity, "上传失败！", Toast.LENGTH_SHORT)
                         .show()
                 }

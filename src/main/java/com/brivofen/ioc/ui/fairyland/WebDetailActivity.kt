@@ -83,7 +83,7 @@ class WebDetailActivity : BaseActivity() {
         webView.x5WebChromeClient.setWebListener(object : InterWebListener {
             override fun startProgress(i: Int) {
                 LogUtil.debug("ddd", i.toString())
-                loadingDialog?.e()
+                loadingDialog?.close()
             }
 
             override fun showTitle(message: String?) {
@@ -91,7 +91,7 @@ class WebDetailActivity : BaseActivity() {
             }
 
             override fun hindProgressBar() {
-                loadingDialog?.e()
+                loadingDialog?.close()
             }
 
             override fun showErrorView(code: Int) {
@@ -124,7 +124,7 @@ class WebDetailActivity : BaseActivity() {
         if (model != null){
             LogUtil.debug("ddd", model?.url)
             webView.loadUrl(model?.url)
-            loadingDialog?.v()
+            loadingDialog?.show()
         } else {
             // The list order sets the positions handled below: 0 is 投稿, 1 is 编辑, 2 is 删除.
             val list = arrayListOf<CharSequence>(
@@ -199,7 +199,7 @@ class WebDetailActivity : BaseActivity() {
                         titlebar.centerTextView.text = t.title
                     }else{
                         webView.loadUrl(t.url)
-                        loadingDialog?.v()
+                        loadingDialog?.show()
                     }
 
                 }

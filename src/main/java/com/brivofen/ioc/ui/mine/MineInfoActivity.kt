@@ -50,7 +50,7 @@ class MineInfoActivity : BaseActivity() {
     private val uploadListener = object : UploadListener() {
         override fun onProgress(path: String, progress: Int, total: Long, current: Long) {
             if (loadingDialog != null) {
-                loadingDialog!!.p(progress.toString() + "%")
+                loadingDialog!!.setLoadingText(progress.toString() + "%")
             }
         }
 
@@ -63,7 +63,7 @@ class MineInfoActivity : BaseActivity() {
         // detail is sent to the server.
         override fun onSuccess(path: String, resp: QiNiuResponseBean) {
             if (loadingDialog != null) {
-                loadingDialog!!.e()
+                loadingDialog!!.close()
             }
             userDetail!!.headImgUrl = resp.url
             AccountManager.getCurrentUser().headImgUrl = resp.url
@@ -72,14 +72,14 @@ class MineInfoActivity : BaseActivity() {
 
         override fun onFailure(path: String) {
             if (loadingDialog != null) {
-                loadingDialog!!.e()
+                loadingDialog!!.close()
             }
             Toast.makeText(this@MineInfoActivity, "上传失败！", Toast.LENGTH_SHORT).show()
         }
 
         override fun onCancel(path: String) {
             if (loadingDialog != null) {
-                loadingDialog!!.e()
+                loadingDialog!!.close()
             }
             Toast.makeText(this@MineInfoActivity, "取消！", Toast.LENGTH_SHORT).show()
         }

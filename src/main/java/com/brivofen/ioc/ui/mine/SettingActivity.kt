@@ -51,11 +51,11 @@ class SettingActivity : BaseActivity(){
         var xUpdateListener = object : DefaultUpdateChecker(){
             override fun onAfterCheck() {
                 super.onAfterCheck()
-                loadingDialog?.e()
+                loadingDialog?.close()
             }
             override fun onBeforeCheck() {
                 super.onBeforeCheck()
-                loadingDialog?.v()
+                loadingDialog?.show()
             }
         }
         var updateParser = object : IUpdateParser{

@@ -73,13 +73,13 @@ class ArticleContributeActivity : BaseActivity() {
     private val uploadCallback = object : UploadListener {
 
         override fun onUploadCancelled(filePath: String) {
-            loadingDialog?.e()
+            loadingDialog?.close()
 
             Toast.makeText(this@ArticleContributeActivity, "取消！", Toast.LENGTH_SHORT).show()
         }
 
         override fun onUploadSucceed(filePath: String, fileUrl: QiNiuResponseBean) {
-            loadingDialog?.e()
+            loadingDialog?.close()
 
             // The same image callback serves both forms. mediaType decides which field receives
             // the url.
@@ -99,11 +99,11 @@ class ArticleContributeActivity : BaseActivity() {
         }
 
         override fun onUploadProgress(filePath: String, percentage: Int, deltaSize: Long, totalSize: Long) {
-            loadingDialog?.p("${percentage}%")
+            loadingDialog?.setLoadingText("${percentage}%")
         }
 
         override fun onUploadFailed(filePath: String) {
-            loadingDialog?.e()
+            loadingDialog?.close()
 
             Toast.makeText(this@ArticleContributeActivity, "上传失败！", Toast.LENGTH_SHORT).show()
         }

@@ -23,12 +23,12 @@ class ConfirmContractActivity : BaseActivity() {
         webView.x5WebChromeClient.setWebListener(object : InterWebListener {
             override fun startProgress(progress: Int) {
                 LogUtil.debug("ddd", progress.toString())
-                loadingDialog?.e()
+                loadingDialog?.close()
 
             }
 
             override fun hindProgressBar() {
-                loadingDialog?.e()
+                loadingDialog?.close()
             }
 
             override fun showTitle(s: String?) {
@@ -58,6 +58,6 @@ class ConfirmContractActivity : BaseActivity() {
                 webView.loadUrl("https://policy.example/policy/registration.html")
             }
         }
-        loadingDialog?.v()
+        loadingDialog?.show()
     }
 }
