@@ -1,6 +1,5 @@
 // Stand-in for the span DSL library (me.gujun.android.span, not served): builds styled text on
-// android.text.SpannableStringBuilder. `c` is the span class under its shrunk name; `n` sets its
-// text colour.
+// android.text.SpannableStringBuilder.
 package me.gujun.android.span
 
 import android.graphics.Typeface
@@ -14,13 +13,13 @@ import android.text.style.ImageSpan
 import android.text.style.StyleSpan
 import android.view.View
 
-class c(text: CharSequence = "", block: c.() -> Unit = {}) : SpannableStringBuilder() {
+class Span(text: CharSequence = "", block: Span.() -> Unit = {}) : SpannableStringBuilder() {
     var text: CharSequence = text
     var textColor: Int? = null
     var textStyle: String? = null
     var onClick: (() -> Unit)? = null
     private val parts = SpannableStringBuilder()
-    private val children = mutableListOf<c>()
+    private val children = mutableListOf<Span>()
 
     init {
         block()
@@ -41,17 +40,13 @@ class c(text: CharSequence = "", block: c.() -> Unit = {}) : SpannableStringBuil
         }
     }
 
-    fun n(color: Int) {
-        textColor = color
-    }
-
     fun onClick(action: () -> Unit) {
         onClick = action
     }
 
     /** A child span made inside this one is added to it at once. */
-    fun span(text: CharSequence = "", block: c.() -> Unit = {}): c =
-        c(text, block).also { children.add(it); parts.append(it) }
+    fun span(text: CharSequence = "", block: Span.() -> Unit = {}): Span =
+        Span(text, block).also { children.add(it); parts.append(it) }
 
     internal fun addPart(part: CharSequence) {
         parts.append(part)
@@ -63,9 +58,9 @@ class c(text: CharSequence = "", block: c.() -> Unit = {}) : SpannableStringBuil
     }
 }
 
-fun span(text: CharSequence = "", block: c.() -> Unit = {}): c = c(text, block)
+fun span(text: CharSequence = "", block: Span.() -> Unit = {}): Span = Span(text, block)
 
-fun c.image(drawable: Drawable) {
+fun Span.image(drawable: Drawable) {
     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
     addPart(SpannableStringBuilder(" ").apply {
         setSpan(ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -131,7 +131,7 @@ class WebDetailActivity : BaseActivity() {
                 "投稿",
                 "编辑",
                 span("删除") {
-                    n(resources.getColor(R.color.color_EB5727))
+                    textColor = resources.getColor(R.color.color_EB5727)
                 }
             )
             titlebar.rightImageButton.setVisible()

@@ -12,7 +12,7 @@ import app.util.DurationFormatter
 import app.util.TimeFormatUtil
 import com.xuexiang.xutil.data.DateUtils
 
-import me.gujun.android.span.c
+import me.gujun.android.span.Span
 
 @Keep
 data class ContributionItem(
@@ -77,14 +77,14 @@ data class ContributionItem(
      */
     val statusStr: CharSequence
         get() = when (status) {
-            1 -> c("等待审核") {
-                n(App.getAppInstance()!!.resources.getColor(R.color.color_audit_waiting))
+            1 -> Span("等待审核") {
+                textColor = App.getAppInstance()!!.resources.getColor(R.color.color_audit_waiting)
             }
-            2 -> c("审核通过") { n(App.getAppInstance()!!.resources.getColor(R.color.color_passed)) }
-            3 -> c("审核未通过") { n(App.getAppInstance()!!.resources.getColor(R.color.color_audit_panel)) }
-            4 -> c("已下架") { n(App.getAppInstance()!!.resources.getColor(R.color.color_audit_off)) }
+            2 -> Span("审核通过") { textColor = App.getAppInstance()!!.resources.getColor(R.color.color_passed) }
+            3 -> Span("审核未通过") { textColor = App.getAppInstance()!!.resources.getColor(R.color.color_audit_panel) }
+            4 -> Span("已下架") { textColor = App.getAppInstance()!!.resources.getColor(R.color.color_audit_off) }
             else ->
-                c("已上架") { n(App.getAppInstance()!!.resources.getColor(R.color.colorPrimary)) }
+                Span("已上架") { textColor = App.getAppInstance()!!.resources.getColor(R.color.colorPrimary) }
         }
     val viewNumStr: CharSequence
         get() = TimeFormatUtil.formatCount(viewNum.toString())
