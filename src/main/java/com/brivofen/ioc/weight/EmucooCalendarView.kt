@@ -33,7 +33,6 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
 import com.xuexiang.xutil.data.DateUtils
 
-import java.text.DateFormat
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -182,7 +181,7 @@ class EmucooCalendarView @JvmOverloads constructor(
     fun loadMonth(month: String? = null) {
         if (month != null) {
             mYearMonth = month;
-            requestMap["diaryTimeStamp"] = DateUtils.string2Millis(month, TimeFormatUtil.getYearMonthFormat().get() as DateFormat).toString()
+            requestMap["diaryTimeStamp"] = DateUtils.string2Millis(month, TimeFormatUtil.getYearMonthFormat().get()).toString()
             items.clear()
             for (i in 0 until 35) {
                 items.add(DiaryListItem(dayTime = ""))
@@ -228,7 +227,7 @@ class EmucooCalendarView @JvmOverloads constructor(
             items.add(DiaryListItem(dayTime = ""))
         }
         setDayListDept(buildMonthDates(mYearMonth, "yyyy-MM"))
-        requestMap = hashMapOf("diaryTimeStamp" to DateUtils.string2Millis(mYearMonth, TimeFormatUtil.getYearMonthFormat().get() as DateFormat).toString())
+        requestMap = hashMapOf("diaryTimeStamp" to DateUtils.string2Millis(mYearMonth, TimeFormatUtil.getYearMonthFormat().get()).toString())
         loadMonth();
 
     }
@@ -239,11 +238,11 @@ class EmucooCalendarView @JvmOverloads constructor(
      */
     private fun setDayListDept(strings: List<String>) {
         val total = DateUtils.getWeekIndex(strings[0], DateUtils.yyyyMMdd.get())
-        val total2 = strings.size + total
+        val cellCount = strings.size + total
         ///如果超过35 再加7
-        var childViewCount = (total2 - 35)
+        var childViewCount = (cellCount - 35)
         if (childViewCount >= 0) {
-            childViewCount = Math.ceil((total2 - 35) / 7.0).toInt() * 7 + 35
+            childViewCount = Math.ceil((cellCount - 35) / 7.0).toInt() * 7 + 35
             for (i in 35 until childViewCount) {
                 items.add(DiaryListItem(dayTime = ""))
             }
