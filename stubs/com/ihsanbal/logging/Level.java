@@ -1,4 +1,4 @@
-// Stand-in for the LoggingInterceptor library's Level; f.l.a.d_2 hands it on to okhttp3.logging.HttpLoggingInterceptor.Level.
+// Stand-in for the LoggingInterceptor library's Level; LoggingInterceptor hands it on to okhttp3.logging.HttpLoggingInterceptor.Level.
 package com.ihsanbal.logging;
 
 public enum Level {

@@ -1,5 +1,6 @@
 package app.net.envelope
 
+import android.util.Log
 import com.brivofen.ioc.base_net.ListPagerParam
 import com.brivofen.ioc.base_net.ServerIp
 import com.brivofen.ioc.ui.administrator.ColorListSubmitModel
@@ -10,7 +11,7 @@ import com.brivofen.ioc.ui.message.MessageListParam
 import com.brivofen.ioc.ui.mine.AppContentListParam
 import com.brivofen.ioc.ui.mine.DeleteHistoryIds
 import com.ihsanbal.logging.Level
-import f.l.a.d_2
+import com.ihsanbal.logging.LoggingInterceptor
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -100,15 +101,15 @@ class ApiClient private constructor() {
         //创建session的拦截器
         okHttpBuilder.addInterceptor(TokenInterceptor())
 
-        val loggingInterceptor: d_2 = d_2.e_2()
-            .q(debugMode)
-            .t(Level.BASIC)
-            .p(4)
-            .r("Request")
-            .s("Response")
-            .g(true)
-            .h(Executors.newSingleThreadExecutor())
-            .f()
+        val loggingInterceptor: LoggingInterceptor = LoggingInterceptor.Builder()
+            .loggable(debugMode)
+            .setLevel(Level.BASIC)
+            .log(Log.INFO)
+            .request("Request")
+            .response("Response")
+            .enableAndroidStudio_v3_LogsHack(true)
+            .executor(Executors.newSingleThreadExecutor())
+            .build()
 
         okHttpBuilder.addInterceptor(loggingInterceptor)
         okHttpBuilder.readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)

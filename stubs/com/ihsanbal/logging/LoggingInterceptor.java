@@ -1,10 +1,8 @@
-// Stand-in for the shrunk LoggingInterceptor `f.l.a.d_2` (builder `d_2.e_2`); hands on to
+// Stand-in for the LoggingInterceptor library's LoggingInterceptor and its Builder; hands on to
 // okhttp3.logging.HttpLoggingInterceptor, writing its lines to android.util.Log.
-package f.l.a;
+package com.ihsanbal.logging;
 
 import android.util.Log;
-
-import com.ihsanbal.logging.Level;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -13,10 +11,10 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class d_2 implements Interceptor {
+public final class LoggingInterceptor implements Interceptor {
     private final HttpLoggingInterceptor raw;
 
-    d_2(HttpLoggingInterceptor raw) {
+    LoggingInterceptor(HttpLoggingInterceptor raw) {
         this.raw = raw;
     }
 
@@ -25,7 +23,7 @@ public final class d_2 implements Interceptor {
         return raw.intercept(chain);
     }
 
-    public static final class e_2 {
+    public static final class Builder {
         private boolean loggable;
         private Level level = Level.BASIC;
         private int type = Log.INFO;
@@ -33,56 +31,53 @@ public final class d_2 implements Interceptor {
         private String responseTag = "";
         private Executor executor = Runnable::run;
 
-        /** loggable */
-        public e_2 q(boolean loggable) {
+        public Builder loggable(boolean loggable) {
             this.loggable = loggable;
             return this;
         }
 
-        /** setLevel */
-        public e_2 t(Level level) {
+        public Builder setLevel(Level level) {
             this.level = level;
             return this;
         }
 
         /** log type (android.util.Log priority) */
-        public e_2 p(int type) {
+        public Builder log(int type) {
             this.type = type;
             return this;
         }
 
         /** request tag */
-        public e_2 r(String tag) {
+        public Builder request(String tag) {
             requestTag = tag;
             return this;
         }
 
         /** response tag */
-        public e_2 s(String tag) {
+        public Builder response(String tag) {
             responseTag = tag;
             return this;
         }
 
         /** the Android Studio 3 log-view workaround; android.util.Log needs none here */
-        public e_2 g(boolean enable) {
+        public Builder enableAndroidStudio_v3_LogsHack(boolean enable) {
             return this;
         }
 
         /** executor the lines are written on */
-        public e_2 h(Executor executor) {
+        public Builder executor(Executor executor) {
             this.executor = executor;
             return this;
         }
 
-        /** build */
-        public d_2 f() {
+        public LoggingInterceptor build() {
             Executor run = executor;
             int priority = type;
             String request = requestTag, response = responseTag;
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> run.execute(() ->
                     Log.println(priority, message.startsWith("<--") ? response : request, message)));
             logging.setLevel(loggable ? HttpLoggingInterceptor.Level.valueOf(level.name()) : HttpLoggingInterceptor.Level.NONE);
-            return new d_2(logging);
+            return new LoggingInterceptor(logging);
         }
     }
 }
