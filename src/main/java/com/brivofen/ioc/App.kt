@@ -17,6 +17,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.tencent.bugly.crashreport.CrashReport
 import com.xuexiang.xui.XUI
 import io.objectbox.BoxStore
+import io.objectbox.android.AndroidObjectBrowser
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -56,7 +57,7 @@ class App : MultiDexApplication() {
             androidContext(this@App)
         }.also {
             boxStore = it.build()
-            Log.e("ObjectBrowser", "Started: " + g.b.i.a(boxStore).a(this@App))
+            Log.e("ObjectBrowser", "Started: " + AndroidObjectBrowser(boxStore).start(this@App))
         }
 
         // Both branches use TEXTURE rendering; only the player manager differs, with SystemPlayerManager on SDK 23
