@@ -2,16 +2,12 @@
 // with the shrunk members the app calls handing on to io.reactivex.Observable's operators.
 package g.c;
 
-import java.util.concurrent.TimeUnit;
-
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 
 public class e_2<T> extends Observable<T> implements h_2<T> {
     private final ObservableSource<T> source;
@@ -65,11 +61,6 @@ public class e_2<T> extends Observable<T> implements h_2<T> {
         });
     }
 
-    /** subscribe with an onNext consumer */
-    public Disposable t(Consumer<? super T> onNext) {
-        return subscribe(onNext);
-    }
-
     /** subscribeOn */
     public e_2<T> w(Scheduler scheduler) {
         return new e_2<>(subscribeOn(scheduler));
@@ -83,15 +74,5 @@ public class e_2<T> extends Observable<T> implements h_2<T> {
     /** map */
     public <R> e_2<R> l(Function<? super T, ? extends R> mapper) {
         return new e_2<>(map(mapper));
-    }
-
-    /** filter */
-    public e_2<T> h(Predicate<? super T> predicate) {
-        return new e_2<>(filter(predicate));
-    }
-
-    /** debounce */
-    public e_2<T> e(long timeout, TimeUnit unit) {
-        return new e_2<>(debounce(timeout, unit));
     }
 }

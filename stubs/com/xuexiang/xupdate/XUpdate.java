@@ -1,13 +1,13 @@
 // Stand-in for XUpdate (the app-update library, not served). get() is the global setup: debug,
 // isWifiOnly, isGet (check by GET), param (a check parameter), setOnUpdateFailureListener,
 // supportSilentInstall, setIUpdateHttpService (the app's http service, IUpdateHttpService), init.
-// newBuild(context) starts a check: updateUrl, updateParser, updateChecker, update to send it. A check posts (or gets) the url with the global
-// parameters through the http service, parses the answer and, when the entity has an update, shows
-// a plain prompt (version and notes); else, or on an error, it tells the failure listener (2004: no
-// newer version). The prompt's 升级 hands the entity's download url to the http service's download
-// (c) into the cache's xupdate/<version> folder, named after the url's last part, and shows its
-// progress and end in the prompt (4000 to the failure listener on an error). Installing the new
-// version is not part of this stand-in.
+// newBuild(context) starts a check: updateUrl, updateParser, updateChecker, update to send it. A check
+// posts (or gets) the url with the global parameters through the http service, parses the answer and,
+// when the entity has an update, shows a plain prompt (version and notes); else, or on an error, it
+// tells the failure listener (2004: no newer version). The prompt's 升级 hands the entity's download url
+// to the http service's download into the cache's xupdate/<version> folder, named after the url's last
+// part, and shows its progress and end in the prompt (4000 to the failure listener on an error).
+// Installing the new version is not part of this stand-in.
 package com.xuexiang.xupdate;
 
 import android.app.AlertDialog;
